@@ -1,0 +1,6 @@
+package com.brilaria.analytics;
+
+/** @noinspection ALL*/
+public final class R {
+  private R() {}
+}

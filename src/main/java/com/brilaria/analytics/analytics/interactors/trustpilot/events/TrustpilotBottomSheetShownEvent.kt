@@ -1,0 +1,12 @@
+package com.brilaria.analytics.analytics.interactors.trustpilot.events
+
+import com.brilaria.analytics.analytics.model.AnalyticsEvent
+import com.brilaria.analytics.analytics.model.AnalyticsProvider
+
+/**
+ * Carries no params, so the default empty map is sent.
+ */
+internal class TrustpilotBottomSheetShownEvent : AnalyticsEvent(
+    eventName = "af_trustpilot_bottomsheet_shown",
+    providers = listOf(AnalyticsProvider.FIREBASE)
+)

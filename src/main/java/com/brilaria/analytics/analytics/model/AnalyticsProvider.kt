@@ -1,0 +1,10 @@
+package com.brilaria.analytics.analytics.model
+
+/**
+ * A new constant reaches every event that keeps the default providers.
+ */
+enum class AnalyticsProvider {
+    FACEBOOK,
+    APPSFLYER,
+    FIREBASE,
+}

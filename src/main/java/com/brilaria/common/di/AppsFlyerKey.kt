@@ -1,0 +1,12 @@
+package com.brilaria.common.di
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Qualifier; runtime retention lets the injector read it at injection points.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class AppsFlyerKey

@@ -1,0 +1,12 @@
+package com.brilaria.common.di
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Qualifier distinguishing this binding from other bindings of its type.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ForexPublicBaseUrl

@@ -1,0 +1,12 @@
+package com.brilaria.common.di
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Qualifier; provider and injection point must both carry this annotation.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class SupportedLanguages

@@ -1,0 +1,1 @@
+package com.brilaria.core.domain.chart.storage

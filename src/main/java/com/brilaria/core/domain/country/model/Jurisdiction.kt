@@ -1,0 +1,8 @@
+package com.brilaria.core.domain.country.model
+
+/**
+ * Represents a jurisdiction.
+ */
+data class Jurisdiction(
+    val jurisdiction: String
+)

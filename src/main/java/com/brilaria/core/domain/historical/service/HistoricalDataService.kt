@@ -1,0 +1,26 @@
+package com.brilaria.core.domain.historical.service
+
+import com.brilaria.core.domain.chart.model.CacheHistoricalDataResult
+import com.brilaria.core.domain.chart.model.CacheOption
+
+import io.reactivex.Flowable
+
+interface HistoricalDataService {
+    fun getHistoricalDataResult(): Flowable<CacheHistoricalDataResult>
+    fun getCurrentCacheOption(): CacheOption
+    fun getCurrentCacheOptionFlowable(): Flowable<CacheOption>
+    /**
+     * startCache is declared to throw InterruptedException, so Kotlin callers are not forced to
+     * handle it, but Java callers must catch or declare it.
+     */
+    @Throws(InterruptedException::class)
+    fun startCache()
+    fun stopCache(success: Boolean)
+    fun scheduleWorker()
+    fun reset()
+    fun observeCacheReset(): Flowable<Unit>
+    fun getCacheOptions(): Array<String>
+    fun selectCacheOption(option: Int)
+    fun instrumentSelected(instrumentName: String, period: String)
+    fun instrumentUnselected(instrumentName: String, period: String)
+}

@@ -1,0 +1,15 @@
+package com.brilaria.core.domain.theme
+
+import kotlinx.coroutines.flow.Flow
+
+interface ThemeManager {
+    /**
+     * This is read-only, and changes go through setTheme.
+     */
+    val currentTheme: Theme
+    fun themeFlow() : Flow<Theme>
+    fun setTheme(theme: Theme)
+    fun isDarkTheme(): Boolean
+    fun initTheme()
+    fun currentThemeAsString(): String
+}

@@ -1,0 +1,5 @@
+package com.brilaria.core.domain.verification.model.phone
+
+data class PhoneVerificationErrors(
+    val errors: PhoneError?
+)

@@ -1,0 +1,11 @@
+package com.brilaria.core.network.di.qualifier
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Marks one key store binding among several of the same type.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class SSLCertificatesKeyStore

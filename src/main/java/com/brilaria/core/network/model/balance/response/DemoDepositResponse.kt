@@ -1,0 +1,11 @@
+package com.brilaria.core.network.model.balance.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * amount has no default, so kotlinx decoding fails when the key is absent.
+ */
+@Serializable
+internal data class DemoDepositResponse(
+    val amount: Int
+)

@@ -1,0 +1,11 @@
+package com.brilaria.core.network.model.copyrules
+
+import com.squareup.moshi.Json
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ConvertedEquity(
+    @Json(name = "RUB") val rub: Double?,
+    @Json(name = "USD") val usd: Double?,
+    @Json(name = "EUR") val eur: Double?
+)

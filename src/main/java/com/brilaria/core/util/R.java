@@ -1,0 +1,5 @@
+package com.brilaria.core.util;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,10 @@
+package com.brilaria.core.util
+
+/**
+ * "id_card" becomes "Id Card"; only each word's first letter changes.
+ */
+fun String.getDocumentTypeTitle(): String {
+    return split("_").joinToString(" ") { word ->
+        word.replaceFirstChar { it.uppercase() }
+    }
+}

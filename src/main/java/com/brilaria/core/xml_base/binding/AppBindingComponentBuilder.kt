@@ -1,0 +1,8 @@
+package com.brilaria.core.xml_base.binding
+
+/**
+ * Builds the AppBindingComponent instance.
+ */
+interface AppBindingComponentBuilder {
+    fun build(): AppBindingComponent
+}

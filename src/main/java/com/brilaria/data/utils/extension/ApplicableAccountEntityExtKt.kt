@@ -1,0 +1,19 @@
+package com.brilaria.data.utils.extension
+
+import com.brilaria.core.domain.leaders.model.ApplicableAccount
+import com.brilaria.core.network.model.applicable_account.ApplicableAccountEntity
+
+/**
+ * For accountId "12", serviceTypeDisplay "Std" and currency "EUR", fullName is "12 Std EUR". It is
+ * empty when accountId is null.
+ */
+fun ApplicableAccountEntity.toModel() = ApplicableAccount(
+    id = this.id,
+    name = serviceTypeDisplay,
+    serviceId = accountId,
+    currency = currency,
+    fullName = accountId?.let {
+        "${accountId} ${serviceTypeDisplay} ${currency}"
+    }.orEmpty(),
+    leverage = leverage
+)

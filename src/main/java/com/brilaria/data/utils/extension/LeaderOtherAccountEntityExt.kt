@@ -1,0 +1,21 @@
+package com.brilaria.data.utils.extension
+
+import com.brilaria.core.domain.leaders.model.other_account.LeaderOtherAccount
+import com.brilaria.core.network.model.leader_other_accounts.LeaderOtherAccountEntity
+
+/**
+ * A missing name shows as "-"; a missing leaderOtherAccount leaves gain, followers count and age
+ * all null.
+ */
+fun LeaderOtherAccountEntity.toModel(): LeaderOtherAccount {
+    return LeaderOtherAccount(
+        id = id,
+        name = name ?: "-",
+        serverName = serverName,
+        other = LeaderOtherAccount.OtherLeader(
+            gain = leaderOtherAccount?.gain,
+            followersCount = leaderOtherAccount?.activeFollowersCount,
+            age = leaderOtherAccount?.age
+        )
+    )
+}

@@ -1,0 +1,12 @@
+package com.brilaria.data.verification.repository
+
+import com.brilaria.core.domain.verification.model.UploadDocument
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ErrorBadgeEmptyEmitter2 : suspend FlowCollector<List<UploadDocument>>.() -> Unit {
+    override suspend fun FlowCollector<List<UploadDocument>>.invoke() {
+        // Emits exactly one empty list, then completes without further values.
+        emit(emptyList())
+    }
+}

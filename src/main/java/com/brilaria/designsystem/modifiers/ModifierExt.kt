@@ -1,0 +1,19 @@
+package com.brilaria.designsystem.modifiers
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+
+/**
+ * Clicks give no ripple or other indication; when isEnabled is false, taps are ignored.
+ */
+fun Modifier.noIndicationClickable(
+    interactionSource: MutableInteractionSource = MutableInteractionSource(),
+    isEnabled: Boolean = true,
+    onClick: () -> Unit
+) = this then Modifier.clickable(
+    interactionSource = interactionSource,
+    indication = null,
+    enabled = isEnabled,
+    onClick = onClick
+)

@@ -1,0 +1,11 @@
+package com.brilaria.feature.auth.authorization;
+
+public final class AuthorizationScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name; renaming the class means changing this
+   * string.
+   */
+  public static String lazyClassKeyName = "com.brilaria.feature.auth.authorization.AuthorizationScreenViewModel";
+
+  static AuthorizationScreenViewModel keepFieldType;
+}

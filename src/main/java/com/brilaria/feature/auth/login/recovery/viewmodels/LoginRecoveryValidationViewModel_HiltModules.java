@@ -1,0 +1,47 @@
+package com.brilaria.feature.auth.login.recovery.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register this view model in class-keyed maps.
+ */
+public final class LoginRecoveryValidationViewModel_HiltModules {
+  private LoginRecoveryValidationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under a lazy class key, so the class is matched
+     * by name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(LoginRecoveryValidationViewModel.class)
+    public abstract ViewModel binds(LoginRecoveryValidationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class to the key map; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LoginRecoveryValidationViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.brilaria.feature.auth.login.recovery.viewmodels;
+
+public final class LoginRecoveryValidationViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static LoginRecoveryValidationViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified name, or the lazy key lookup misses.
+   */
+  public static String lazyClassKeyName = "com.brilaria.feature.auth.login.recovery.viewmodels.LoginRecoveryValidationViewModel";
+}

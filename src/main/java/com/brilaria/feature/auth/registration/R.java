@@ -1,0 +1,6 @@
+package com.brilaria.feature.auth.registration;
+
+public final class R {
+  private R() {
+  }
+}

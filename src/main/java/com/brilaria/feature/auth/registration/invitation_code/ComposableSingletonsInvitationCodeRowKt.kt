@@ -1,0 +1,17 @@
+package com.brilaria.feature.auth.registration.invitation_code
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsInvitationCodeRowKt {
+    /**
+     * Fixed sample row: a valid code with no-op edit and delete handlers.
+     */
+    val lambda1: @Composable () -> Unit = {
+        InvitationCodeRow(
+            isValid = true,
+            invitationCode = "IP764c3",
+            onEditClick = {},
+            onDeleteClick = {}
+        )
+    }
+}

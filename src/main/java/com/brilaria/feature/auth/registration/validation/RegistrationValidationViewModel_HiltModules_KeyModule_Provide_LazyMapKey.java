@@ -1,0 +1,10 @@
+package com.brilaria.feature.auth.registration.validation;
+
+public final class RegistrationValidationViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static RegistrationValidationViewModel keepFieldType;
+
+  /**
+   * This string key must equal the view model's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.brilaria.feature.auth.registration.validation.RegistrationValidationViewModel";
+}

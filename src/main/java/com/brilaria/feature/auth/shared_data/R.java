@@ -1,0 +1,6 @@
+package com.brilaria.feature.auth.shared_data;
+
+public final class R {
+    private R() {
+    }
+}

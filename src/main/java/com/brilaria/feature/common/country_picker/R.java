@@ -1,0 +1,6 @@
+package com.brilaria.feature.common.country_picker;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.brilaria.feature.common.sheets;
+
+public final class R {
+    private R() {
+    }
+}

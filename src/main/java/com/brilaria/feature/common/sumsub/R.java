@@ -1,0 +1,6 @@
+package com.brilaria.feature.common.sumsub;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.brilaria.feature.copy_trading.leaders;
+
+public final class LeadersBaseListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * The lazy map key matches on this string, so it must equal the class's full name.
+   */
+  public static String lazyClassKeyName = "com.brilaria.feature.copy_trading.leaders.LeadersBaseListViewModel";
+
+  static LeadersBaseListViewModel keepFieldType;
+}

@@ -1,0 +1,14 @@
+package com.brilaria.feature.copy_trading.leaders.leader_overview;
+
+public final class LeaderOverviewViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must match LeaderOverviewViewModel's fully qualified name, because the lazy key is matched by
+   * this string.
+   */
+  public static String lazyClassKeyName = "com.brilaria.feature.copy_trading.leaders.leader_overview.LeaderOverviewViewModel";
+
+  /**
+   * Never assigned. Its declared type only keeps a reference to LeaderOverviewViewModel.
+   */
+  static LeaderOverviewViewModel keepFieldType;
+}

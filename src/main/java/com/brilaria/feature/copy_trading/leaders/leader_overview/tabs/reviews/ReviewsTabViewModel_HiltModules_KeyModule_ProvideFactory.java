@@ -1,0 +1,28 @@
+package com.brilaria.feature.copy_trading.leaders.leader_overview.tabs.reviews;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state. create() always returns the one shared instance kept in InstanceHolder.
+ */
+public final class ReviewsTabViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ReviewsTabViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to KeyModule.provide(), which always returns true.
+   */
+  public static boolean provide() {
+    return ReviewsTabViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final ReviewsTabViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ReviewsTabViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

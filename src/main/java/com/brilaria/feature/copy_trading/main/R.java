@@ -1,0 +1,6 @@
+package com.brilaria.feature.copy_trading.main;
+
+public final class R {
+  private R() {
+  }
+}

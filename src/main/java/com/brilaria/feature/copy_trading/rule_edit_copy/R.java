@@ -1,0 +1,6 @@
+package com.brilaria.feature.copy_trading.rule_edit_copy;
+
+public final class R {
+  private R() {
+  }
+}

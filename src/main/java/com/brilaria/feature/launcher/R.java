@@ -1,0 +1,6 @@
+package com.brilaria.feature.launcher;
+
+public final class R {
+  private R() {
+  }
+}

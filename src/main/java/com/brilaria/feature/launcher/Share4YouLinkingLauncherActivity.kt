@@ -1,0 +1,9 @@
+package com.brilaria.feature.launcher
+
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Flavor-specific implementation of the LinkingLauncherActivity.
+ */
+@AndroidEntryPoint
+class Share4YouLinkingLauncherActivity : LinkingLauncherActivity()

@@ -1,0 +1,239 @@
+package com.brilaria.feature.orders
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
+import com.brilaria.common.snackbar.ForexSnackbarDelegate
+import com.brilaria.core.domain.account.model.AccountInfoUiState
+import com.brilaria.core.domain.orders.model.CloseOrderParams
+import com.brilaria.core.domain.orders.model.ClosedOrderItem
+import com.brilaria.core.domain.orders.model.FormattedOrderItem
+import com.brilaria.core.domain.orders.model.OrderType
+import com.brilaria.core.domain.orders.model.TriggerType
+import com.brilaria.core.util.share_composable.ForexShareBottomSheet
+import com.brilaria.designsystem.R
+import com.brilaria.designsystem.UiText
+import com.brilaria.designsystem.component.ForexDialog
+import com.brilaria.designsystem.component.snackbar.ForexSnackbarVisuals
+import com.brilaria.feature.orders.bottomsheets.OrderStopLossBottomSheet
+import com.brilaria.feature.orders.bottomsheets.PartialCloseBottomSheet
+import com.brilaria.feature.orders.bottomsheets.SwapInfoBottomSheet
+import com.brilaria.feature.orders.bottomsheets.TakeProfitBottomSheet
+import com.brilaria.feature.orders.bottomsheets.TradeIfBottomSheet
+import com.brilaria.feature.orders.model.OrderItem
+
+/**
+ * Implements a composable content lambda taking PaddingValues, so an instance can be passed where
+ * such a block is expected. It takes State holders rather than values so the reads happen inside
+ * invoke and recomposition tracks them. The caller owns every MutableState; this class only sets
+ * and clears the flags and selections.
+ */
+internal class OrdersRoute5(
+    private val uiState: State<OrdersViewModel.OrdersState>,
+    private val openOrders: State<List<FormattedOrderItem>>,
+    private val pendingOrders: State<List<FormattedOrderItem>>,
+    private val vm: OrdersViewModel,
+    private val accountHeaderData: State<AccountInfoUiState>,
+    private val navigateToAccountOverview: () -> Unit,
+    private val navigateToCopyTrading: () -> Unit,
+    private val clipboardManager: ClipboardManager,
+    private val snackbarDelegate: ForexSnackbarDelegate,
+    private val navigateToOrderDetails: (orderID: String, tabType: OrderType) -> Unit,
+    private val shareSheetState: SheetState,
+    private val takeProfitBottomSheetState: SheetState,
+    private val stopLossBottomSheetState: SheetState,
+    private val tradeIfBottomSheetState: SheetState,
+    private val partialCloseBottomSheetState: SheetState,
+    private val swapInfoBottomSheetState: SheetState,
+    private val showTakeProfitBottomSheet: MutableState<Boolean>,
+    private val selectedOrder: MutableState<FormattedOrderItem>,
+    private val showStopLossBottomSheet: MutableState<Boolean>,
+    private val showTradeIfBottomSheet: MutableState<Boolean>,
+    private val showCloseOrderDialog: MutableState<Boolean>,
+    private val showPartialCloseBottomSheet: MutableState<Boolean>,
+    private val selectedClosedOrder: MutableState<ClosedOrderItem>,
+    private val showSwapInfoBottomSheet: MutableState<Boolean>,
+    private val showShareSheet: MutableState<Boolean>,
+) : @Composable (PaddingValues) -> Unit {
+    @Composable
+    override fun invoke(paddingValues: PaddingValues) {
+    // Read once per recomposition, so every sheet below sees the same snapshot of the selected tab
+    // and file provider authority.
+    val state = uiState.value
+    // The locals shadow the constructor properties of the same name, so `this.` is needed to reach
+    // the State holders. The list is rebuilt on every recomposition.
+    val openOrders = OrderItem.toOrderLoadedItemList(this.openOrders.value)
+    val pendingOrders = OrderItem.toOrderLoadedItemList(this.pendingOrders.value)
+
+    // Each sheet callback writes both the flag and selectedOrder in one event handler. Both writes
+    // are applied before the next recomposition, so a newly shown sheet reads the order that was
+    // tapped.
+    OrdersScreen(
+        modifier = Modifier.padding(paddingValues),
+        state = state,
+        openOrders = openOrders,
+        pendingOrders = pendingOrders,
+        accountHeaderData = accountHeaderData.value,
+        onTabSelected = vm::onTabSelected,
+        onNavigateToAccountOverview = navigateToAccountOverview,
+        onNavigateToCopyTrading = navigateToCopyTrading,
+        onTakeProfit = { order ->
+            showTakeProfitBottomSheet.value = true
+            selectedOrder.value = order
+        },
+        onStopLoss = { order ->
+            showStopLossBottomSheet.value = true
+            selectedOrder.value = order
+        },
+        onTradeIf = { order ->
+            showTradeIfBottomSheet.value = true
+            selectedOrder.value = order
+        },
+        onCloseOrder = { order ->
+            showCloseOrderDialog.value = true
+            selectedOrder.value = order
+        },
+        onCancelOrder = { order -> vm.cancelOrder(order.id) },
+        onPartialClose = { order ->
+            showPartialCloseBottomSheet.value = true
+            selectedOrder.value = order
+        },
+        onRefresh = vm::refresh,
+        onCopyToClipboard = { order ->
+            selectedClosedOrder.value = order
+            clipboardManager.setText(AnnotatedString(selectedClosedOrder.value.id))
+            snackbarDelegate.showSnackbar(
+                ForexSnackbarVisuals.GenericVisuals(
+                    iconType = ForexSnackbarVisuals.IconType.COPIED,
+                    message = UiText.StringResource(R.string.general_copied),
+                ),
+            )
+        },
+        onOpenDetails = {
+            showSwapInfoBottomSheet.value = true
+        },
+        onLoadMoreClosed = vm::loadMoreClosedOrders,
+        onClosedOrderClick = { orderId ->
+            navigateToOrderDetails.invoke(orderId, uiState.value.selectedTab)
+        },
+        onShareClick = { order ->
+            showShareSheet.value = true
+            selectedClosedOrder.value = order
+        },
+    )
+
+    // The card is rendered for sharing with the copy control hidden and a no-op copy callback, so
+    // the shared image carries no copy action. It reads selectedClosedOrder, which onShareClick
+    // sets.
+    if (showShareSheet.value) {
+        ForexShareBottomSheet(
+            state = shareSheetState,
+            title = UiText.StringResource(R.string.orders_share_closed),
+            shareContent = {
+                ClosedPositionCard(
+                    order = selectedClosedOrder.value,
+                    showRr = true,
+                    showShareWatermark = true,
+                    showCopy = false,
+                    modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally),
+                    onCopyToClipboard = {},
+                )
+            },
+            onDismiss = { showShareSheet.value = false },
+            fileProviderAuthority = state.fileProviderAuthority,
+        )
+    }
+
+    // Take profit and stop loss receive the same tpSlItem; only triggerType tells the two sheets
+    // apart.
+    if (showTakeProfitBottomSheet.value) {
+        TakeProfitBottomSheet(
+            state = takeProfitBottomSheetState,
+            tpSl = selectedOrder.value.tpSlItem,
+            directionLabel = selectedOrder.value.direction,
+            orderId = selectedOrder.value.id,
+            tabType = state.selectedTab,
+            triggerType = TriggerType.TP,
+            onDismiss = { showTakeProfitBottomSheet.value = false },
+        )
+    }
+
+    if (showStopLossBottomSheet.value) {
+        OrderStopLossBottomSheet(
+            state = stopLossBottomSheetState,
+            stopLossItem = selectedOrder.value.tpSlItem,
+            directionLabel = selectedOrder.value.direction,
+            orderId = selectedOrder.value.id,
+            tabType = state.selectedTab,
+            triggerType = TriggerType.SL,
+            onDismiss = { showStopLossBottomSheet.value = false },
+        )
+    }
+
+    // Trade-if needs the current TP and SL as well as the trigger price, so it reads them all from
+    // the same tpSlItem.
+    if (showTradeIfBottomSheet.value) {
+        TradeIfBottomSheet(
+            state = tradeIfBottomSheetState,
+            onDismiss = { showTradeIfBottomSheet.value = false },
+            currentPrice = selectedOrder.value.tpSlItem.currentPrice,
+            step = selectedOrder.value.tpSlItem.step,
+            triggerPrice = selectedOrder.value.tpSlItem.triggerPrice,
+            orderId = selectedOrder.value.id,
+            currentTp = selectedOrder.value.tpSlItem.tp,
+            currentSl = selectedOrder.value.tpSlItem.sl,
+        )
+    }
+
+    // The partial close bounds come from the order amount: the total is the upper limit, with
+    // minAmount and step constraining the entered value.
+    if (showPartialCloseBottomSheet.value) {
+        PartialCloseBottomSheet(
+            state = partialCloseBottomSheetState,
+            onDismiss = { showPartialCloseBottomSheet.value = false },
+            totalAmount = selectedOrder.value.amount.value,
+            minAmount = selectedOrder.value.amount.minAmount,
+            step = selectedOrder.value.amount.step,
+            orderId = selectedOrder.value.id,
+            instrumentName = selectedOrder.value.instrumentName,
+        )
+    }
+
+    // Swap info does not depend on selectedOrder; onOpenDetails only sets this flag.
+    if (showSwapInfoBottomSheet.value) {
+        SwapInfoBottomSheet(
+            state = swapInfoBottomSheetState,
+            onDismiss = { showSwapInfoBottomSheet.value = false },
+        )
+    }
+
+    // Only onConfirm closes the order, using the id and instrument of selectedOrder. Both paths
+    // hide the dialog but leave selectedOrder set.
+    if (showCloseOrderDialog.value) {
+        ForexDialog(
+            titleText = UiText.StringResource(R.string.order_settings_close_order),
+            bodyText = UiText.StringResource(R.string.order_close_dialog_text),
+            dismissText = UiText.StringResource(R.string.general_cancel),
+            confirmText = UiText.StringResource(R.string.order_settings_close_order),
+            onConfirm = {
+                vm.closeOrder(
+                    CloseOrderParams(
+                        orderId = selectedOrder.value.id,
+                        instrumentSymbol = selectedOrder.value.instrumentName,
+                    ),
+                )
+                showCloseOrderDialog.value = false
+            },
+            onDismiss = { showCloseOrderDialog.value = false },
+        )
+    }
+    }
+}

@@ -1,0 +1,48 @@
+package com.brilaria.feature.orders.bottomsheets;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the modules that register PartialCloseBottomSheetViewModel. The private constructor
+ * prevents instantiation.
+ */
+public final class PartialCloseBottomSheetViewModel_HiltModules {
+  private PartialCloseBottomSheetViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PartialCloseBottomSheetViewModel.class)
+    public abstract ViewModel binds(PartialCloseBottomSheetViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds an entry under the same key to a boolean map. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PartialCloseBottomSheetViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

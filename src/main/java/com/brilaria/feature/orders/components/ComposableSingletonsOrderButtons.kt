@@ -1,0 +1,33 @@
+package com.brilaria.feature.orders.components
+
+import androidx.compose.runtime.Composable
+import com.brilaria.core.domain.orders.model.OrderType
+
+/** Singleton lambdas for OrderButtons */
+internal object ComposableSingletonsOrderButtons {
+    /**
+     * Covers three button states: disabled, disabled and locked, and enabled. No case here is both
+     * enabled and locked.
+     */
+    val lambda1  = @Composable {
+        OrderButtons(
+            orderType = OrderType.OPEN_ORDER,
+            isEnabled = false,
+            isLocked = false,
+        )
+    }
+    val lambda2  = @Composable {
+        OrderButtons(
+            orderType = OrderType.OPEN_ORDER,
+            isEnabled = false,
+            isLocked = true,
+        )
+    }
+    val lambda3  = @Composable {
+        OrderButtons(
+            orderType = OrderType.OPEN_ORDER,
+            isEnabled = true,
+            isLocked = false,
+        )
+    }
+}

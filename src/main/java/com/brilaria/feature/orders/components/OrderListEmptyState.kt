@@ -1,0 +1,23 @@
+package com.brilaria.feature.orders.components
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.brilaria.core.domain.orders.model.OrderType
+import com.brilaria.designsystem.component.ForexEmptyState
+
+/**
+ * Built as a single lazy-list item. Image, title and description all come from orderType, so each
+ * order type shows its own empty state.
+ */
+private class OrderListEmptyState(private val orderType: OrderType) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(
+        itemScope: LazyItemScope,
+    ) {
+        ForexEmptyState(
+            imageRes = orderType.emptyStateImage,
+            titleRes = orderType.emptyStateTitle,
+            descriptionRes = orderType.emptyStateDescription,
+        )
+    }
+}

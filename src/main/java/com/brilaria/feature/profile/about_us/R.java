@@ -1,0 +1,6 @@
+package com.brilaria.feature.profile.about_us;
+
+public final class R {
+  private R() {
+  }
+}

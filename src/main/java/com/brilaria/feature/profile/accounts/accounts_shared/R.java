@@ -1,0 +1,6 @@
+package com.brilaria.feature.profile.accounts.accounts_shared;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,45 @@
+package com.brilaria.feature.profile.accounts.copy_my_accounts;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CopyMyAccountsViewModel_HiltModules {
+  private CopyMyAccountsViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Puts an entry under the view model's class key; only the key matters, since the value is
+     * always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CopyMyAccountsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under the same class key as KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CopyMyAccountsViewModel.class)
+    public abstract ViewModel binds(CopyMyAccountsViewModel vm);
+  }
+}

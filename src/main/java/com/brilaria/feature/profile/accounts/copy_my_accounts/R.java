@@ -1,0 +1,6 @@
+package com.brilaria.feature.profile.accounts.copy_my_accounts;
+
+public final class R {
+  private R() {
+  }
+}

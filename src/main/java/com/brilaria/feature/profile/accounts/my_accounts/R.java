@@ -1,0 +1,6 @@
+package com.brilaria.feature.profile.accounts.my_accounts;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,5 @@
+package com.brilaria.feature.profile.agreements;
+
+public final class R {
+  private R() {}
+}

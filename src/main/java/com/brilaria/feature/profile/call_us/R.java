@@ -1,0 +1,5 @@
+package com.brilaria.feature.profile.call_us;
+
+public final class R {
+  private R() {}
+}

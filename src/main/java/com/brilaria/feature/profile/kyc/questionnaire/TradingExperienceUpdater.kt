@@ -1,0 +1,18 @@
+package com.brilaria.feature.profile.kyc.questionnaire
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+internal class TradingExperienceUpdater(
+    private val viewModel: KycQuestionnaireViewModel,
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        // update retries on contention, and copy keeps every field except showsKnowOthersInput
+        // unchanged.
+        viewModel._tradingExperienceUiState.update { state ->
+            state.copy(
+                showsKnowOthersInput = value,
+            )
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.brilaria.feature.profile.privacy_security;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two map-binding modules. The private constructor prevents instances.
+ */
+public final class PrivacySecurityViewModel_HiltModules {
+  private PrivacySecurityViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PrivacySecurityViewModel.class)
+    public static boolean provide() {
+      // The value is only a marker; the class key in the map is what matters.
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the view model under its class key in the ViewModel map.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PrivacySecurityViewModel.class)
+    public abstract ViewModel binds(PrivacySecurityViewModel vm);
+  }
+}

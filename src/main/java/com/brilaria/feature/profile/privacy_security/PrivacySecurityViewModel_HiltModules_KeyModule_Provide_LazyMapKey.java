@@ -1,0 +1,13 @@
+package com.brilaria.feature.profile.privacy_security;
+
+/**
+ * Holds the class name used as the lazy map key for the view model key provider.
+ */
+public final class PrivacySecurityViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static PrivacySecurityViewModel keepFieldType;
+
+  /**
+   * Must equal the fully qualified view model class name used as the map key.
+   */
+  public static String lazyClassKeyName = "com.brilaria.feature.profile.privacy_security.PrivacySecurityViewModel";
+}

@@ -1,0 +1,6 @@
+package com.brilaria.feature.profile.privacy_security;
+
+public final class R {
+  private R() {
+  }
+}

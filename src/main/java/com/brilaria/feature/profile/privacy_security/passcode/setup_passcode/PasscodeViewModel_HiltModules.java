@@ -1,0 +1,44 @@
+package com.brilaria.feature.profile.privacy_security.passcode.setup_passcode;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two map-binding modules. The private constructor prevents instances.
+ */
+public final class PasscodeViewModel_HiltModules {
+  private PasscodeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PasscodeViewModel.class)
+    public static boolean provide() {
+      // The value is only a marker; the class key in the map is what matters.
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the view model under its class key in the ViewModel map.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PasscodeViewModel.class)
+    public abstract ViewModel binds(PasscodeViewModel vm);
+  }
+}

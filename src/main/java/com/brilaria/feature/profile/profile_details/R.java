@@ -1,0 +1,6 @@
+package com.brilaria.feature.profile.profile_details;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.brilaria.feature.profile.profile_screen;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,10 @@
+package com.brilaria.feature.profile.settings.language;
+
+public final class LanguageViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static LanguageViewModel keepFieldType;
+
+  /**
+   * String key for the class. It must equal its fully qualified name.
+   */
+  public static String lazyClassKeyName = "com.brilaria.feature.profile.settings.language.LanguageViewModel";
+}

@@ -1,0 +1,5 @@
+package com.brilaria.feature.profile.trading_preferences;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.brilaria.feature.profile.verification;
+
+public final class R {
+  private R() {}
+}

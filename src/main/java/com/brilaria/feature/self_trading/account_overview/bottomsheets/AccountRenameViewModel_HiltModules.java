@@ -1,0 +1,44 @@
+package com.brilaria.feature.self_trading.account_overview.bottomsheets;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AccountRenameViewModel_HiltModules {
+  private AccountRenameViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key, so it can be looked up by
+     * class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AccountRenameViewModel.class)
+    public abstract ViewModel binds(AccountRenameViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Records the class in the key map; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AccountRenameViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

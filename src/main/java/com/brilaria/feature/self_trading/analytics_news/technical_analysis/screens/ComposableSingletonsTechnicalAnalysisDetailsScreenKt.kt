@@ -1,0 +1,34 @@
+package com.brilaria.feature.self_trading.analytics_news.technical_analysis.screens
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object ComposableSingletonsTechnicalAnalysisDetailsScreenKt {
+    /**
+     * Sample content with a null chartNode and a no-op back handler, so the screen can render
+     * without a real chart or navigation.
+     */
+    internal val lambda1: @Composable () -> Unit = {
+        TechnicalAnalysisDetailsScreen(
+            chartTitle = "EUR/USD",
+            title = "EUR/USD Technical Analysis",
+            chartNode = null,
+            onBackClick = {}
+        )
+    }
+
+    /**
+     * The toggle in its non-expanded state (isExpandMode = false), with 32 dp padding on every
+     * side.
+     */
+    internal val lambda2: @Composable () -> Unit = {
+        ModeToggleButton(
+            modifier = Modifier,
+            isExpandMode = false,
+            contentPadding = PaddingValues(32.dp),
+            onClick = {}
+        )
+    }
+}

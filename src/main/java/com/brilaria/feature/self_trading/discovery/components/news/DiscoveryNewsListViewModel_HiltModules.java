@@ -1,0 +1,44 @@
+package com.brilaria.feature.self_trading.discovery.components.news;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class DiscoveryNewsListViewModel_HiltModules {
+  private DiscoveryNewsListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into a map under its class name string, so a lookup by class can find
+     * it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(DiscoveryNewsListViewModel.class)
+    public abstract ViewModel binds(DiscoveryNewsListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the same class key in a second map; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(DiscoveryNewsListViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

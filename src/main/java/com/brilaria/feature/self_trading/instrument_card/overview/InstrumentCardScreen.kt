@@ -1,0 +1,422 @@
+package com.brilaria.feature.self_trading.instrument_card.overview
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.brilaria.core.domain.calendar.model.TradingCentralEconomicEvent
+import com.brilaria.core.domain.discovery.model.DiscoveryNewsListItem
+import com.brilaria.core.domain.instruments.model.isAllowedToClose
+import com.brilaria.designsystem.R
+import com.brilaria.designsystem.UiText
+import com.brilaria.designsystem.component.ForexAppBar
+import com.brilaria.designsystem.component.ForexDialog
+import com.brilaria.designsystem.component.tab.ForexScrollableTabRow
+import com.brilaria.designsystem.component.tab.TabItem
+import com.brilaria.designsystem.theme.ForexTheme
+import com.brilaria.feature.self_trading.instrument_card.instrument_widgets.WidgetWebViewStateManager
+import com.brilaria.feature.self_trading.instrument_card.instrument_widgets.rememberWidgetWebViewStateManager
+import com.brilaria.feature.self_trading.instrument_card.overview.components.InstrumentOverviewWidgetsList
+import com.brilaria.feature.self_trading.instrument_card.overview.components.analysis.TechnicalAnalysisSection
+import com.brilaria.feature.self_trading.instrument_card.overview.components.calendar_updates.CalendarUpdatesSection
+import com.brilaria.feature.self_trading.instrument_card.overview.components.order.ActiveOrderSection
+import com.brilaria.feature.self_trading.instrument_card.overview.components.order.CloseOrderConfirmationDialog
+import com.brilaria.feature.self_trading.instrument_card.overview.components.trade.InstrumentTradeButtons
+import com.brilaria.feature.self_trading.instrument_card.overview.components.trade.TradeButtonType
+import com.brilaria.feature.self_trading.instrument_card.overview.model.InstrumentOverviewTab
+import com.brilaria.feature.self_trading.instrument_card.vm.InstrumentOverviewViewModel
+import com.brilaria.feature.self_trading.instrument_card.vm.InstrumentViewModelUiState
+import com.brilaria.feature.self_trading.instrument_info.instrument_info.InstrumentInfoRoute
+import com.brilaria.feature.self_trading.shared_data.components.calendar.CalendarUpdatesDetailsBottomSheet
+import com.brilaria.feature.self_trading.trading_chart.screen.CompactTradingChartView
+import kotlinx.coroutines.launch
+
+/**
+ * Entry point for the instrument card. It wires view model state, one-off actions and local dialog
+ * or sheet flags to the screen.
+ */
+@Composable
+fun InstrumentCardRoute(
+    modifier: Modifier = Modifier,
+    vm: InstrumentOverviewViewModel,
+    instrumentName: String,
+    onOpenOrderConfirmation: (TradeButtonType) -> Unit,
+    onOpenCalendarUpdates: (String) -> Unit,
+    onOpenTechnicalAnalysisDetails: (
+        instrumentName: String, item: DiscoveryNewsListItem.TradingCentralItem,
+    ) -> Unit,
+    onRequestOrder: (TradeButtonType) -> Unit,
+    onOpenFullScreenChart: (String) -> Unit,
+    onToggleFollowInstrument: () -> Unit,
+    onBack: () -> Unit,
+) {
+    val uiState by vm.uiState.collectAsStateWithLifecycle()
+    // System back goes through the same onBack as the app bar's back button.
+    BackHandler { onBack() }
+    LaunchedEffect(vm) {
+        // One-off UI actions are collected for as long as this view model stays in composition. A
+        // new vm instance restarts the collection.
+        vm.uiActions.collect(InstrumentCardRouteCollector(onOpenOrderConfirmation))
+    }
+
+    var openErrorDialog by remember { mutableStateOf<UiText?>(null) }
+    var openUnsubscribeWarningDialog by remember { mutableStateOf(false) }
+
+    // Keyed on the message, so the effect runs again whenever a different message arrives.
+    // Clearing it in the view model resets the key to null, so a later error with the same text
+    // still reopens the dialog. The dialog keeps its own copy of the text and stays open until
+    // dismissed.
+    LaunchedEffect(uiState.errorMessage) {
+        uiState.errorMessage?.let {
+            vm.clearErrorMessage()
+            openErrorDialog = uiState.errorMessage
+        }
+    }
+
+    val calendarUpdatesDetailsSheetState = rememberModalBottomSheetState(
+        skipPartiallyExpanded = true
+    )
+    var showCalendarUpdatesDetailsBottomSheet by remember { mutableStateOf(false) }
+    val selectedCalendarEvent = uiState.calendarState.selectedCalendarEvent
+    var showCloseOrderConfirmationDialog by remember { mutableStateOf(false) }
+    Scaffold(
+        topBar = {
+            ForexAppBar(
+                title = UiText.DynamicString(uiState.tcConfig.instrumentName ?: ""),
+                onBackPressed = onBack,
+                actions = {
+                    InstrumentCardRouteActions(
+                        uiState = uiState,
+                        onToggleFollowInstrument = onToggleFollowInstrument,
+                        onOpenUnsubscribeWarningDialog = { openUnsubscribeWarningDialog = true },
+                    )
+                },
+            )
+        },
+        containerColor = ForexTheme.colors.primaryBackground,
+    ) {
+        // The Scaffold's inner padding is added to the caller's modifier so content stays clear of
+        // the top bar.
+        InstrumentCardRouteContent(
+            modifier = modifier.padding(it),
+            instrumentName = instrumentName,
+            model = vm,
+            onOpenCalendarUpdates = onOpenCalendarUpdates,
+            uiState = uiState,
+            onOpenTechnicalAnalysisDetails = onOpenTechnicalAnalysisDetails,
+            onRequestOrder = onRequestOrder,
+            onOpenFullScreenChart = onOpenFullScreenChart,
+            onOpenCalendarUpdatesDetailsBottomSheet = { showCalendarUpdatesDetailsBottomSheet = true },
+            onOpenCloseOrderConfirmationDialog = { showCloseOrderConfirmationDialog = true },
+        )
+    }
+
+    openErrorDialog?.let { error ->
+        ForexDialog(
+            title = UiText.StringResource(R.string.general_error_message_default),
+            description = error,
+            cancelButtonTitle = UiText.StringResource(R.string.general_close),
+            acceptButtonTitle = null,
+            onCloseFromOutside = { openErrorDialog = null },
+        )
+    }
+
+    // Shown only after the app bar action asks for it. Accepting toggles the subscription in the
+    // view model and then closes the dialog.
+    if (openUnsubscribeWarningDialog) {
+        ForexDialog(
+            title = UiText.StringResource(R.string.instruments_contains_orders_title),
+            description = UiText.StringResource(R.string.instruments_contains_orders_description),
+            cancelButtonTitle = UiText.StringResource(R.string.general_cancel),
+            acceptButtonTitle = UiText.StringResource(R.string.instruments_contains_orders_close_remove),
+            onClickAccept = {
+                vm.onToggleSubscribe()
+                openUnsubscribeWarningDialog = false
+            },
+            onCloseFromOutside = { openUnsubscribeWarningDialog = false },
+        )
+    }
+
+    // The sheet needs both the local flag and a selected event. Dismissing it resets both, so the
+    // next tap has to select an event again.
+    if (showCalendarUpdatesDetailsBottomSheet && selectedCalendarEvent != null) {
+        CalendarUpdatesDetailsBottomSheet(
+            event = selectedCalendarEvent,
+            onDismissHandler = {
+                showCalendarUpdatesDetailsBottomSheet = false
+                vm.setSelectedCalendarEvent(null)
+            },
+            sheetState = calendarUpdatesDetailsSheetState,
+        )
+    }
+
+    if (showCloseOrderConfirmationDialog) {
+        val orderStatus = uiState.orderStatus
+        // With no order status, the dialog is given a count of zero.
+        val ordersCount = orderStatus?.ordersCount ?: 0
+        CloseOrderConfirmationDialog(
+            ordersCount = ordersCount,
+            onConfirm = {
+                vm.closeOrders()
+                showCloseOrderConfirmationDialog = false
+            },
+            onDismiss = { showCloseOrderConfirmationDialog = false },
+        )
+    }
+}
+
+/**
+ * Two-tab pager (overview and info) with the trade buttons pinned below it, outside the pager, so
+ * they stay visible on both tabs.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun InstrumentOverviewScreenContainer(
+    modifier: Modifier = Modifier,
+    state: InstrumentViewModelUiState,
+    instrumentName: String,
+    onOpenCalendarUpdatesItem: (TradingCentralEconomicEvent) -> Unit,
+    onOverviewTabChanged: (Int) -> Unit,
+    onOpenCalendarUpdates: () -> Unit,
+    onOpenTechnicalAnalysisDetails: (
+        instrumentName: String,
+        item: DiscoveryNewsListItem.TradingCentralItem,
+    ) -> Unit,
+    onRequestOrder: (TradeButtonType) -> Unit,
+    onOpenFullScreenChart: (String) -> Unit,
+    onCloseOrder: () -> Unit,
+) {
+    // This scroll state lives outside the pager, so the overview page's scroll position survives
+    // when the pager drops that page and later composes it again. The info page creates its own
+    // state inside the page, so its scroll position resets.
+    val scrollState = rememberScrollState()
+    val pagerState = rememberPagerState(
+        initialPage = InstrumentOverviewTab.OVERVIEW.ordinal,
+        pageCount = { InstrumentOverviewTab.entries.size },
+    )
+
+    // Hoisted next to the scroll state so the widget web view state outlives the overview page's
+    // composition.
+    val widgetWebViewStateManager = rememberWidgetWebViewStateManager()
+
+    val coroutineScope = rememberCoroutineScope()
+
+    // snapshotFlow emits the current page when collection starts and then on each change. The view
+    // model therefore also hears about the initial OVERVIEW page, not just user swipes.
+    LaunchedEffect(pagerState) {
+        snapshotFlow { pagerState.currentPage }.collect { onOverviewTabChanged(it) }
+    }
+
+    Column(modifier = modifier) {
+        // The tab titles are matched by position, so they must stay in the order of
+        // InstrumentOverviewTab.entries, which drive both the page count and the page content.
+        ForexScrollableTabRow(
+            modifier = Modifier.fillMaxWidth(),
+            items = listOf(
+                TabItem(title = UiText.StringResource(R.string.trading_overview_tab_title)),
+                TabItem(title = UiText.StringResource(R.string.trading_info_tab_title)),
+            ),
+            selectedTabIndex = pagerState.currentPage,
+            onTabChanged = { index ->
+                coroutineScope.launch {
+                    // animateScrollToPage suspends, so it runs in the composition's coroutine
+                    // scope. The selected tab then follows pagerState.currentPage once the scroll
+                    // settles.
+                    pagerState.animateScrollToPage(index)
+                }
+            },
+        )
+
+        HorizontalPager(
+            state = pagerState,
+            modifier = Modifier
+                .weight(1f),
+        ) { pageIndex ->
+            val tab: InstrumentOverviewTab = InstrumentOverviewTab.entries[pageIndex]
+
+            when (tab) {
+                InstrumentOverviewTab.OVERVIEW -> {
+                    InstrumentCardScreen(
+                        state = scrollState,
+                        manager = widgetWebViewStateManager,
+                        uiState = state,
+                        onOpenCalendarUpdatesItem = onOpenCalendarUpdatesItem,
+                        onOpenCalendarUpdates = onOpenCalendarUpdates,
+                        onOpenTechnicalAnalysisDetails = onOpenTechnicalAnalysisDetails,
+                        onOpenFullScreenChart = onOpenFullScreenChart,
+                        onCloseOrder = onCloseOrder,
+                    )
+                }
+
+                InstrumentOverviewTab.INFO -> {
+                    InstrumentInfoRoute(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .verticalScroll(rememberScrollState()),
+                        name = instrumentName,
+                        isScrollable = true,
+                    )
+                }
+            }
+        }
+
+        val tradeButtonsDisplayData = state.tradeButtonsDisplayData
+        val instrumentTradability = state.instrumentTradability
+        // The trade buttons appear only when both display prices and tradability are known. While
+        // either is null, nothing is shown.
+        if (tradeButtonsDisplayData != null && instrumentTradability != null) {
+            InstrumentTradeButtons(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(16.dp),
+                buyPriceDisplay = UiText.DynamicString(tradeButtonsDisplayData.buyPrice.toString()),
+                sellPriceDisplay = UiText.DynamicString(tradeButtonsDisplayData.sellPrice.toString()),
+                processingRequestType = state.requestOrderResult,
+                instrumentTradability = instrumentTradability,
+                onRequestOrder = onRequestOrder,
+            )
+        }
+    }
+}
+
+/**
+ * Scrollable overview page: the active order section, chart, widgets, calendar updates and
+ * technical analysis, in that order.
+ */
+@Composable
+private fun InstrumentCardScreen(
+    modifier: Modifier = Modifier,
+    state: ScrollState,
+    manager: WidgetWebViewStateManager,
+    uiState: InstrumentViewModelUiState,
+    onOpenCalendarUpdatesItem: (TradingCentralEconomicEvent) -> Unit,
+    onOpenCalendarUpdates: () -> Unit,
+    onOpenTechnicalAnalysisDetails: (
+        instrumentName: String,
+        item: DiscoveryNewsListItem.TradingCentralItem,
+    ) -> Unit,
+    onOpenFullScreenChart: (String) -> Unit,
+    onCloseOrder: () -> Unit,
+) {
+    val screenHeightDp = LocalConfiguration.current.screenHeightDp
+    val chartHeightFraction = 0.52
+    // The height is computed once, because remember has no key, and does not follow later changes
+    // to screenHeightDp. For example, 800 dp times 0.52 gives 416 dp for the chart.
+    val chartHeightDp = remember { (screenHeightDp * chartHeightFraction).toInt().dp }
+
+    Column(
+        modifier = modifier
+            .fillMaxSize()
+            .verticalScroll(state),
+    ) {
+        // The active order section is animated in and out as hasActiveOrders changes. Closing is
+        // offered only when tradability allows it.
+        AnimatedVisibility(visible = uiState.hasActiveOrders) {
+            ActiveOrderSection(
+                ordersCount = uiState.orderStatus?.ordersCount,
+                pl = uiState.orderStatus?.pl?.asString(),
+                plColor = uiState.orderStatus?.color?.let { colorResource(it) },
+                loading = uiState.isCloseOrderLoading,
+                isClosePermitted = uiState.instrumentTradability?.isAllowedToClose() == true,
+                onCloseOrder = onCloseOrder,
+            )
+        }
+        CompactTradingChartView(
+            modifier = Modifier.height(chartHeightDp),
+            title = uiState.instrument?.name,
+            onClick = onOpenFullScreenChart,
+        )
+        InstrumentOverviewWidgetsList(
+            tcConfig = uiState.tcConfig,
+            widgets = uiState.presentedInstrumentWidgets,
+            manager = manager,
+        )
+        CalendarUpdatesSection(
+            calendarUpdates = uiState.calendarState.collapsedCalendarList,
+            loading = uiState.calendarState.isCalendarUpdatesLoading,
+            onOpenCalendarUpdatesItem = onOpenCalendarUpdatesItem,
+            onOpenCalendarUpdates = onOpenCalendarUpdates
+                .takeIf { uiState.calendarState.canShowAllCalendarEvents },
+        )
+        TechnicalAnalysisSection(
+            items = uiState.tcState.technicalAnalysisItems,
+            loading = uiState.tcState.isTechnicalAnalysisLoading,
+            onOpenTechnicalAnalysisDetails = { item ->
+                if (item is DiscoveryNewsListItem.TradingCentralItem) {
+                    // Taps are ignored unless the item is a TradingCentralItem and the instrument
+                    // name is known.
+                    uiState.tcConfig.instrumentName?.let {
+                        onOpenTechnicalAnalysisDetails(it, item)
+                    }
+                }
+            },
+        )
+    }
+}
+
+@Preview
+@Suppress("unused")
+@Composable
+private fun InstrumentCardScreenPreview() {
+    ForexTheme {
+        Surface {
+            InstrumentCardScreen(
+                state = rememberScrollState(),
+                manager = rememberWidgetWebViewStateManager(),
+                uiState = InstrumentCardScreenPreviewParamsProvider.previewData,
+                onOpenCalendarUpdatesItem = {},
+                onOpenCalendarUpdates = {},
+                onOpenTechnicalAnalysisDetails = { _, _ -> },
+                onOpenFullScreenChart = {},
+                onCloseOrder = {},
+            )
+        }
+    }
+}
+
+@Preview
+@Suppress("unused")
+@Composable
+private fun InstrumentCardContainerPreview() {
+    ForexTheme {
+        Surface {
+            InstrumentOverviewScreenContainer(
+                state = InstrumentCardScreenPreviewParamsProvider.previewData,
+                instrumentName = "EUR/USD",
+                onOpenCalendarUpdatesItem = {},
+                onOverviewTabChanged = {},
+                onOpenCalendarUpdates = {},
+                onOpenTechnicalAnalysisDetails = { _, _ -> },
+                onRequestOrder = {},
+                onOpenFullScreenChart = {},
+                onCloseOrder = {},
+            )
+        }
+    }
+}

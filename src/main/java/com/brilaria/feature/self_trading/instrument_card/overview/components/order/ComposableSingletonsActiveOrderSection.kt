@@ -1,0 +1,11 @@
+package com.brilaria.feature.self_trading.instrument_card.overview.components.order
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Preview sample: two orders totalling a negative amount, no-op click.
+ */
+internal val `lambda-1`: @Composable () -> Unit = {
+    ActiveOrderSection(quantity = 2, amount = "-$12.34", color = Color.Red, isLoading = false, isEnabled = true, onClick={})
+}

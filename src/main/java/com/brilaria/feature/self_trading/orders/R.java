@@ -1,0 +1,6 @@
+package com.brilaria.feature.self_trading.orders;
+
+public final class R {
+    private R() {
+    }
+}

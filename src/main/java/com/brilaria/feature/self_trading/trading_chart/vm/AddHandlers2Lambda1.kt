@@ -1,0 +1,26 @@
+package com.brilaria.feature.self_trading.trading_chart.vm
+
+import com.brilaria.core.domain.instruments.model.Instrument
+import com.brilaria.core.domain.trade.Tick
+import com.brilaria.feature.self_trading.trading_chart.model.TicksInfo
+
+/**
+ * isPeriodChanged is always false here; AddHandlers2Lambda4 derives it by comparing against the
+ * previous TicksInfo.
+ */
+internal class AddHandlers2Lambda1 {
+  public suspend operator fun invoke(
+    tick: Tick,
+    instrument: Instrument,
+    _totalPositionsCount: Boolean,
+    info: LastBarTickInfo,
+    isResolutionChanged: Boolean,
+  ): TicksInfo = TicksInfo(
+        currentTick = tick,
+        instrumentName = instrument.name,
+        totalPositionsCount = _totalPositionsCount,
+        lastBarTickInfo = info,
+        isResolutionChanged = isResolutionChanged,
+        isPeriodChanged = false
+    )
+}

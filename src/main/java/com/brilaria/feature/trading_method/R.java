@@ -1,0 +1,5 @@
+package com.brilaria.feature.trading_method;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.brilaria.feature.webview;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.brilaria.preferences_store;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,41 @@
+package com.ixlatec.trade.app.service;
+
+import com.brilaria.core.domain.messaging.MessagingHelper;
+
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+/**
+ * Injects MessagingService by assigning a field rather than through its constructor.
+ */
+public final class MessagingService_MembersInjector implements MembersInjector<MessagingService> {
+  private final Provider<MessagingHelper> firebaseMessagingHelperProvider;
+
+  public MessagingService_MembersInjector(
+      Provider<MessagingHelper> firebaseMessagingHelperProvider) {
+    this.firebaseMessagingHelperProvider = firebaseMessagingHelperProvider;
+  }
+
+  public static MembersInjector<MessagingService> create(
+      Provider<MessagingHelper> firebaseMessagingHelperProvider) {
+    return new MessagingService_MembersInjector(firebaseMessagingHelperProvider);
+  }
+
+  public static MembersInjector<MessagingService> create(
+      javax.inject.Provider<MessagingHelper> firebaseMessagingHelperProvider) {
+    return new MessagingService_MembersInjector(Providers.asDaggerProvider(firebaseMessagingHelperProvider));
+  }
+
+  @Override
+  public void injectMembers(MessagingService instance) {
+    // The helper is fetched at injection time, so injecting twice may assign a different instance.
+    injectFirebaseMessagingHelper(instance, firebaseMessagingHelperProvider.get());
+  }
+
+  public static void injectFirebaseMessagingHelper(MessagingService instance,
+      MessagingHelper firebaseMessagingHelper) {
+    // Direct assignment requires firebaseMessagingHelper to stay non-private and non-final.
+    instance.firebaseMessagingHelper = firebaseMessagingHelper;
+  }
+}

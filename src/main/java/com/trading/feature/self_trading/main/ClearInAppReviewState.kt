@@ -1,0 +1,10 @@
+package com.trading.feature.self_trading.main
+
+/**
+ * Clears only the in-app review state; Trustpilot state stays untouched.
+ */
+private suspend fun clearInAppReviewState(activity: MainActivity) {
+    activity.run {
+        rateUsRepository.clearInAppReview()
+    }
+}

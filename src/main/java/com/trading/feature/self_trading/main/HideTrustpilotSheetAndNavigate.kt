@@ -1,0 +1,13 @@
+package com.trading.feature.self_trading.main
+
+import androidx.compose.material3.SheetState
+
+internal suspend fun MainActivity.hideTrustpilotSheetAndNavigate(
+    sheetState: SheetState,
+    state: SelfTradingMainState,
+) {
+    // Waits for the hide animation to finish before logging and navigating.
+    sheetState.hide()
+    trustpilotAnalyticsInteractor.onTrustpilotRateUsPressed()
+    state.navigateToTrustpilotWebView(trustpilotUrl)
+}
