@@ -21,6 +21,7 @@ BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(BASE, 'target')
 SRC = os.path.join(BASE, 'src', 'main', 'java')
 RES = os.path.join(BASE, 'src', 'main', 'res')
+ASSETS = os.path.join(BASE, 'src', 'main', 'assets')
 MANIFEST = os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml')
 CLASSES = os.path.join(TARGET, 'classes')
 AAR_DIR = os.path.join(TARGET, 'aar')
@@ -148,7 +149,7 @@ def run_aapt(libs):
     extra -= have | {app}
     os.makedirs(GEN, exist_ok=True)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', MANIFEST, '-S', RES]
+           '-M', MANIFEST, '-S', RES, '-A', ASSETS]
     for d in res_dirs:
         cmd += ['-S', d]
     cmd += ['-I', FRAMEWORK, '-J', GEN, '--extra-packages', ':'.join(sorted(extra)),

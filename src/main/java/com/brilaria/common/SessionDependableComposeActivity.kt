@@ -1,13 +1,12 @@
 package com.brilaria.common
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import com.brilaria.common.extension.watchSession
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class SessionDependableComposeActivity : AppCompatActivity(),
+abstract class SessionDependableComposeActivity : Hilt_SessionDependableComposeActivity(),
     SessionDependable {
 
     @Inject
@@ -18,6 +17,6 @@ abstract class SessionDependableComposeActivity : AppCompatActivity(),
 
         // Runs after super.onCreate, where Hilt injects appSessionManager; touching it earlier
         // throws an uninitialized lateinit error.
-        watchSession(this, appSessionManager)
+        watchSession(appSessionManager)
     }
 }

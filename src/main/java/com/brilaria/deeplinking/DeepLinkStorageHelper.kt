@@ -14,7 +14,7 @@ interface DeepLinkStorageHelper {
 
     fun getAffid(): String?
 
-    fun getChannelFirst(): String?
+    fun getChannelFirst(): String
 
     fun getChannelLast(): String
 

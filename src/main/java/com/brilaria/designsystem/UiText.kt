@@ -47,3 +47,7 @@ sealed class UiText {
 	val isNotEmpty: Boolean get() = this !is Empty
 
 }
+
+fun String.toUiText(): UiText = UiText.DynamicString(this)
+
+fun String.asUiText(): UiText = UiText.DynamicString(this)

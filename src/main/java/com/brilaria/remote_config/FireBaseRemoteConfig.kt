@@ -301,8 +301,8 @@ class FireBaseRemoteConfig(private val firebaseRemoteConfig: FirebaseRemoteConfi
      */
     internal fun String.getPushNotificationItem(): PushNotificationItem =
         PushNotificationItem(
-            notificationItem = this.toNotificationItem(),
-            isOn = firebaseRemoteConfig.getBoolean(this@getPushNotificationItem)
+            eventType = this.toNotificationItem(),
+            value = firebaseRemoteConfig.getBoolean(this@getPushNotificationItem)
         )
 
     private object Key {

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Custom activity which shown on crash
  */
 @AndroidEntryPoint
-class CustomCrashActivity : BaseActivity() {
+class CustomCrashActivity : Hilt_CustomCrashActivity() {
 
     /**
      * Restarts the app from the crash screen when the dialog's main button is pressed.
@@ -41,14 +41,12 @@ class CustomCrashActivity : BaseActivity() {
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Center
             ) {
-                // The secondary handler is null, so restarting is the only action this screen
-                // wires up.
+                // Dismissing does nothing, so restarting is the only action this screen wires up.
                 ForexDialog(
                     title = UiText.StringResource(com.brilaria.designsystem.R.string.crash_screen_title),
                     description = UiText.StringResource(com.brilaria.designsystem.R.string.crash_screen_description),
-                    buttonText = UiText.StringResource(com.brilaria.designsystem.R.string.restart_app_button),
-                    onSecondaryButtonClick = null,
-                    onMainButtonClick = { onRestartAppClick() }
+                    confirmButtonText = UiText.StringResource(com.brilaria.designsystem.R.string.restart_app_button),
+                    onConfirm = { onRestartAppClick() }
                 )
             }
         }

@@ -121,7 +121,7 @@ private fun NoOverlayPreview() {
 }
 
 @Composable
-private fun SampleComposable() {
+internal fun SampleComposable() {
     Column(
         modifier = Modifier
             .fillMaxSize()

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -30,6 +31,7 @@ import com.brilaria.designsystem.R as DesignR
  * The buttons only call their callbacks and never hide the sheet themselves, so closing it after a
  * click is up to the caller.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TrustpilotBottomSheet(
     state: SheetState = rememberModalBottomSheetState(),
@@ -39,8 +41,8 @@ fun TrustpilotBottomSheet(
 ) {
     // The content draws its own drag handle
     ForexBottomSheet(
-        state = state,
-        onDismiss = onDismiss,
+        sheetState = state,
+        onDismissRequest = onDismiss,
         showDragHandle = false,
     ) {
         // The content is kept separate from the sheet so the previews can render it without a
@@ -103,8 +105,7 @@ fun TrustpilotBottomSheetContent(
             // equally. On a 360dp row, each gets (360 − 8) / 2 = 176dp.
             ForexButton(
                 modifier = Modifier.weight(1f),
-                isSecondary = true,
-                colorVariant = ColorVariant.SECONDARY,
+                variant = ColorVariant.SECONDARY,
                 text = UiText.StringResource(R.string.trustpilot_review_postpone_action),
                 onClick = onMaybeButtonClicked
             )
@@ -115,7 +116,6 @@ fun TrustpilotBottomSheetContent(
 
             ForexButton(
                 modifier = Modifier.weight(1f),
-                isPrimary = true,
                 text = UiText.StringResource(R.string.trustpilot_review_action),
                 onClick = onRateButtonClick
             )
@@ -134,7 +134,7 @@ private fun Preview() {
 @Preview(name = "Dark")
 @Composable
 private fun PreviewDark() {
-    ForexTheme(isDarkTheme = true) {
+    ForexTheme(darkTheme = true) {
         TrustpilotBottomSheetContent()
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 abstract class UseCase<in P, R>(private val coroutineDispatcher: CoroutineDispatcher) {
-	suspend operator fun invoke(parameters: P): ResultObj {
+	suspend operator fun invoke(parameters: P): ResultObj<R, Nothing> {
 		return try {
 			val result = withContext(coroutineDispatcher) {
 				execute(parameters)

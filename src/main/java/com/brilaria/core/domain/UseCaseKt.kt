@@ -17,6 +17,8 @@ suspend fun <P, R> UseCase<P, R>.asFlowNullable(params: P): Flow<R?> {
 				is ResultObj.Error -> {
 					emit(null)
 				}
+
+				ResultObj.Loading -> {}
 			}
 		}
 

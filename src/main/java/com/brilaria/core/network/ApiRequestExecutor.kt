@@ -29,7 +29,7 @@ class ApiRequestExecutor {
             val response = call()
             if (response.isSuccessful) {
                 // A success with no body and no fallback fails here and ends up as
-                // NetworkException.Unknown.
+                // NetworkException.Unknown; a failed reply is rethrown as NetworkException.Exception.
                 requireNotNull(response.body() ?: defaultBody)
             } else {
                 throw NetworkException.Exception(response.code(), response.message())
@@ -38,23 +38,23 @@ class ApiRequestExecutor {
             throw c
         } catch (e: Exception) {
             Timber.e(e)
-            throw NetworkException.Unknown
+            throw e as? NetworkException ?: NetworkException.Unknown
         }
     }
 
     /**
      * Inline with reified E so E::class.java can be handed to Jackson. The call is not suspending.
      */
-    inline fun <T, reified E : Any> executeInternalWithErrorType(call: () -> Response<T>): NetworkResult<T, E> {
+    inline fun <T : Any, reified E : Any> executeInternalWithErrorType(call: () -> Response<T>): NetworkResult<T, E> {
         return try {
             val response = call()
             val errorBody = response.errorBody()
             if (response.isSuccessful) {
-                NetworkResult(data = requireNotNull(response.body()))
+                NetworkResult(successResult = requireNotNull(response.body()))
             } else if (errorBody != null) {
                 // The error body is read fully as text once. It cannot be read again afterwards.
                 val string = errorBody.charStream().readText()
-                NetworkResult(error = mapper.readValue(string, E::class.java))
+                NetworkResult(errorResult = mapper.readValue(string, E::class.java))
             } else {
                 throw NetworkException.Exception(response.code(), response.message())
             }
@@ -62,22 +62,22 @@ class ApiRequestExecutor {
             throw c
         } catch (e: Exception) {
             Timber.e(e)
-            throw NetworkException.Unknown
+            throw e as? NetworkException ?: NetworkException.Unknown
         }
     }
 
     /**
      * Non-success responses with an error body become a result carrying E instead of throwing.
      */
-    inline fun <T, reified E : Any> executeWithErrorType(call: () -> Response<T>): NetworkResult<T, E> {
+    inline fun <T : Any, reified E : Any> executeWithErrorType(call: () -> Response<T>): NetworkResult<T, E> {
         return try {
             val response = call()
             val errorBody = response.errorBody()
             if (response.isSuccessful) {
-                NetworkResult(data = requireNotNull(response.body()))
+                NetworkResult(successResult = requireNotNull(response.body()))
             } else if (errorBody != null) {
                 val string = errorBody.charStream().readText()
-                NetworkResult(error = mapper.readValue(string, E::class.java))
+                NetworkResult(errorResult = mapper.readValue(string, E::class.java))
             } else {
                 throw NetworkException.Exception(response.code(), response.message())
             }
@@ -85,7 +85,7 @@ class ApiRequestExecutor {
             throw c
         } catch (e: Exception) {
             Timber.e(e)
-            throw NetworkException.Unknown
+            throw e as? NetworkException ?: NetworkException.Unknown
         }
     }
 }

@@ -32,7 +32,7 @@ import com.brilaria.core.network.model.verification.KycData
 import com.brilaria.core.network.model.verification.KycDataPutRequestBody
 import com.brilaria.core.network.model.verification.KycDocumentResponse
 import com.brilaria.core.network.model.verification.UploadDocumentResponse
-import com.brilaria.core.network.model.verification.UploadKycDocumentResponse
+import com.brilaria.core.network.model.verification.KycUploadDocumentResponse
 import com.brilaria.core.network.model.verification.address.errors.AddressVerificationErrorsResponse
 import com.brilaria.core.network.model.verification.address.phone.PhoneVerificationErrorsResponse
 import com.brilaria.core.network.model.verification.address.request.FatcaAddressBody
@@ -55,7 +55,7 @@ import timber.log.Timber
  * being kept in a field.
  */
 class ForexNetworkClient(
-    private val forexNetworkApi: ForexNetworkApi.Factory,
+    internal val forexNetworkApi: ForexNetworkApi.Factory,
     private val apiRequestExecutor: ApiRequestExecutor,
 ) {
     //region Copy Rules
@@ -272,7 +272,7 @@ class ForexNetworkClient(
     suspend fun deleteKycDocument(locale: String, token: String, id: String) =
         apiRequestExecutor.executeVoid { forexNetworkApi.get().deleteKycDocument(locale, token, id) }
 
-    suspend fun uploadKycDocument(locale: String, token: String, type: String, mediaType: String, photoName: String, photo: ByteArray): UploadKycDocumentResponse =
+    suspend fun uploadKycDocument(locale: String, token: String, type: String, mediaType: String, photoName: String, photo: ByteArray): KycUploadDocumentResponse =
         apiRequestExecutor.execute {
             // Multipart request: document type as a form field plus the photo as a file part
             val typeBody = type.toRequestBody(MultipartBody.FORM)
@@ -299,7 +299,7 @@ class ForexNetworkClient(
         apiRequestExecutor.executeVoid { forexNetworkApi.get().finaliseKyc(locale, token) }
 
     suspend fun saveKycData(locale: String, token: String, kycData: KycDataPutRequestBody) =
-        apiRequestExecutor.executeVoid { forexNetworkApi.get().saveKycData(locale, token, kycData) }
+        apiRequestExecutor.executeVoid { SaveKycDataCall(kycData, this, locale, token)() }
 
     /**
      * The raw OkHttp ResponseBody is handed to the caller. The caller must read it fully or close
@@ -335,7 +335,7 @@ class ForexNetworkClient(
                     // EmailVerificationErrorsResponse.
                     errorBody?.let {
                         NetworkResult(
-                            error = apiRequestExecutor.mapper.readValue(errorBody.charStream().readText(), EmailVerificationErrorsResponse::class.java)
+                            errorResult = apiRequestExecutor.mapper.readValue(errorBody.charStream().readText(), EmailVerificationErrorsResponse::class.java)
                         )
                     } ?: throw NetworkException.Exception(response.code(), response.message())
                 }
@@ -346,7 +346,7 @@ class ForexNetworkClient(
             // Every other failure lands here and leaves as NetworkException.Unknown after logging:
             // I/O errors, a null success body, and error JSON the mapper cannot read.
             Timber.e(t)
-            throw NetworkException.Unknown
+            throw t as? NetworkException ?: NetworkException.Unknown
         }
     }
     //endregion
@@ -369,7 +369,7 @@ class ForexNetworkClient(
                 } else {
                     errorBody?.let {
                         NetworkResult(
-                            error = apiRequestExecutor.mapper.readValue(errorBody.charStream().readText(), PhoneVerificationErrorsResponse::class.java)
+                            errorResult = apiRequestExecutor.mapper.readValue(errorBody.charStream().readText(), PhoneVerificationErrorsResponse::class.java)
                         )
                     } ?: throw NetworkException.Exception(response.code(), response.message())
                 }
@@ -378,7 +378,7 @@ class ForexNetworkClient(
             throw e
         } catch (t: Exception) {
             Timber.e(t)
-            throw NetworkException.Unknown
+            throw t as? NetworkException ?: NetworkException.Unknown
         }
     }
     //endregion
@@ -402,7 +402,7 @@ class ForexNetworkClient(
                 } else {
                     errorBody?.let {
                         NetworkResult(
-                            error = apiRequestExecutor.mapper.readValue(errorBody.charStream().readText(), AddressVerificationErrorsResponse::class.java)
+                            errorResult = apiRequestExecutor.mapper.readValue(errorBody.charStream().readText(), AddressVerificationErrorsResponse::class.java)
                         )
                     } ?: throw NetworkException.Exception(response.code(), response.message())
                 }
@@ -411,7 +411,7 @@ class ForexNetworkClient(
             throw e
         } catch (t: Exception) {
             Timber.e(t)
-            throw NetworkException.Unknown
+            throw t as? NetworkException ?: NetworkException.Unknown
         }
     }
     //endregion

@@ -1,6 +1,6 @@
 package com.brilaria.core.network
 
-import com.brilaria.core.network.model.verification.UploadKycDocumentResponse
+import com.brilaria.core.network.model.verification.KycUploadDocumentResponse
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -16,7 +16,7 @@ internal class UploadKycDocumentCall(
     private val locale: String,
     private val token: String
 ) {
-    suspend operator fun invoke(): Response<UploadKycDocumentResponse> {
+    suspend operator fun invoke(): Response<KycUploadDocumentResponse> {
         val typeRequestBody: RequestBody = type.toRequestBody(MultipartBody.FORM)
         // An invalid mediaType yields null here, so the photo part has no Content-Type.
         val photoRequestBody: RequestBody = photo.toRequestBody(mediaType.toMediaTypeOrNull())

@@ -5,7 +5,7 @@ open class EnumCompanion<K, V>(private val valueMap: Map<K, V>) {
     /**
      * valueMap must not be empty, or first() throws. The default is the map's first entry.
      */
-    open fun defaultValue(): V {
+    open fun default(): V {
         return valueMap.values.first()
     }
 
@@ -18,8 +18,8 @@ open class EnumCompanion<K, V>(private val valueMap: Map<K, V>) {
 
     fun fromOrDefault(key: K?): V {
         if (key == null) {
-            return defaultValue()
+            return default()
         }
-        return valueMap[key] ?: defaultValue()
+        return valueMap[key] ?: default()
     }
 }

@@ -3,8 +3,8 @@ package com.brilaria.core.util
 /**
  * "id_card" becomes "Id Card"; only each word's first letter changes.
  */
-fun String.getDocumentTypeTitle(): String {
-    return split("_").joinToString(" ") { word ->
+fun getDocumentTypeTitle(type: String): String {
+    return type.split("_").joinToString(" ") { word ->
         word.replaceFirstChar { it.uppercase() }
     }
 }

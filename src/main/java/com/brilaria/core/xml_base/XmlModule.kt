@@ -23,7 +23,7 @@ class XmlModule {
     fun provideAnalyticsAdapter(
         fireBaseAnalytics: FireBaseAnalytics
     ): Analytics = AnalyticsAdapter(
-        suppliers = listOf(
+        analytics = listOf(
             fireBaseAnalytics
         )
     )

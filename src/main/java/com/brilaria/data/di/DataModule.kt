@@ -59,7 +59,7 @@ class DataModule {
     fun provideStatistics(@ApplicationContext context: Context): StatisticsStorage {
         // A singleton, so every consumer shares one StatisticsStorage backed by the "statistics"
         // storage.
-        return StatisticsStorage(storage = RxPreferencesStorage(context, "statistics"))
+        return StatisticsStorage(rxPreferencesStorage = RxPreferencesStorage(context, "statistics"))
     }
 
     @Provides

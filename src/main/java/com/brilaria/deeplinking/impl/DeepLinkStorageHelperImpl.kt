@@ -48,7 +48,7 @@ class DeepLinkStorageHelperImpl(private val context: Context) : DeepLinkStorageH
 
         return "${channel ?: partner}-$source-$campaign"
     }
-    override fun getChannelFirst(): String? {
+    override fun getChannelFirst(): String {
         // When nothing is stored, the result is the default channel string resource.
         return deepLinkStorage.getString(DeepLinkingConfig.Params.CHANNEL_FIRST, context.getString(R.string.channel_forex_default))
     }

@@ -12,14 +12,6 @@ class DeepLinkingServiceImpl(
     private val deepLinkStorage: DeepLinkStorageHelper,
 ) : DeepLinkingService {
 
-    init {
-
-        // Runs on every construction, so link parameters and conversion data stored earlier never
-        // carry over into a new instance.
-        clear()
-
-    }
-
     override fun consume(
         onSuccess: (parameters: JSONObject) -> Unit,
         onError: (Throwable) -> Unit,
@@ -54,50 +46,50 @@ class DeepLinkingServiceImpl(
         try {
             if (params.has("affid")) {
                 val affid: String = params.getString("affid")
-                deepLinkStorage.affid = affid
+                deepLinkStorage.setAffid(affid)
             }
 
             if (params.has("media_source")) {
                 val pid: String = params.getString("media_source")
-                deepLinkStorage.pid = pid
+                deepLinkStorage.setPid(pid)
             }
 
             if (params.has("campaign")) {
                 val cid: String = params.getString("campaign")
-                deepLinkStorage.cId = cid
+                deepLinkStorage.setCId(cid)
             }
 
             if (params.has("af_prt")) {
                 val partner: String = params.getString("af_prt")
-                deepLinkStorage.partner = partner
+                deepLinkStorage.setPartner(partner)
             }
 
             if (params.has("af_channel")) {
                 val channel: String = params.getString("af_channel")
-                deepLinkStorage.channel = channel
+                deepLinkStorage.setChannel(channel)
             }
 
             when {
                 params.has("referrer_channel_first") -> {
                     val channelFirst: String = params.getString("referrer_channel_first")
-                    deepLinkStorage.channelFirst = channelFirst
+                    deepLinkStorage.setChannelFirst(channelFirst)
                 }
 
                 params.has("referer_channel_first") -> {
                     val channelFirst: String = params.getString("referer_channel_first")
-                    deepLinkStorage.channelFirst = channelFirst
+                    deepLinkStorage.setChannelFirst(channelFirst)
                 }
             }
 
             when {
                 params.has("referrer_channel_last") -> {
                     val channelLast: String = params.getString("referrer_channel_last")
-                    deepLinkStorage.channelLast = channelLast
+                    deepLinkStorage.setChannelLast(channelLast)
                 }
 
                 params.has("referer_channel_last") -> {
                     val channelLast: String = params.getString("referer_channel_last")
-                    deepLinkStorage.channelLast = channelLast
+                    deepLinkStorage.setChannelLast(channelLast)
                 }
             }
         } catch (e: Exception) {
@@ -107,8 +99,8 @@ class DeepLinkingServiceImpl(
 
     override fun getAffidWithTimestamp(): AffidWithTimestamp {
         return AffidWithTimestamp(
-            affid = deepLinkStorage.affid,
-            timestamp = deepLinkStorage.timestamp
+            affid = deepLinkStorage.getAffid(),
+            timestamp = deepLinkStorage.getTimestamp()
         )
     }
 
@@ -134,9 +126,9 @@ class DeepLinkingServiceImpl(
         }
     }
 
-    override fun getChannelFirst(): String = deepLinkStorage.channelFirst
+    override fun getChannelFirst(): String = deepLinkStorage.getChannelFirst()
 
-    override fun getChannelLast(): String = deepLinkStorage.channelLast
+    override fun getChannelLast(): String = deepLinkStorage.getChannelLast()
 
     override fun trackOneTimeEvent(event: String) = deepLinkStorage.trackOneTimeEvent(event)
 }

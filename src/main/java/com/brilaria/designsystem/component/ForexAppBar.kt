@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.brilaria.designsystem.component
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -15,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.brilaria.designsystem.UiText
+import com.brilaria.designsystem.icon.ForexIcon
 import com.brilaria.designsystem.theme.ForexTheme
 
 /**
@@ -108,8 +112,8 @@ private fun forexAppBarColors(): TopAppBarColors {
 private fun Preview() {
   ForexTheme {
     ForexAppBar(
-      title = UiText.DynamicText("Title"),
-      subTitle = UiText.DynamicText("Sub Title"),
+      title = UiText.DynamicString("Title"),
+      subTitle = UiText.DynamicString("Sub Title"),
     )
   }
 }
@@ -119,8 +123,8 @@ private fun Preview() {
 private fun PreviewDark() {
   ForexTheme(darkTheme = true) {
     ForexAppBar(
-      title = UiText.DynamicText("Title"),
-      subTitle = UiText.DynamicText("Sub Title"),
+      title = UiText.DynamicString("Title"),
+      subTitle = UiText.DynamicString("Sub Title"),
     )
     }
 }

@@ -105,11 +105,11 @@ fun ForexMultipleOptionSettingsItem(
 private fun Preview() {
     ForexTheme {
         ForexMultipleOptionSettingsItem(
-            text = UiText.EmptyValueUiText("Text"),
+            text = UiText.DynamicString("Text"),
             options = listOf(
-                UiText.EmptyValueUiText("Option 1"),
-                UiText.EmptyValueUiText("Option 2"),
-                UiText.EmptyValueUiText("Option 3"),
+                UiText.DynamicString("Option 1"),
+                UiText.DynamicString("Option 2"),
+                UiText.DynamicString("Option 3"),
             ),
             selectedOptions = listOf(1, 2),
             onTooltipClicked = {},
@@ -125,11 +125,11 @@ private fun PreviewDark() {
         darkTheme = true
     ) {
         ForexMultipleOptionSettingsItem(
-            text = UiText.EmptyValueUiText("Text"),
+            text = UiText.DynamicString("Text"),
             options = listOf(
-                UiText.EmptyValueUiText("Option 1"),
-                UiText.EmptyValueUiText("Option 2"),
-                UiText.EmptyValueUiText("Option 3"),
+                UiText.DynamicString("Option 1"),
+                UiText.DynamicString("Option 2"),
+                UiText.DynamicString("Option 3"),
             ),
             selectedOptions = listOf(1, 2),
             onTooltipClicked = {},

@@ -1,5 +1,7 @@
 package com.brilaria.designsystem.component
 
+import androidx.compose.material3.Icon
+import com.brilaria.designsystem.icon.ForexIcons
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -64,7 +66,7 @@ fun ForexOptionSettingsItem(
                     ),
                     onClick = it,
                 ) {
-                    Icon(imageVector = ForexIcons.Chevron)
+                    Icon(imageVector = ForexIcons.Chevron, contentDescription = null)
                 }
             }
         }
@@ -84,7 +86,7 @@ fun ForexOptionSettingsItem(
                     ForexSettingSelectableOption(
                         text = text,
                         selected = selected,
-                        onOptionSelected = { onOptionSelected(it) },
+                        onClick = { onOptionSelected(it) },
                     )
                 }
                 item { Spacer(Modifier.width(16.dp)) }

@@ -47,12 +47,12 @@ fun ForexOutlinedInputText(
     placeholder: UiText? = null,
     isError: Boolean = false,
     prefix: UiText? = null,
-    options: KeyboardOptions = KeyboardOptions(),
-    actions: KeyboardActions = KeyboardActions(),
+    keyboardOptions: KeyboardOptions = KeyboardOptions(),
+    keyboardActions: KeyboardActions = KeyboardActions(),
     suffix: @Composable (() -> Unit)? = null,
     trailingIcon: @Composable (() -> Unit)? = null,
     visualTransformation: VisualTransformation = VisualTransformation.None,
-    isEnabled: Boolean = true,
+    enabled: Boolean = true,
     isFocusedHint: Boolean = false,
     contentType: ContentType? = null
 ) {
@@ -108,7 +108,7 @@ fun ForexOutlinedInputText(
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = 64.dp)
                     .semantics { if (contentType != null) this.contentType = contentType },
-                enabled = isEnabled,
+                enabled = enabled,
                 textStyle = ForexTheme.typography.body1Regular14,
                 label = {
                     label?.let {
@@ -131,8 +131,8 @@ fun ForexOutlinedInputText(
                 trailingIcon = trailingIcon,
                 isError = isError,
                 visualTransformation = visualTransformation,
-                keyboardOptions = options,
-                keyboardActions = actions,
+                keyboardOptions = keyboardOptions,
+                keyboardActions = keyboardActions,
                 singleLine = true,
                 shape = RoundedCornerShape(16.dp),
                 colors = inputFieldColor(isFocusedHint = isFocusedHint),
@@ -238,10 +238,10 @@ private fun Preview() {
             value = "value",
             onValueChange = {
             },
-            label = UiText.SimpleText("lab"),
-            placeholder = UiText.SimpleText("Sample Name"),
+            label = UiText.DynamicString("lab"),
+            placeholder = UiText.DynamicString("Sample Name"),
             isError = true,
-            prefix = UiText.SimpleText("Error"),
+            prefix = UiText.DynamicString("Error"),
             trailingIcon = {
                 Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
             }
@@ -259,10 +259,10 @@ private fun Preview2() {
             value = "value",
             onValueChange = {
             },
-            label = UiText.SimpleText("lab"),
-            placeholder = UiText.SimpleText("Sample Name"),
+            label = UiText.DynamicString("lab"),
+            placeholder = UiText.DynamicString("Sample Name"),
             isError = true,
-            prefix = UiText.SimpleText("Error"),
+            prefix = UiText.DynamicString("Error"),
             trailingIcon = {
                 Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
             }

@@ -50,10 +50,10 @@ fun ForexPasswordField(
         // unmasked characters.
         ForexOutlinedInputText(
             modifier = modifier,
-            text = password,
+            value = password,
             onValueChange = onValueChange,
             label = label,
-            supportingText = supportingText,
+            placeholder = supportingText,
             isError = isError,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
@@ -78,7 +78,7 @@ fun ForexPasswordField(
             },
             visualTransformation = visualTransformation,
             enabled = enabled,
-            autofillContentType = autofillContentType
+            contentType = autofillContentType
         )
 
     }

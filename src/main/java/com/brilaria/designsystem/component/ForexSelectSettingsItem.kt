@@ -115,8 +115,8 @@ fun ForexSelectSettingsItem(
 private fun Preview() {
     ForexTheme {
         ForexSelectSettingsItem(
-            title = UiText.DynamicText("Title is long"),
-            placeholder = UiText.DynamicText("Placeholder"),
+            title = UiText.DynamicString("Title is long"),
+            placeholder = UiText.DynamicString("Placeholder"),
             value = "Value",
             iconRes = R.drawable.ic_add_filled_24,
         )
@@ -128,8 +128,8 @@ private fun Preview() {
 private fun PreviewDark() {
     ForexTheme(true) {
         ForexSelectSettingsItem(
-            title = UiText.DynamicText("Title is long"),
-            placeholder = UiText.DynamicText("Placeholder"),
+            title = UiText.DynamicString("Title is long"),
+            placeholder = UiText.DynamicString("Placeholder"),
             value = "Value",
             iconRes = R.drawable.ic_add_filled_24,
         )
@@ -145,8 +145,8 @@ private fun PreviewDark() {
 private fun PreviewTooltip() {
     ForexTheme {
         ForexSelectSettingsItem(
-            title = UiText.DynamicText("Title is long …"),
-            placeholder = UiText.DynamicText("Placeholder is long"),
+            title = UiText.DynamicString("Title is long …"),
+            placeholder = UiText.DynamicString("Placeholder is long"),
             value = "Value is long",
             enabled = false,
         )
@@ -158,8 +158,8 @@ private fun PreviewTooltip() {
 private fun PreviewTooltipDark() {
     ForexTheme(true) {
         ForexSelectSettingsItem(
-            title = UiText.DynamicText("Title is long …"),
-            placeholder = UiText.DynamicText("Placeholder is long"),
+            title = UiText.DynamicString("Title is long …"),
+            placeholder = UiText.DynamicString("Placeholder is long"),
             value = "Value is long",
             enabled = false,
         )

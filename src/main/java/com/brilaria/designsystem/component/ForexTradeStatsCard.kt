@@ -90,8 +90,8 @@ public fun ForexTradeStatsCard(
 private fun PreviewForexTradeStatsCard() {
     ForexTheme {
         ForexTradeStatsCard(
-            titleText = StringText("Won"),
-            statsText = StringText("138"),
+            titleText = UiText.DynamicString("Won"),
+            statsText = UiText.DynamicString("138"),
             iconRes = R.drawable.ic_chevron_down
         )
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.TextSelectionColors
-import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldColors
@@ -92,7 +92,7 @@ fun ForexUnderlinedInputText(
 private fun inputFieldColor(): TextFieldColors {
     // Every state gets the same container color, so only the indicator colors change the underline
     // between focus, error and disabled.
-    return OutlinedTextFieldDefaults.colors(
+    return TextFieldDefaults.colors(
         focusedTextColor = ForexTheme.colors.primaryOnLight,
         unfocusedTextColor =  ForexTheme.colors.primaryOnLight,
         disabledTextColor =  ForexTheme.colors.secondaryOnLight,

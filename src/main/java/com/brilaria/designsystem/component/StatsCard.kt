@@ -58,7 +58,7 @@ fun StatsCard(
 @Preview(showBackground = false, showSystemUi = false)
 @Composable
 fun CopyLeaderStatsCardPreview() {
-    ForexTheme(useDarkTheme = false) {
+    ForexTheme(darkTheme = false) {
         StatsCard(
             title = UiText.DynamicString("Equity"),
             tag = UiText.DynamicString("$2,5k")
@@ -69,7 +69,7 @@ fun CopyLeaderStatsCardPreview() {
 @Preview(showBackground = false, showSystemUi = false)
 @Composable
 fun CopyLeaderStatsCardPreviewDark() {
-    ForexTheme(useDarkTheme = true) {
+    ForexTheme(darkTheme = true) {
         StatsCard(
             title = UiText.DynamicString("Equity"),
             tag = UiText.DynamicString("$2,5k")

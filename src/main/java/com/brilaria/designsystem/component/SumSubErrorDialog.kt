@@ -12,10 +12,10 @@ fun SumSubErrorDialog(
     // The action button calls onDismiss, so with the default empty lambda a click has no effect
     // here.
     ForexDialog(
-        message = UiText.StringResource(R.string.general_error_message_default),
-        header = UiText.StringResource(R.string.smth_went_wrong),
-        actionButtonText = UiText.StringResource(R.string.general_got_it),
-        secondaryButtonText = null,
-        onActionButtonClick = onDismiss,
+        description = UiText.StringResource(R.string.general_error_message_default),
+        title = UiText.StringResource(R.string.smth_went_wrong),
+        buttonText = UiText.StringResource(R.string.general_got_it),
+        cancelButtonText = null,
+        onDismiss = onDismiss,
     )
 }

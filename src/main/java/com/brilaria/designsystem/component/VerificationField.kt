@@ -23,7 +23,7 @@ fun VerificationField(
         Row(verticalAlignment = Alignment.Top) {
             // Only the first field is created with isFocused = true.
             ForexSingleDigitField(
-                checkPaste = {
+                onValueChange = {
                     if (it.length == 6) {
                         onOtpPaste(it, setDigit)
                     } else {
@@ -36,13 +36,12 @@ fun VerificationField(
                         )
                     }
                 },
-                isFocused = true,
-                text = code[0],
-                isError = false,
+                isFirst = true,
+                value = code[0],
             )
             Spacer(modifier = Modifier.width(8.dp))
             ForexSingleDigitField(
-                checkPaste = {
+                onValueChange = {
                     if (it.length == 6) {
                         onOtpPaste(it, setDigit)
                     } else {
@@ -52,12 +51,11 @@ fun VerificationField(
                         )
                     }
                 },
-                text = code[1],
-                isError = false,
+                value = code[1],
             )
             Spacer(modifier = Modifier.width(8.dp))
             ForexSingleDigitField(
-                checkPaste = {
+                onValueChange = {
                     if (it.length == 6) {
                         onOtpPaste(it, setDigit)
                     } else {
@@ -67,8 +65,7 @@ fun VerificationField(
                         )
                     }
                 },
-                text = code[2],
-                isError = false,
+                value = code[2],
             )
         }
         // The two weighted spacers split the leftover width equally, which centers the dash
@@ -83,7 +80,7 @@ fun VerificationField(
         Spacer(modifier = Modifier.weight(1f))
         Row(verticalAlignment = Alignment.Top) {
             ForexSingleDigitField(
-                checkPaste = {
+                onValueChange = {
                     if (it.length == 6) {
                         onOtpPaste(it, setDigit)
                     } else {
@@ -93,12 +90,11 @@ fun VerificationField(
                         )
                     }
                 },
-                text = code[3],
-                isError = false,
+                value = code[3],
             )
             Spacer(modifier = Modifier.width(8.dp))
             ForexSingleDigitField(
-                checkPaste = {
+                onValueChange = {
                     if (it.length == 6) {
                         onOtpPaste(it, setDigit)
                     } else {
@@ -108,12 +104,11 @@ fun VerificationField(
                         )
                     }
                 },
-                text = code[4],
-                isError = false,
+                value = code[4],
             )
             Spacer(modifier = Modifier.width(8.dp))
             ForexSingleDigitField(
-                checkPaste = {
+                onValueChange = {
                     if (it.length == 6) {
                         onOtpPaste(it, setDigit)
                     } else {
@@ -123,9 +118,8 @@ fun VerificationField(
                         )
                     }
                 },
-                isLastDigit = true,
-                text = code[5],
-                isError = false,
+                isLast = true,
+                value = code[5],
             )
         }
     }

@@ -5,15 +5,15 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 
 /**
- * Clicks give no ripple or other indication; when isEnabled is false, taps are ignored.
+ * Clicks give no ripple or other indication; when enabled is false, taps are ignored.
  */
 fun Modifier.noIndicationClickable(
     interactionSource: MutableInteractionSource = MutableInteractionSource(),
-    isEnabled: Boolean = true,
+    enabled: Boolean = true,
     onClick: () -> Unit
 ) = this then Modifier.clickable(
     interactionSource = interactionSource,
     indication = null,
-    enabled = isEnabled,
+    enabled = enabled,
     onClick = onClick
 )

@@ -1,5 +1,6 @@
 package com.brilaria.designsystem.theme
 
+import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
@@ -132,4 +133,66 @@ val darkForexColors = ForexColors(
     Color(0xFFFFFFFF),
     Color(0xFF4F8A67),
     Color(0xFF0D4E33)
+)
+
+/**
+ * The theme's colour roles, in the order defaultForexColors and darkForexColors list them.
+ */
+@Immutable
+data class ForexColors(
+    val primaryOnLight: Color,
+    val primary: Color,
+    val primaryOnDark: Color,
+    val tertiaryButtonDefault: Color,
+    val secondaryOnLight: Color,
+    val tertiaryOnLight: Color,
+    val constantBlack: Color,
+    val constantWhite: Color,
+    val primaryBackground: Color,
+    val primarySurface: Color,
+    val secondarySurface: Color,
+    val onOverlay: Color,
+    val segmentControlBackground: Color,
+    val segmentControlSurface: Color,
+    val translucentSurface: Color,
+    val snackbarSurfaceAndroid: Color,
+    val tertiaryButtonPressed: Color,
+    val dividerOnBackgroundPrimary: Color,
+    val borderOnBackgroundPrimary: Color,
+    val dividerOnSurfacePrimary: Color,
+    val borderOnSurfacePrimary: Color,
+    val pressedOnSurface: Color,
+    val snackbarSurface: Color,
+    val textIconDisabled: Color,
+    val secondaryButtonDefault: Color,
+    val secondaryButtonPressed: Color,
+    val secondaryButtonDisabled: Color,
+    val primaryButtonDefault: Color,
+    val primaryButtonPressed: Color,
+    val primaryButtonDisabled: Color,
+    val facebookButtonDefault: Color,
+    val facebookButtonPressed: Color,
+    val facebookButtonDisabled: Color,
+    val successButtonDefault: Color,
+    val successButtonPressed: Color,
+    val successButtonDisabled: Color,
+    val tertiaryButtonDisabled: Color,
+    val secondary: Color,
+    val secondaryDisabled: Color,
+    val warning: Color,
+    val dangerousPrimaryButtonDefault: Color,
+    val dangerousPrimaryButtonPressed: Color,
+    val dangerousPrimaryButtonDisabled: Color,
+    val dangerousSecondaryButtonDefault: Color,
+    val dangerousSecondaryButtonPressed: Color,
+    val dangerousSecondaryButtonDisabled: Color,
+    val success: Color,
+    val greenBackground: Color,
+    val redBackground: Color,
+    val pinkBackground: Color,
+    val yellowBackground: Color,
+    val blueBackground: Color,
+    val iconFill: Color,
+    val calculatorGradient1: Color,
+    val calculatorGradient2: Color
 )

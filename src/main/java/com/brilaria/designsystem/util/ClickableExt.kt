@@ -13,21 +13,21 @@ import androidx.compose.ui.unit.Dp
 /**
  * Кастомный клик с собственным ripple, по умолчанию берет цвет [LocalContentColor]
  *
- * @param colorPressed ПЕРЕОПРЕДЕЛЯЕТ ЦВЕТ, ИГНОРИРУЯ LocalContentColor
+ * @param rippleColor ПЕРЕОПРЕДЕЛЯЕТ ЦВЕТ, ИГНОРИРУЯ LocalContentColor
  */
 @Suppress("unused", "ModifierFactoryExtensionFunction")
-fun Modifier.forexClickable(enabled: Boolean = true, onClick: () -> Unit, colorPressed: Color = Color.Unspecified): Modifier {
+fun Modifier.forexClickable(enabled: Boolean = true, rippleColor: Color = Color.Unspecified, onClick: () -> Unit): Modifier {
     // composed is needed so remember can run, giving each modified element its own interaction
     // source.
     return composed {
         val interactionSource = remember { MutableInteractionSource() }
 
         // The same interaction source goes to both clickable and the ripple, so the ripple reacts
-        // only to this element's presses, hovers and focus. When colorPressed is
+        // only to this element's presses, hovers and focus. When rippleColor is
         // Color.Unspecified, the ripple falls back to the content color.
         return@composed this.clickable(
             interactionSource,
-            forexRipple(color = colorPressed),
+            forexRipple(color = rippleColor),
             enabled = enabled,
             onClick = onClick,
         )

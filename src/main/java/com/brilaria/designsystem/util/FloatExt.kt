@@ -55,7 +55,7 @@ fun Float.short(): String {
     val exp2 = exp / 3
     // For 1500: exp is 3, exp2 is 1 and the length is 4, so the pattern "0.#" formats 1.5, giving
     // "1.5k". Values below 1000 get no suffix.
-    return if ((this < 1000).not() && exp2 <= 7) {
+    return if ((this < 1000).not() && exp2 < suffix.size) {
         format.format(d / 10.0.pow(exp2 * 3.0)) + suffix[exp2]
     } else
         format.format(this)

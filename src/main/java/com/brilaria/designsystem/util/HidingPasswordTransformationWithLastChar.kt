@@ -11,8 +11,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private class HidingPasswordTransformationWithLastChar(
-    private val transform: MutableState<VisualTransformation>,
+internal class HidingPasswordTransformationWithLastChar(
+    private val transform: MutableState<VisualTransformation?>,
     currentText: String,
     private val mask: Char = '•'
 ) : VisualTransformation {
@@ -31,7 +31,7 @@ private class HidingPasswordTransformationWithLastChar(
         }
         // On deletion nothing is revealed and every remaining character is masked.
         val transform = if (text.text.length >= lastText.length) {
-            maskWithLastChar(text, mask)
+            text.maskWithLastChar(mask)
         } else {
             val textCount = text.text.length
             TransformedText(

@@ -130,7 +130,7 @@ class LinkingLauncherActivityContent(
                 message = stringResource(id = R.string.auth_webview_disabled_description),
                 confirmText = stringResource(id = R.string.button_open_settings),
                 onDismiss = { activity.closeApp() },
-                onConfirm = { WebViewExt.openWebViewSettings(activity) },
+                onConfirm = { with(WebViewExt) { activity.openWebViewSettings() } },
             )
         }
     }

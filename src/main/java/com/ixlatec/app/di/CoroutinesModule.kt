@@ -3,6 +3,8 @@ package com.ixlatec.app.di
 import com.brilaria.common.di.ApplicationScope
 import com.brilaria.common.di.DefaultDispatcher
 import com.brilaria.common.di.IoDispatcher
+import com.ixlatec.app.qualifiers.MainDispatcher
+import com.ixlatec.app.qualifiers.MainImmediateDispatcher
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -12,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 /**
- * Only the default and IO dispatchers carry qualifiers.
+ * Each dispatcher is bound under its own qualifier.
  */
 @Module
 object CoroutinesModule {
@@ -25,9 +27,11 @@ object CoroutinesModule {
     @Provides
     fun providesIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
+    @MainDispatcher
     @Provides
     fun providesMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 
+    @MainImmediateDispatcher
     @Provides
     fun providesMainImmediateDispatcher(): CoroutineDispatcher = Dispatchers.Main.immediate
 

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.quararo.common.country_picker
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
@@ -29,6 +32,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.quararo.common.country_picker.component.CountryListItem
 import com.quararo.common.country_picker.component.CountryShimmerItem
 import com.quararo.common.country_picker.model.CountryItem
+import com.quararo.common.country_picker.model.CountryItem.Companion.toCountryUiModel
 import com.quararo.common.country_picker.model.CountryPickerResult
 import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.component.ForexAppBar
@@ -68,7 +72,7 @@ fun CountryPickerRoute(
                 title = UiText.StringResource(
                     R.string.leaders_search_filters_country_picker_title
                 ),
-                onClickBackNavigation = onBack
+                onNavigateClicked = onBack
             )
         },
         containerColor = ForexTheme.colors.primaryBackground
@@ -121,9 +125,9 @@ fun CountryPickerScreen(
         ForexTabRow(
             modifier = Modifier
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-            tabs = state.tabs,
-            selectedTabIndex = state.selectedTab,
-            onTabClicked = onTabSelected
+            items = state.tabs,
+            selectedIndex = state.selectedTab,
+            onItemSelected = onTabSelected
         )
 
         ForexSearchWithCancel(
@@ -132,15 +136,15 @@ fun CountryPickerScreen(
                 top = 24.dp,
                 end = 16.dp
             ),
-            isSearchExpanded = isSearchExpanded,
-            searchQuery = state.searchQuery,
-            onSearchQueryChanged = onSearchQueryChange,
+            showCancel = isSearchExpanded,
+            value = state.searchQuery,
+            onValueChange = onSearchQueryChange,
             onClearClick = onSearchClear,
             onCancelClick = onSearchCancel,
-            hint = UiText.StringResource(R.string.leaders_search_filters_country_picker_title),
-            cancelButtonText = UiText.StringResource(R.string.copy_rules_delete_alert_cancel_button_title),
+            placeholder = UiText.StringResource(R.string.leaders_search_filters_country_picker_title),
+            cancelText = UiText.StringResource(R.string.copy_rules_delete_alert_cancel_button_title),
             interactionSource = source,
-            containerColor = ForexTheme.colors.primarySurface
+            backgroundColor = ForexTheme.colors.primarySurface
         )
 
 
@@ -170,15 +174,15 @@ fun CountryPickerScreen(
                 when (country) {
                     is CountryItem.CountryPlaceholderItem -> {
                         // Only the placeholder with id 0 is treated as the first item.
-                        CountryShimmerItem(isFirst = country.id == 0)
+                        CountryShimmerItem(isSelected = country.id == 0)
                     }
 
                     is CountryItem.CountryLoadedItem -> {
                         CountryListItem(
                             modifier = Modifier.animateItem(),
-                            country = CountryItem.toCountryUiModel(country) ,
-                            containerColor = ForexTheme.colors.primarySurface,
-                            onCountrySelectedChange = {
+                            item = country.toCountryUiModel(),
+                            backgroundColor = ForexTheme.colors.primarySurface,
+                            onClick = {
                                 onCountrySelectedChange(country.country.id)
                             }
                         )

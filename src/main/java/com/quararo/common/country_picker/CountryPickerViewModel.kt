@@ -1,5 +1,7 @@
 package com.quararo.common.country_picker
 
+import com.quararo.common.country_picker.model.CountryItem.Companion.toCountryItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,6 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel(assistedFactory = CountryPickerViewModel.Factory::class)
 class CountryPickerViewModel @AssistedInject constructor(
     getCountries: GetCountriesUseCase,
     savedStateHandle: SavedStateHandle,
@@ -100,9 +103,9 @@ class CountryPickerViewModel @AssistedInject constructor(
                         allCountries.update { currentList ->
                             val mappedList = listCountry.map { country ->
                                 country.toUiModel(
-                                    phoneCodeProvider = if (initCountryCode != null) phoneUtils::getPhoneCodeFromCountry else null
+                                    getPhoneCode = if (initCountryCode != null) phoneUtils::getPhoneCodeFromCountry else null
                                 )
-                            }.map(CountryItem::toCountryItem)
+                            }.map { it.toCountryItem() }
 
                             mappedList.map { countryItem ->
                                 val it = countryItem as CountryItem.CountryLoadedItem
@@ -183,15 +186,15 @@ class CountryPickerViewModel @AssistedInject constructor(
             .filter { it.country.isSelected }
             .let { list ->
                 CountryPickerResult(
-                    ids = list.map { it.country.id },
-                    codes = list.map { it.country.code },
-                    phoneCodes = list.map {
+                    countryIds = list.map { it.country.id },
+                    countryCodes = list.map { it.country.code },
+                    countryPhoneCodes = list.map {
                         // Looked up here, so phone codes are returned even when initCountryCode
                         // was null.
-                        phoneUtils.getPhoneCodeFromCountry(it.country.code)
+                        phoneUtils.getPhoneCodeFromCountry(it.country.code).orEmpty()
                     },
-                    flags = list.map { it.country.flagRes },
-                    names = list.map { it.country.name }
+                    countryFlag = list.map { it.country.flagRes },
+                    countryNames = list.map { it.country.name }
                 )
             }
     }

@@ -24,6 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.quararo.common.country_picker.component.CountryListItem
 import com.quararo.common.country_picker.component.CountryShimmerItem
 import com.quararo.common.country_picker.model.CountryItem
+import com.quararo.common.country_picker.model.CountryItem.Companion.toCountryUiModel
 import com.quararo.common.country_picker.model.CountryPickerResult
 import com.brilaria.core.common.R
 import com.brilaria.designsystem.UiText
@@ -48,7 +49,7 @@ fun SingleCountryPickerScreen(
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     val interactionSource = remember { MutableInteractionSource() }
-    val isFocused = interactionSource.collectIsFocusedAsState()
+    val isFocused = focusInteractionSource.collectIsFocusedAsState()
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
@@ -63,7 +64,7 @@ fun SingleCountryPickerScreen(
         )
         ForexSearchWithCancel(
             modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp),
-            isFocused = isFocused.value,
+            showCancel = isFocused.value,
             value = state.searchQuery,
             onValueChange = viewModel::onSearchQueryChange,
             onClearClick = viewModel::onSearchClear,
@@ -71,7 +72,7 @@ fun SingleCountryPickerScreen(
                 focusManager.clearFocus()
                 viewModel.onSearchCancel()
             },
-            searchPlaceholder = UiText.StringResource(R.string.leaders_search_filters_country_picker_title),
+            placeholder = UiText.StringResource(R.string.leaders_search_filters_country_picker_title),
             cancelText = UiText.StringResource(R.string.copy_rules_delete_alert_cancel_button_title),
             interactionSource = focusInteractionSource,
         )
@@ -96,21 +97,21 @@ fun SingleCountryPickerScreen(
                     is CountryItem.CountryPlaceholderItem -> {
                         // Only the placeholder with id 0 draws a divider.
                         CountryShimmerItem(
-                            showDivider = item.id == 0,
+                            isSelected = item.id == 0,
                         )
                     }
 
                     is CountryItem.CountryLoadedItem -> {
                         CountryListItem(
                             modifier = Modifier.animateItem(),
-                            country = CountryItem.toCountryUiModel(item),
-                            withPhoneCode = withPhoneCode,
+                            item = item.toCountryUiModel(),
+                            showPhoneCode = withPhoneCode,
                             onClick = {
                                 viewModel.onCountrySingleSelectedChange(
                                     item.country.id,
                                     withPhoneCode
                                 )
-                                onCountryClick(viewModel.result)
+                                onCountryClick(viewModel.getResult())
                             },
                         )
                     }

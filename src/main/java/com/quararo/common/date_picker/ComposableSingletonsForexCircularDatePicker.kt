@@ -31,7 +31,7 @@ internal val headerItemLambda: @Composable (
 ) -> Unit =
     { day, month, year, isActive, onDateTypeChanged ->
         DatePickerInternalHeaderItem(
-            headerText = "$day/$month/$year",
+            date = "$day/$month/$year",
             backgroundColor =
                 if (isActive) {
                     forexColors.secondarySurface
@@ -39,7 +39,7 @@ internal val headerItemLambda: @Composable (
                     Color.Transparent
                 },
             textColor = forexColors.primary,
-            onClicked =
+            onClick =
                 remember(isActive, onDateTypeChanged) {
                     {
                         // A tap on the already active item does nothing; otherwise it reports
@@ -63,7 +63,7 @@ internal val inverseHeaderItemLambda: @Composable (
 ) -> Unit =
     { day, month, year, isActive, onDateTypeChanged ->
         DatePickerInternalHeaderItem(
-            headerText = "$day/$month/$year",
+            date = "$day/$month/$year",
             backgroundColor =
                 if (isActive) {
                     Color.Transparent
@@ -71,7 +71,7 @@ internal val inverseHeaderItemLambda: @Composable (
                     forexColors.secondarySurface
                 },
             textColor = forexColors.primary,
-            onClicked =
+            onClick =
                 remember(isActive, onDateTypeChanged) {
                     {
                         if (isActive) onDateTypeChanged(false)

@@ -151,10 +151,10 @@ fun ForexCircularDatePicker(
 
     if (isWrongDatePickerVisible.value) {
         ForexDialog(
-            titleText = UiText.StringResource(R.string.account_overview_wrong_date_format_title),
-            descriptionText = UiText.StringResource(R.string.account_overview_wrong_date_format_message),
-            positiveButtonText = UiText.StringResource(R.string.accounts_add_to_favourites_promo_button_text),
-            onDismissRequest = {
+            title = UiText.StringResource(R.string.account_overview_wrong_date_format_title),
+            description = UiText.StringResource(R.string.account_overview_wrong_date_format_message),
+            buttonText = UiText.StringResource(R.string.accounts_add_to_favourites_promo_button_text),
+            onDismiss = {
                 isWrongDatePickerVisible.value = false
             },
         )
@@ -243,7 +243,7 @@ fun ForexCircularDatePicker(
 
     Column(modifier = modifier.fillMaxWidth()) {
         // An empty title takes no space.
-        if (title.isNotEmpty()) {
+        if (title.isNotEmpty) {
             Text(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 text = title.asString(),
@@ -258,31 +258,31 @@ fun ForexCircularDatePicker(
             // isStartDateActive.
             DatePickerIntervalHeader(
                 modifier = Modifier.padding(padding.headerPadding),
-                onActivitySelected = viewModel::changeStartDateActivity,
+                onDateTypeChanged = viewModel::changeStartDateActivity,
                 startDay = "${state.startDay}",
                 startMonth = "${state.startMonth}",
                 startYear = "${state.startYear}",
                 endDay = "${state.endDay}",
                 endMonth = "${state.endMonth}",
                 endYear = "${state.endYear}",
-                isRangeActive = state.isStartDateActive,
+                isStartDateActive = state.isStartDateActive,
                 leadingSection = headerLeading,
-                startDateField = {
+                startContent = {
                     startDateField(
                         "${state.startDay}",
                         "${state.startMonth}",
                         "${state.startYear}",
                         state.isStartDateActive,
-                        viewModel::changeEndDateActivity
+                        viewModel::changeStartDateActivity
                     )
                 },
-                endDateField = {
+                endContent = {
                     endDateField(
                         "${state.endDay}",
                         "${state.endMonth}",
                         "${state.endYear}",
                         state.isStartDateActive,
-                        viewModel::changeEndDateActivity
+                        viewModel::changeStartDateActivity
                     )
                 }
             )
@@ -308,13 +308,13 @@ fun ForexCircularDatePicker(
                     itemHeight = 56.dp,
                     items = months,
                     selectedItem = months[state.startMonth - 1],
-                    itemTextStyle = forexTypography.heading1Medium20,
-                    itemColor = forexColors.secondaryOnLight,
-                    selectedItemColor = forexColors.primaryOnLight,
+                    textStyle = forexTypography.heading1Medium20,
+                    textColor = forexColors.secondaryOnLight,
+                    selectedTextColor = forexColors.primaryOnLight,
                     onItemSelected = { _, index ->
                         viewModel.onStartMonthSelected(index + 1)
                     },
-                    center = if (selectedDate != null) months[state.startMonth - 1] else null
+                    initialItem = if (selectedDate != null) months[state.startMonth - 1] else null
                 )
 
                 Spacer(modifier = Modifier.width(12.dp))
@@ -327,13 +327,13 @@ fun ForexCircularDatePicker(
                     itemHeight = 56.dp,
                     items = startDaysList,
                     selectedItem = if (isStartDayPicked.value) state.startDay else state.initDay,
-                    itemTextStyle = forexTypography.heading1Medium20,
-                    itemColor = forexColors.secondaryOnLight,
-                    selectedItemColor = forexColors.primaryOnLight,
+                    textStyle = forexTypography.heading1Medium20,
+                    textColor = forexColors.secondaryOnLight,
+                    selectedTextColor = forexColors.primaryOnLight,
                     onItemSelected = { selectedItem, _ ->
                         viewModel.onStartDaySelected(selectedItem)
                     },
-                    center = if (selectedDate != null) if (isStartDayPicked.value) {
+                    initialItem = if (selectedDate != null) if (isStartDayPicked.value) {
                         // Once a day is picked, the wheel follows startDay. Before that it centres
                         // on initDay. center is passed only when the caller gave a selectedDate.
                         state.startDay
@@ -352,13 +352,13 @@ fun ForexCircularDatePicker(
                     itemHeight = 56.dp,
                     items = years,
                     selectedItem = state.startYear,
-                    itemTextStyle = forexTypography.heading1Medium20,
-                    itemColor = forexColors.secondaryOnLight,
-                    selectedItemColor = forexColors.primaryOnLight,
+                    textStyle = forexTypography.heading1Medium20,
+                    textColor = forexColors.secondaryOnLight,
+                    selectedTextColor = forexColors.primaryOnLight,
                     onItemSelected = { selectedItem, _ ->
                         viewModel.onStartYearSelected(selectedItem)
                     },
-                    center = if (selectedDate != null) state.startYear else null
+                    initialItem = if (selectedDate != null) state.startYear else null
                 )
             }
         } else {
@@ -379,13 +379,13 @@ fun ForexCircularDatePicker(
                     itemHeight = 56.dp,
                     items = months,
                     selectedItem = months[state.endMonth - 1],
-                    itemTextStyle = forexTypography.heading1Medium20,
-                    itemColor = forexColors.secondaryOnLight,
-                    selectedItemColor = forexColors.primaryOnLight,
+                    textStyle = forexTypography.heading1Medium20,
+                    textColor = forexColors.secondaryOnLight,
+                    selectedTextColor = forexColors.primaryOnLight,
                     onItemSelected = { _, index ->
                         viewModel.onEndMonthSelected(index + 1)
                     },
-                    center = if (selectedDate != null) months[state.endMonth - 1] else null
+                    initialItem = if (selectedDate != null) months[state.endMonth - 1] else null
                 )
 
                 Spacer(modifier = Modifier.width(12.dp))
@@ -398,13 +398,13 @@ fun ForexCircularDatePicker(
                     itemHeight = 56.dp,
                     items = endDaysList,
                     selectedItem = state.endDay,
-                    itemTextStyle = forexTypography.heading1Medium20,
-                    itemColor = forexColors.secondaryOnLight,
-                    selectedItemColor = forexColors.primaryOnLight,
+                    textStyle = forexTypography.heading1Medium20,
+                    textColor = forexColors.secondaryOnLight,
+                    selectedTextColor = forexColors.primaryOnLight,
                     onItemSelected = { selectedItem, _ ->
                         viewModel.onEndDaySelected(selectedItem)
                     },
-                    center = if (selectedDate != null) state.endDay else null
+                    initialItem = if (selectedDate != null) state.endDay else null
                 )
 
                 Spacer(modifier = Modifier.width(12.dp))
@@ -417,19 +417,19 @@ fun ForexCircularDatePicker(
                     itemHeight = 56.dp,
                     items = years,
                     selectedItem = state.endYear,
-                    itemTextStyle = forexTypography.heading1Medium20,
-                    itemColor = forexColors.secondaryOnLight,
-                    selectedItemColor = forexColors.primaryOnLight,
+                    textStyle = forexTypography.heading1Medium20,
+                    textColor = forexColors.secondaryOnLight,
+                    selectedTextColor = forexColors.primaryOnLight,
                     onItemSelected = { selectedItem, _ ->
                         viewModel.onEndYearSelected(selectedItem)
                     },
-                    center = if (selectedDate != null) state.endYear else null
+                    initialItem = if (selectedDate != null) state.endYear else null
                 )
             }
         }
 
         // Buttons
-        if (cancelText.isNotEmpty() || confirmText.isNotEmpty()) {
+        if (cancelText.isNotEmpty || confirmText.isNotEmpty) {
             // The button row is omitted entirely when both texts are empty.
             Row(
                 modifier = Modifier
@@ -438,29 +438,29 @@ fun ForexCircularDatePicker(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                if (cancelText.isNotEmpty()) {
+                if (cancelText.isNotEmpty) {
                     ForexButton(
                         modifier = Modifier.weight(1f),
-                        buttonText = cancelText,
-                        isEnabled = true,
-                        colorVariant = ColorVariant.SECONDARY,
+                        text = cancelText,
+                        enabled = true,
+                        variant = ColorVariant.SECONDARY,
                         onClick = onCancel
                     )
                 }
 
                 // The gap appears only between two buttons, so a single button gets the full
                 // width.
-                if (cancelText.isNotEmpty() && confirmText.isNotEmpty()) {
+                if (cancelText.isNotEmpty && confirmText.isNotEmpty) {
                     Spacer(modifier = Modifier.width(width = 8.dp))
                 }
 
-                if (confirmText.isNotEmpty()) {
+                if (confirmText.isNotEmpty) {
                     // If saveDate() returns null, nothing happens apart from marking the picker as
                     // submitted. Equal start and end dates are accepted, and so is a missing end
                     // date.
                     ForexButton(
                         modifier = Modifier.weight(1f),
-                        buttonText = confirmText,
+                        text = confirmText,
                         onClick = {
                             // Calculate timestamps for start and end dates
                             isSubmitted.value = true

@@ -62,7 +62,7 @@ internal class ForexCircularDatePickerStartDateContent(
         // A new reference is built on first use or when vm changes, so the callback never targets
         // an old view model.
         if (vmChanged || onDateTypeChanged === Composer.Empty) {
-            onDateTypeChanged = ForexCircularDatePickerStartDateActivityReference(vm)
+            onDateTypeChanged = vm::changeStartDateActivity
             composer.updateRememberedValue(onDateTypeChanged)
         }
         composer.endReplaceGroup()

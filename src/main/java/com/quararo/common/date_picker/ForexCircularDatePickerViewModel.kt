@@ -166,7 +166,7 @@ class ForexCircularDatePickerViewModel(
                     month = uiState.value.startMonth,
                     day = uiState.value.startDay,
                 ),
-                endDate =
+                endData =
                 endDate?.let {
                     getSelectedDateInMillis(
                         year = uiState.value.endYear,

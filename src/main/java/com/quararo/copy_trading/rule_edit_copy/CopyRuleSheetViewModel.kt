@@ -269,7 +269,7 @@ class CopyRuleSheetViewModel @Inject constructor(
     // validate and update state input
     fun onRuleNameChange(value: String) {
         _uiState.update {
-            it.copy(ruleNameInput = _uiState.value.ruleNameInput.copy(value, validateRuleName(value)))
+            it.copy(ruleNameInput = _uiState.value.ruleNameInput.copy(value, value.validateRuleName()))
         }
     }
 
@@ -278,8 +278,7 @@ class CopyRuleSheetViewModel @Inject constructor(
             it.copy(
                 investmentInput = _uiState.value.investmentInput.copy(
                     input = value,
-                    validationResult = validateInvestmentValue(
-                        value,
+                    validationResult = value.validateInvestmentValue(
                         copyRuleValidator.minDeposit,
                         copyRuleValidator.maxDeposit
                     )
@@ -560,20 +559,20 @@ class CopyRuleSheetViewModel @Inject constructor(
                         isValid = when (_uiState.value.selectedInput) {
                             CopyRuleSheetState.SelectedInput.MIN_TRADE_VOLUME,
                             CopyRuleSheetState.SelectedInput.MAX_TRADE_VOLUME,
-                            CopyRuleSheetState.SelectedInput.MAX_ALLOWED_VOLUME -> validateDefaultAmount(input)
-                            CopyRuleSheetState.SelectedInput.TRADE_STOP_LOSS -> validateTradeStopLossAmount(input)
+                            CopyRuleSheetState.SelectedInput.MAX_ALLOWED_VOLUME -> input.validateDefaultAmount()
+                            CopyRuleSheetState.SelectedInput.TRADE_STOP_LOSS -> input.validateTradeStopLossAmount()
                         }.isValid(),
                         isError = when (_uiState.value.selectedInput) {
                             CopyRuleSheetState.SelectedInput.MIN_TRADE_VOLUME,
                             CopyRuleSheetState.SelectedInput.MAX_TRADE_VOLUME,
-                            CopyRuleSheetState.SelectedInput.MAX_ALLOWED_VOLUME -> validateDefaultAmount(input)
-                            CopyRuleSheetState.SelectedInput.TRADE_STOP_LOSS -> validateTradeStopLossAmount(input)
+                            CopyRuleSheetState.SelectedInput.MAX_ALLOWED_VOLUME -> input.validateDefaultAmount()
+                            CopyRuleSheetState.SelectedInput.TRADE_STOP_LOSS -> input.validateTradeStopLossAmount()
                         }.isInvalid(),
                         errorText = when (_uiState.value.selectedInput) {
                             CopyRuleSheetState.SelectedInput.MIN_TRADE_VOLUME,
                             CopyRuleSheetState.SelectedInput.MAX_TRADE_VOLUME,
-                            CopyRuleSheetState.SelectedInput.MAX_ALLOWED_VOLUME -> validateDefaultAmount(input)
-                            CopyRuleSheetState.SelectedInput.TRADE_STOP_LOSS -> validateTradeStopLossAmount(input)
+                            CopyRuleSheetState.SelectedInput.MAX_ALLOWED_VOLUME -> input.validateDefaultAmount()
+                            CopyRuleSheetState.SelectedInput.TRADE_STOP_LOSS -> input.validateTradeStopLossAmount()
                         }.errorText()
                     )
                 )
@@ -692,7 +691,7 @@ class CopyRuleSheetViewModel @Inject constructor(
     private fun mergeWithCopyRule(state: CopyRuleSheetState, briefCopyRule: CopyRule) = state.copy(
         ruleNameInput = state.ruleNameInput.copy(
             input = briefCopyRule.name ?: "",
-            validationResult = briefCopyRule.name?.let { validateRuleName(it) } ?: ValidationResult.Empty
+            validationResult = briefCopyRule.name?.let { it.validateRuleName() } ?: ValidationResult.Empty
         ),
         investmentInput = state.investmentInput.copy(
             input = briefCopyRule.investment?.toString() ?: state.investmentInput.input,

@@ -1,7 +1,10 @@
 package com.brilaria.analytics.analytics.model
 
 abstract class AnalyticsEvent(
-    val eventName: String,
-    val params: Map<String, Any> = mapOf(),
-    val providers: List<AnalyticsProvider> = AnalyticsProvider.entries,
-)
+    name: String,
+    val params: Map<String, Any?> = mapOf(),
+    keys: List<AnalyticsProvider> = AnalyticsProvider.entries,
+) {
+    val eventName: String = name
+    val providers: List<AnalyticsProvider> = keys
+}

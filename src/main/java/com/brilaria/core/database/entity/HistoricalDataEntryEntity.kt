@@ -1,10 +1,14 @@
 package com.brilaria.core.database.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only id is required; every other field defaults to empty or zero.
  */
+@Entity
 data class HistoricalDataEntryEntity(
-	val id: String,
+	@PrimaryKey val id: String,
 	val instrument: String = "",
 	val source: String = "",
 	val period: String = "",

@@ -22,16 +22,15 @@ class GetLeaderChartUseCase @Inject constructor(
 
         val chartData = leadersRepository.loadLeaderChartData(
             accountId = parameters.accountId,
-            type = parameters.type.id,
+            chartType = parameters.type.id,
             precision = PRECISION_PARAM,
-            from = from,
-            to = to
+            startDate = from,
+            endDate = to
         )
 
-        return ChartMapper.toModel(
-            data = chartData,
-            params = parameters
-        )
+        return with(ChartMapper) {
+            chartData.toModel(parameters = parameters)
+        }
     }
 
     /**

@@ -33,20 +33,20 @@ class GetDetailedCopyRuleUseCase @Inject constructor(
         // A missing follower server name leaves serverName null, so clientType and accountType
         // below are null as well.
         val serverName: ServerName? = detailedCopyRule.followerServerName?.let {
-            ServerName.mapToServerName(rawValue = it)
+            ServerName.mapToServerName(serverName = it)
         }
 
         // Only equity is formatted as currency text here; balance is passed through unformatted.
         // Missing account numbers become empty strings, not "null".
         val general = DetailedCopyRuleGeneralDisplay(
             id = detailedCopyRule.id?:0,
-            equity = detailedCopyRule.equity.formatCurrencyNumber(currencyCode = detailedCopyRule.currency),
+            equity = formatCurrencyNumber(detailedCopyRule.equity, detailedCopyRule.currency),
             balance = detailedCopyRule.balance,
-            floatingPnL = detailedCopyRule.profit?:0.0,
+            profit = detailedCopyRule.profit?:0.0,
             currency = detailedCopyRule.currency,
             openTrades = detailedCopyRule.openTrades?:0,
             isPaused = detailedCopyRule.isPaused?:false,
-            followerServerId = detailedCopyRule.followerAccountId?.toString().orEmpty(),
+            followerAccountId = detailedCopyRule.followerAccountId?.toString().orEmpty(),
             followerTrId = detailedCopyRule.followerTrId?.toString().orEmpty(),
             clientType = serverName?.clientType,
             accountType = serverName?.accountType
@@ -59,9 +59,9 @@ class GetDetailedCopyRuleUseCase @Inject constructor(
             investmentAmount = settings.investmentAmount?:0.0,
             allowedSymbols = settings.allowedSymbols.orEmpty(),
             autoRescale = settings.autoRescale?:false,
-            minTradeAllowed = settings.minTradeVolume?:0.0,
-            maxTradeAllowed = settings.maxTradeVolume?:0.0,
-            totalOpenVolume = settings.maxAllowedOpenVolume?:0.0,
+            minTradeVolume = settings.minTradeVolume?:0.0,
+            maxTradeVolume = settings.maxTradeVolume?:0.0,
+            maxAllowedOpenVolume = settings.maxAllowedOpenVolume?:0.0,
             stopLossSpread = settings.stopLossSpread?:0.0,
             scale = settings.scale?:0.0
         )
@@ -69,15 +69,15 @@ class GetDetailedCopyRuleUseCase @Inject constructor(
         val leaderDisplay = DetailedCopyRuleLeaderDisplay(
             id = leader.id?:0,
             leaderTrId = leader.leaderTrId?:0,
-            leaderAvatar = leader.avatar,
-            leaderName = leader.name.orEmpty(),
-            leaderServerId = leader.accountNumber?.toString().orEmpty()
+            avatar = leader.avatar,
+            name = leader.name.orEmpty(),
+            accountNumber = leader.accountNumber?.toString().orEmpty()
         )
 
         return DetailedCopyRuleDisplay(
-            detailedCopyRuleGeneralDisplay = general,
-            detailedCopyRuleSettingsDisplay = settingsDisplay,
-            detailedCopyRuleLeaderDisplay = leaderDisplay
+            general = general,
+            settings = settingsDisplay,
+            leader = leaderDisplay
         )
     }
 }

@@ -17,6 +17,6 @@ class GetCopyRuleApplicableAccountsUseCase @Inject constructor(
 ) : UseCase<Int, List<ApplicableAccount>>(dispatcher) {
 
     override suspend fun execute(parameters: Int): List<ApplicableAccount> {
-        return leadersRepository.getCopyRuleApplicableAccounts(id = parameters)
+        return leadersRepository.getCopyRuleApplicableAccounts(ruleId = parameters)
     }
 }

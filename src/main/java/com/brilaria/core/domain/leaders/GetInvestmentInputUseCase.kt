@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetInvestmentInputUseCase @Inject constructor(
     @IoDispatcher dispatcher: CoroutineDispatcher,
     private val investmentRepository: InvestmentRepository
-): UseCase<Unit, InvestmentData>(dispatcher) {
+): UseCase<Unit, InvestmentData?>(dispatcher) {
 
-    override suspend fun execute(parameters: Unit): InvestmentData {
+    override suspend fun execute(parameters: Unit): InvestmentData? {
         return investmentRepository.getInvestmentInput()
     }
 }

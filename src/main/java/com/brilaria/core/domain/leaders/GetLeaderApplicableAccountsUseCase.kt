@@ -17,6 +17,6 @@ class GetLeaderApplicableAccountsUseCase @Inject constructor(
 ) : UseCase<Int, List<ApplicableAccount>>(dispatcher) {
 
     override suspend fun execute(parameters: Int): List<ApplicableAccount> {
-        return leadersRepository.getLeaderApplicableAccounts(id = parameters)
+        return leadersRepository.getLeaderApplicableAccounts(accountId = parameters)
     }
 }

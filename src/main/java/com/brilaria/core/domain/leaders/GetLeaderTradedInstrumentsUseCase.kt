@@ -26,8 +26,8 @@ class GetLeaderTradedInstrumentsUseCase @Inject constructor(
          */
         val (from, _) = getPeriodDates(parameters.period)
         return leadersRepository.getTradedInstruments(
-            leaderId = parameters.accountId,
-            query = mapOf(
+            accountId = parameters.accountId,
+            parameters = mapOf(
                 "start_date" to from,
             )
         )

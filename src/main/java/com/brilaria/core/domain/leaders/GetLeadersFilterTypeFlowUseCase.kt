@@ -13,6 +13,6 @@ class GetLeadersFilterTypeFlowUseCase @Inject constructor(
      * Maps each emitted filter type to a model; no dispatcher is applied here.
      */
     operator fun invoke(): Flow<PredefinedFilterSortMethodModel> = leadersRepository.getLeaderFilterType().map {
-        PredefinedFilterSortMethodModel.toModel(it)
+        with(PredefinedFilterSortMethodModel) { it.toModel() }
     }
 }

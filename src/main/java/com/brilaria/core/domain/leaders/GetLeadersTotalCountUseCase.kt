@@ -29,10 +29,10 @@ class GetLeadersTotalCountUseCase @Inject constructor(
          * Empty search, page 0 and size 0: only the meta is read, never the list.
          */
         val result = leadersRepository.getLeadersList(
-            search = "",
-            page = 0,
-            pageSize = 0,
-            query = query
+            query = "",
+            currentOffset = 0,
+            limit = 0,
+            params = query
         )
         /**
          * The cast throws if meta is not a Meta, including when it is null.

@@ -20,7 +20,7 @@ class GetLeadersUseCase @Inject constructor(
         // order replaces those values.
         return leadersRepository.getLeadersList(
             query = parameters.query,
-            offset = parameters.offset,
+            currentOffset = parameters.offset,
             limit = PAGE_SIZE,
             params = mapOf(Params.LeaderType.TYPE_PARAM to parameters.leadersType.paramValue, DESC_ORDER_PARAMETER) +
                 // Saved leader filters do not apply to the watched list

@@ -20,7 +20,7 @@ class GetOtherAccountsUseCase @Inject constructor(
      */
     override suspend fun execute(parameters: Params): PaginatorResult<LeaderOtherAccount, Meta> =
         leadersRepository.getOtherAccounts(
-            id = parameters.id,
+            leaderId = parameters.id,
             subset = parameters.subset,
             offset = parameters.offset
         )

@@ -24,8 +24,8 @@ class GetSimilarLeadersUseCase @Inject constructor(
     override suspend fun execute(parameters: Params): PaginatorResult<Leader, Meta> =
         leadersRepository.getSimilarLeadersList(
             id = parameters.id,
-            offset = parameters.offset,
-            investmentAmount = investmentRepository.getInvestmentInputOrDefault().investmentAmount,
+            currentOffset = parameters.offset,
+            investment = investmentRepository.getInvestmentInputOrDefault().investmentAmount,
         )
 
     /**

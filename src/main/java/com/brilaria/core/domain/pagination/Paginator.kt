@@ -10,8 +10,8 @@ import java.util.concurrent.CancellationException
 
 class Paginator<Key, Item, Meta>(
     private val initialKey: Key,
-    internal val onStateUpdated: (PaginationState) -> Unit,
-    internal val onRequest: suspend (Key) -> ResultObj<PaginatorResult<Item, Meta>>,
+    internal val onLoadUpdated: (PaginationState) -> Unit,
+    internal val onRequest: suspend (Key) -> ResultObj<PaginatorResult<Item, Meta>, Any?>,
     private val getNextKey: (Key, Meta) -> Key,
     internal val onError: (Exception) -> Unit,
     private val onSuccess: (List<Item>, Meta) -> Unit,
@@ -28,12 +28,12 @@ class Paginator<Key, Item, Meta>(
         isMakingRequest = true
 
         // The first page reports loading, and later pages report paging.
-        onStateUpdated(PaginationState(
-            isLoading = currentKey == initialKey,
-            isPaging = currentKey != initialKey
+        onLoadUpdated(PaginationState(
+            isRefreshLoading = currentKey == initialKey,
+            isAppendLoading = currentKey != initialKey
         ))
 
-        var result: ResultObj<PaginatorResult<Item, Meta>>? = null
+        var result: ResultObj<PaginatorResult<Item, Meta>, Any?>? = null
 
         // waits for the launched request before continuing
         coroutineScope {
@@ -43,13 +43,13 @@ class Paginator<Key, Item, Meta>(
         }
 
         // After reset cancels the job, result stays null, so no callback or state update runs.
-        result?.fold(onFailure = { failure, _ ->
+        result?.fold(onError = { failure, _ ->
             // ignore cancellation exceptions
             if (failure !is CancellationException) {
                 onError(failure)
-                onStateUpdated(PaginationState(
-                    isLoading = false,
-                    isPaging = false
+                onLoadUpdated(PaginationState(
+                    isRefreshLoading = false,
+                    isAppendLoading = false
                 ))
             }
         }) {
@@ -57,9 +57,9 @@ class Paginator<Key, Item, Meta>(
             // key.
             currentKey = getNextKey(currentKey, it.meta)
             onSuccess(it.items, it.meta)
-            onStateUpdated(PaginationState(
-                isLoading = false,
-                isPaging = false
+            onLoadUpdated(PaginationState(
+                isRefreshLoading = false,
+                isAppendLoading = false
             ))
         }
 
@@ -71,9 +71,9 @@ class Paginator<Key, Item, Meta>(
         // Clearing the flag lets a new load start without waiting for the cancelled one to finish.
         isMakingRequest = false
         currentKey = initialKey
-        onStateUpdated(PaginationState(
-            isLoading = false,
-            isPaging = false
+        onLoadUpdated(PaginationState(
+            isRefreshLoading = false,
+            isAppendLoading = false
         ))
     }
 }

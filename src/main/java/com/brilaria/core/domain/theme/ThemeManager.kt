@@ -6,7 +6,7 @@ interface ThemeManager {
     /**
      * This is read-only, and changes go through setTheme.
      */
-    val currentTheme: Theme
+    fun getCurrentTheme(): Theme
     fun themeFlow() : Flow<Theme>
     fun setTheme(theme: Theme)
     fun isDarkTheme(): Boolean

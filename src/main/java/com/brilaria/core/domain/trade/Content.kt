@@ -2,6 +2,7 @@ package com.brilaria.core.domain.trade
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -40,7 +41,7 @@ data class Content(
                 // Arguments evaluate left to right, so header is read before story, matching the
                 // write order.
                 return Content(
-                    if (parcel.readInt() == 0) null else Header.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Header>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else Story.CREATOR.createFromParcel(parcel)
                 )
             }

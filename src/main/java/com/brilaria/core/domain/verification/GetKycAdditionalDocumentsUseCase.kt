@@ -23,6 +23,6 @@ class GetKycAdditionalDocumentsUseCase @Inject constructor(
         uploadDocumentsRepository.getKycAdditionalDocumentFiles(),
         uploadDocumentsRepository.getKycAdditionalDocuments().filterNotNull(),
     ) { uploads, documents ->
-        documents.map { it.copy(uploadedDocuments = uploads.filter { f -> f.type == it.type }) }
+        documents.map { it.copy(files = uploads.filter { f -> f.type == it.type }) }
     }
 }

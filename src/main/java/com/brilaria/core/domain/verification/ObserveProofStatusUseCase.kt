@@ -20,7 +20,7 @@ class ObserveProofStatusUseCase @Inject constructor(
      * verificationType defaults to VERIFICATION, so callers pass it only for other verification
      * flows.
      */
-    fun invoke(
+    operator fun invoke(
         docType: ProofDocument,
         verificationType: VerificationType = VerificationType.VERIFICATION
     ): Flow<VerificationStatusWrapper> = execute {

@@ -14,7 +14,7 @@ class ObserveUserUseCase @Inject constructor(
     dispatcher: CoroutineDispatcher,
     private val userRepository: UserRepository
 ) : AlwaysSuccessFlowUseCase<UserInfo?>(dispatcher) {
-    fun invoke(): Flow<UserInfo?> = execute {
+    operator fun invoke(): Flow<UserInfo?> = execute {
         // asFlow bridges the reactive-streams publisher into a Flow; the user value may be null.
         userRepository.user().asFlow()
     }

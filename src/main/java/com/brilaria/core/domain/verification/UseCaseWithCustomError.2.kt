@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transform
 
 // Emits the success data, or null when the use case returned an error.
-suspend fun <P, R, E> UseCaseWithCustomError<P, R, E>.asFlowNullable(params: P): Flow<R?> = flowOf(
+suspend fun <P, R : Any, E : Any> UseCaseWithCustomError<P, R, E>.asFlowNullable(params: P): Flow<R?> = flowOf(
     invoke(params)
 ).transform { result ->
     if (result is ResultObj.Success) {

@@ -26,7 +26,7 @@ internal class ChartPointAdapter : JsonAdapter<ChartPoint>() {
         val bid = reader.nextDouble()
         // endArray throws if the array holds anything beyond those two elements.
         reader.endArray()
-        return ChartPoint(dateTime = dateTime, bid = bid)
+        return ChartPoint(date = dateTime, value = bid)
     }
 
     // Writing through a JsonWriter is not supported; nothing is emitted.

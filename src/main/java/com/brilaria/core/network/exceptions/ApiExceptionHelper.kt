@@ -158,18 +158,18 @@ class ApiExceptionHelper(
     @Suppress("MagicNumber")
     private fun getError(httpException: HttpException, error: Error): Error =
         Error(
-            code = if (error.code == 0) {
+            if (error.code == 0) {
                 httpException.code()
             } else {
                 error.code
             },
-            message = if (error.message.isNullOrEmpty()) {
+            if (error.message.isNullOrEmpty()) {
                 httpException.message()
             } else {
                 error.message
             },
-            errors = error.errors,
-            properties = error.properties,
+            error.errors,
+            error.properties,
         )
 
     /**
@@ -178,7 +178,7 @@ class ApiExceptionHelper(
      */
     fun getNoNetworkException(): ApiException.Network.NoInternet =
         ApiException.Network.NoInternet(
-            throwable = Throwable(NO_INTERNET_CONNECTION),
+            cause = Throwable(NO_INTERNET_CONNECTION),
             message = noNetworkError,
         )
 }

@@ -45,28 +45,28 @@ class MarketplaceResponseErrorExtractor(
             )
           }
         Error(
-          errors = null,
-          properties = null,
-          code = 0,
-          message = error
+          0,
+          error,
+          null,
+          null
         )
       } else {
         // With no error body at all, the HTTP status and reason phrase are left to
         // ApiExceptionHelper.
         Error(
-          errors = null,
-          properties = null,
-          message = "",
-          code = 0
+          0,
+          "",
+          null,
+          null
         )
       }
     } catch (exception: Exception) {
       Timber.e(exception, "Failed to parse error body")
       Error(
-        errors = null,
-        properties = null,
-        message = "",
-        code = 0
+        0,
+        "",
+        null,
+        null
       )
     }
   }

@@ -25,32 +25,32 @@ internal class MarketplaceSidInterceptor @Inject constructor(
         request().run {
             val sid = header("sid")
 
-            proceed(this).apply {
+            var response = proceed(this)
+            response.apply {
                 // Session rejected: fetch a fresh sid and retry the request a few times
                 if (!sid.isNullOrEmpty() && code == 401) {
-                    // The 401 response must be closed before the chain is asked to proceed again.
-                    close()
-
                     repeat(MAX_RETRY_COUNT) {
                         // Blocks the calling thread for 5 s before every token fetch, so three
                         // failed attempts take over 15 s.
                         val newSid = runBlocking {
                             delay(RETRY_DELAY_MS)
                             runCatching { sessionRepository.marketPlaceToken().await().ssid }.getOrNull()
-                        } ?: return this
+                        } ?: return response
+
+                        // The 401 response must be closed before the chain is asked to proceed again.
+                        response.close()
 
                         // Only the sid header changes; method, URL and body are reused from the
                         // original request.
-                        val response = proceed(this@run.newBuilder().header("sid", newSid).build())
+                        response = proceed(this@run.newBuilder().header("sid", newSid).build())
 
                         if (response.code != 401) {
                             return response
-                        } else {
-                            response.close()
                         }
                     }
                 }
             }
+            response
         }
     }
 

@@ -101,7 +101,7 @@ class F4YObserveSocketFactory(
                     Flowable.merge(
                         listOf(
                             it.ofType(Event.PassThrough::class.java),
-                            onBackPressureBufferDistinct(it.ofType(Event.Buffered::class.java)) { it.key }
+                            it.ofType(Event.Buffered::class.java).onBackPressureBufferDistinct { it.key }
                         )
                     )
                 }

@@ -24,18 +24,18 @@ class InstrumentUpdateMessageParser(moshi: Moshi) :
             val response = instrumentUpdateAdapter.fromJson(json)
             response?.let {
                 // Each response field is copied by hand into the domain Instrument. The response's
-                // marginUse feeds marginUsed. A field added to both types is not carried over
+                // marginUse feeds marginUse. A field added to both types is not carried over
                 // until it is also listed here.
                 TradeSocketData.InstrumentMessageUpdateData(
                     Instrument(
-                        type = it.type,
+                        t = it.type,
                         rid = it.rid,
                         instrumentType = it.instrumentType,
                         instrumentSubType = it.instrumentSubType,
                         name = it.name,
                         ccy1 = it.ccy1,
                         ccy2 = it.ccy2,
-                        marginUsed = it.marginUse,
+                        marginUse = it.marginUse,
                         pip = it.pip,
                         scale = it.scale,
                         step = it.step,

@@ -68,7 +68,7 @@ class MockedMarketplaceApiRestService(private val delegate: RestService) : RestS
                 0.0,
                 0.0,
                 0.0,
-                HashMap<String, String?>(),
+                HashMap<String?, Double>(),
                 0.0,
             ),
             "",

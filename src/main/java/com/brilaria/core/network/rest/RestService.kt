@@ -64,7 +64,7 @@ interface RestService {
     fun getJurisdictionByCountry(
         locale: String,
         countryCode: String,
-        affid: String
+        affid: String?
     ): Single<JurisdictionResponseEntity>
 
     fun getSumSubToken(
@@ -78,11 +78,11 @@ interface RestService {
 
     fun getInstrumentTypes(sid: String): Single<List<InstrumentCategoryResponse>>
 
-    fun getOpenedOrders(sid: String, accno: String): Single<List<OrderInfoResponse>>
+    fun getOpenedOrders(sid: String, accno: String?): Single<List<OrderInfoResponse>>
 
     fun subscribe(sid: String, name: String): Completable
 
-    fun subscribeGroup(sid: String, category: String, group: String): Completable
+    fun subscribeGroup(sid: String, category: String, group: String?): Completable
 
     fun unsubscribe(sid: String, name: String): Completable
 
@@ -91,8 +91,8 @@ interface RestService {
      * Double. Several BigDecimal parameters sit side by side, so swapping tp and sl still
      * compiles; named arguments guard against it.
      */
-    fun placeOrder(sid: String, instrument: String, price: BigDecimal, amount: Double, tp: BigDecimal, sl: BigDecimal,
-                   type: String, slippage: BigDecimal): Single<TradeResultResponse>
+    fun placeOrder(sid: String, instrument: String, price: BigDecimal?, amount: Double, tp: BigDecimal?, sl: BigDecimal?,
+                   type: String?, slippage: BigDecimal?): Single<TradeResultResponse>
 
     fun cancelPendingOrder(sid: String, oid: String): Completable
 
@@ -100,7 +100,7 @@ interface RestService {
      * Unlike cancelPendingOrder, closing returns a TradeResultResponse instead of a bare
      * Completable.
      */
-    fun closeOrder(sid: String, id: String, slippage: BigDecimal): Single<TradeResultResponse>
+    fun closeOrder(sid: String, id: String, slippage: BigDecimal?): Single<TradeResultResponse>
 
     /**
      * amount is a Double, and price and slippage are BigDecimal, matching placeOrder.
@@ -109,14 +109,14 @@ interface RestService {
         sid: String,
         id: String,
         amount: Double,
-        price: BigDecimal,
-        slippage: BigDecimal
+        price: BigDecimal?,
+        slippage: BigDecimal?
     ): Single<TradeResultResponse>
 
     /**
      * price, tp and sl share one type, so only their position gives them meaning.
      */
-    fun editOrder(sid: String, oid: String, price: BigDecimal, tp: BigDecimal, sl: BigDecimal): Completable
+    fun editOrder(sid: String, oid: String, price: BigDecimal?, tp: BigDecimal?, sl: BigDecimal?): Completable
 
     fun closeAllOrders(sid: String): Completable
 
@@ -130,13 +130,13 @@ interface RestService {
         sid: String,
         offset: Int,
         count: Int,
-        accno: String,
-        symbol: String,
+        accno: String?,
+        symbol: String?,
         fromDate: Long,
         toDate: Long,
         closed: Boolean,
         asc: Boolean,
-        ops: String
+        ops: String?
     ): Single<AccountOverviewReportResponse>
 
     /**
@@ -145,9 +145,9 @@ interface RestService {
     fun getClosedOrdersList(
         sid: String,
         count: Int,
-        accno: String,
-        symbol: String,
-        fromId: String,
+        accno: String?,
+        symbol: String?,
+        fromId: String?,
         asc: Boolean
     ): Single<OrdersHistoryReportResponse>
 
@@ -166,8 +166,8 @@ interface RestService {
     fun getEvents(
         culture: String,
         view: String,
-        startDay: String,
-        endDay: String,
+        startDay: String?,
+        endDay: String?,
         fxZone: String
     ): Single<List<RemoteEconomicEventResponse>>
 
@@ -260,9 +260,9 @@ interface RestService {
      */
     fun setMarketplaceUrl(url: String)
 
-    fun getLastTraderroomRequestTime(): Long
+    val lastTraderroomRequestTime: Long
 
-    fun getLastMarketplaceRequestTime(): Long
+    val lastMarketplaceRequestTime: Long
 
     fun changePassword(
         locale: String,
@@ -297,12 +297,12 @@ interface RestService {
     fun getTraderCentralArticles(
         token: String,
         term: String,
-        culture: String,
-        days: String,
-        lastTA: String,
-        product: String,
-        productType: String,
-        partner: String
+        culture: String?,
+        days: String?,
+        lastTA: String?,
+        product: String?,
+        productType: String?,
+        partner: String?
     ): Single<TradeArticlesResponse>
 
     fun account(locale: String, id: String, token: String): Single<AccountResponse>
@@ -328,21 +328,21 @@ interface RestService {
      */
     fun createUser(
         locale: String,
-        firstname: String,
-        lastname: String,
-        email: String,
-        country: String,
-        city: String,
-        address: String,
-        phone: String,
-        affid: String,
-        password: String,
-        code: String,
-        refererFirst: String,
-        refererLast: String,
+        firstname: String?,
+        lastname: String?,
+        email: String?,
+        country: String?,
+        city: String?,
+        address: String?,
+        phone: String?,
+        affid: String?,
+        password: String?,
+        code: String?,
+        refererFirst: String?,
+        refererLast: String?,
         identifierType: String? = null,
         jurisdiction: String,
-        appsflyerId: String
+        appsflyerId: String?
     ): Single<UserInfoResponse>
 
     /**
@@ -350,16 +350,16 @@ interface RestService {
      */
     fun validate(
         locale: String,
-        firstname: String,
-        lastname: String,
-        email: String,
-        country: String,
-        city: String,
-        address: String,
-        phone: String,
-        affid: String,
-        password: String,
-        code: String,
+        firstname: String?,
+        lastname: String?,
+        email: String?,
+        country: String?,
+        city: String?,
+        address: String?,
+        phone: String?,
+        affid: String?,
+        password: String?,
+        code: String?,
         identifierType: String? = null
     ): Completable
 
@@ -376,17 +376,17 @@ interface RestService {
     fun createAccount(
         locale: String,
         token: String,
-        type: String,
+        type: String?,
         client: String,
-        currency: String,
-        leverage: String,
-        swap: String
+        currency: String?,
+        leverage: String?,
+        swap: String?
     ): Single<AccountResponse>
 
     /**
      * amount is passed as a String, not a number.
      */
-    fun depositDemo(locale: String, id: String, token: String, amount: String): Single<DemoDepositResponse>
+    fun depositDemo(locale: String, id: String, token: String, amount: String?): Single<DemoDepositResponse>
 
     fun getAccountData(locale: String, id: String, token: String): Single<AccountResponse>
 

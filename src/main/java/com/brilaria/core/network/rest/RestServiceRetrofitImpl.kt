@@ -101,10 +101,10 @@ class RestServiceRetrofitImpl(
         // The response is reduced to its token string.
         return tradingCentralCalendarApi.getTradingCentralToken(
             TradingCentralAuthenticationBody(
-                account = "YOUR_TRADING_CENTRAL_ACCOUNT",
+                clientId = "YOUR_TRADING_CENTRAL_ACCOUNT",
                 password = "YOUR_TRADING_CENTRAL_PASSWORD",
-                userId = userId,
-                appFail = false
+                endUserId = userId,
+                admin = false
             )
         ).map { it.token }
     }
@@ -118,12 +118,12 @@ class RestServiceRetrofitImpl(
         // countries come from the request object.
         return tradingCentralCalendarApi.getTradingCentralTodayEconomicEvents(
             size = data.size,
-            pageNum = page,
-            fromTs = data.start,
-            toTs = data.end,
-            languages = data.lang,
-            volatilities = data.volatility,
-            countries = data.countries,
+            page = page,
+            start = data.start,
+            end = data.end,
+            lang = data.lang,
+            importance = data.volatility,
+            regionCodes = data.countries,
             token = token
         ).map { it.events }.dropBreadcrumb()
     }
@@ -578,8 +578,8 @@ class RestServiceRetrofitImpl(
                 ResetForgotPasswordBody(
                     ResetForgotPasswordBody.ForgotPasswordBody(
                         identifier,
-                        verificationType = null,
-                        passwordBody = null
+                        null,
+                        null
                     )
                 )
             )
@@ -588,15 +588,15 @@ class RestServiceRetrofitImpl(
 
     override fun validateVerificationCode(locale: String, identifier: String, code: String): Completable {
         return traderApi.get().flatMapCompletable {
-            // The verification code travels in the verificationType field. No password is sent at
+            // The verification code travels in the code field. No password is sent at
             // this step.
             it.validateVerificationCode(
                 locale,
                 ResetForgotPasswordBody(
                     ResetForgotPasswordBody.ForgotPasswordBody(
                         identifier,
-                        verificationType = code,
-                        passwordBody = null
+                        code,
+                        null
                     )
                 )
             )
@@ -612,8 +612,8 @@ class RestServiceRetrofitImpl(
                 ResetForgotPasswordBody(
                     ResetForgotPasswordBody.ForgotPasswordBody(
                         identifier,
-                        verificationType = code,
-                        passwordBody = ResetForgotPasswordBody.ForgotPasswordBody.PasswordBody(
+                        code,
+                        ResetForgotPasswordBody.ForgotPasswordBody.PasswordBody(
                             password,
                             confirm
                         )
@@ -863,14 +863,14 @@ class RestServiceRetrofitImpl(
     /**
      * Returns -1 while no marketplace call has succeeded yet.
      */
-    override fun getLastMarketplaceRequestTime(): Long {
+    override val lastMarketplaceRequestTime: Long get() {
         return marketplaceLastRequestTime
     }
 
     /**
      * Returns -1 while no authentication or token renewal has succeeded yet.
      */
-    override fun getLastTraderroomRequestTime(): Long {
+    override val lastTraderroomRequestTime: Long get() {
         return traderroomLastRequestTime
     }
 

@@ -33,7 +33,7 @@ import com.brilaria.core.network.model.verification.KycData
 import com.brilaria.core.network.model.verification.KycDataPutRequestBody
 import com.brilaria.core.network.model.verification.KycDocumentResponse
 import com.brilaria.core.network.model.verification.UploadDocumentResponse
-import com.brilaria.core.network.model.verification.UploadKycDocumentResponse
+import com.brilaria.core.network.model.verification.KycUploadDocumentResponse
 import com.brilaria.core.network.model.verification.address.request.FatcaAddressBody
 import com.brilaria.core.network.model.verification.address.response.FatcaAddressResponse
 import okhttp3.MultipartBody
@@ -141,7 +141,7 @@ interface ForexNetworkApi {
         @Header("Authorization") token: String,
         @Part("type") type: RequestBody,
         @Part documentPhoto: MultipartBody.Part,
-    ): Response<UploadKycDocumentResponse>
+    ): Response<KycUploadDocumentResponse>
 
     @DELETE("/api/trader/{locale}/user/verification/documents/{id}")
     suspend fun deleteDocument(

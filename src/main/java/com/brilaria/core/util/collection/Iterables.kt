@@ -18,3 +18,10 @@ fun <T> Iterable<T>.toCollection(): Collection<T> =
 
 fun Iterable<*>?.empty() =
   this == null || !this.any()
+
+/**
+ * Runs action with each element as its receiver.
+ */
+inline fun <T> Iterable<T>.each(action: T.() -> Unit) {
+  for (element in this) element.action()
+}

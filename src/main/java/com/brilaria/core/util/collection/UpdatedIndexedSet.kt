@@ -229,7 +229,7 @@ open class UpdatedIndexedSet<T>(
         val buffer = ArrayList<T>(size).apply {
           // The buffer keeps one entry per distinct item, the last copy winning. The target then
           // gets one add or update per item.
-          items.each { addInternal(it, this, false) }
+          items.forEach { addInternal(it, this, false) }
         }
 
         where.ensureCapacity(where.size + buffer.size)
@@ -324,7 +324,7 @@ open class UpdatedIndexedSet<T>(
         return changed > 0
       } else {
         val buffer = ArrayList<T>(size).apply {
-          items.each { addInternal(it, this, false) }
+          items.forEach { addInternal(it, this, false) }
         }
 
         where.ensureCapacity(buffer.size)

@@ -3,6 +3,7 @@ package com.brilaria.core.util.pdf_viewer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,6 +14,7 @@ import com.brilaria.designsystem.component.ForexAppBar
 import com.brilaria.designsystem.theme.ForexTheme
 import com.brilaria.designsystem.theme.forexColors
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ForexPdfViewerRoute(
   modifier: Modifier = Modifier,

@@ -14,6 +14,6 @@ fun <T, K> Flowable<T>.onBackPressureBufferDistinct(keySelector: (T) -> K): Flow
 /**
  * Empty values are removed before the map, so only present values reach valueOrNull.
  */
-fun <T> Flowable<Optional<T>>.optional(): Flowable<T> = filter { it.isPresent() }.map { it.valueOrNull()!! }
+fun <T> Flowable<Optional<T>>.optional(): Flowable<T> = filter { it.isPresent }.map { it.valueOrNull()!! }
 
 fun <T> Optional<T>.flowable(): Flowable<Optional<T>> = Flowable.just(this)

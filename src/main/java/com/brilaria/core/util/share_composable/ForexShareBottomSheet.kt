@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -42,6 +43,7 @@ import com.brilaria.designsystem.component.sheet.ForexBottomSheet
 import com.brilaria.designsystem.theme.ForexTheme
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ForexShareBottomSheet(
     sheetState: SheetState,
@@ -53,7 +55,7 @@ fun ForexShareBottomSheet(
 
     ForexBottomSheet(
         sheetState = sheetState,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         showDragHandle = true,
     ) {
         // The title is resolved to a String here because the content shows it and also passes it
@@ -158,10 +160,10 @@ fun ForexShareBottomSheetContent(
                                             graphicsLayer = graphicsLayer,
                                         )
                                     onShareAction(
-                                        shareFile = imageFile.value,
-                                        shareTarget = shareTarget,
+                                        imageFile = imageFile.value,
+                                        target = shareTarget,
                                         context = context,
-                                        title = shareSheetTitle
+                                        shareSheetTitle = shareSheetTitle
                                     )
                                 }
 

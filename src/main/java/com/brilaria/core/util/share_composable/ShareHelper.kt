@@ -45,7 +45,7 @@ suspend fun getUri(
     // access is granted.
     return@withContext ShareFile(
         uri = imageFile.toUriCompat(context, fileProviderAuthority),
-        imageFile = imageFile
+        file = imageFile
     )
 }
 

@@ -24,8 +24,8 @@ sealed class ValidationResult {
     /**
      * Empty counts as neither valid nor invalid, so both flags are false for it.
      */
-    val isValid: Boolean get() = this is Valid
-    val isInvalid: Boolean get() = this is Invalid
+    fun isValid(): Boolean = this is Valid
+    fun isInvalid(): Boolean = this is Invalid
     /**
      * Returns null for Valid, for Empty, and for an Invalid that has no message.
      */

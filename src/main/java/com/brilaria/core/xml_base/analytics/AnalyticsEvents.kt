@@ -8,8 +8,8 @@ class AnalyticsEvents(private val analytics: Analytics) {
 
     fun event(event: String) {
         analytics.event(
-            eventName = event,
-            properties = mapOf()
+            event = event,
+            attributes = mapOf()
         )
     }
 
@@ -19,8 +19,8 @@ class AnalyticsEvents(private val analytics: Analytics) {
      */
     fun openTrade(order: PlacedOrder) {
         analytics.event(
-            eventName = AnalyticsTags.Action.OPEN_TRADE,
-            properties = mapOf(
+            event = AnalyticsTags.Action.OPEN_TRADE,
+            attributes = mapOf(
                 "result" to if (order.placed) if (order.type == "IFTOUCH") "Pending Success" else "Trade Success" else "Trade Error",
                 "type" to (order.type ?: "Unknown"),
                 "instrument" to order.instrument,

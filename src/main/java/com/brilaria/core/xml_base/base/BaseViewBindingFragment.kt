@@ -146,11 +146,11 @@ abstract class BaseViewBindingFragment<B : ViewBinding> : BaseFragment() {
         snackbar.view.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
 
         action?.let {
-            snackbar.setAction(it.text) { it.action() }
+            snackbar.setAction(it.text) { action.action() }
         }
 
         // Lifts the line limit so long messages are shown in full.
-        val textView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        val textView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
         textView.maxLines = Int.MAX_VALUE
         textView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         textView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT

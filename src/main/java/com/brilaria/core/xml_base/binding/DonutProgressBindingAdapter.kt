@@ -11,6 +11,6 @@ class DonutProgressBindingAdapter @Inject constructor() {
 
     @BindingAdapter("donut_progress")
     fun setDonutProgress(view: DonutProgress, progress: Float){
-        view.progress = progress
+        view.progress = progress.toInt()
     }
 }

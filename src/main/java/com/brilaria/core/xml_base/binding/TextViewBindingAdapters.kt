@@ -13,8 +13,6 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.databinding.BindingAdapter
-import com.tbuonomo.viewpagerdotsindicator.setPaddingHorizontal
-import com.tbuonomo.viewpagerdotsindicator.setPaddingVertical
 import com.brilaria.core.domain.account.model.AccountTradeType
 import com.brilaria.core.domain.chart.model.ChartConstants
 import com.brilaria.core.domain.orders.model.OrderDirection
@@ -448,3 +446,7 @@ class TextViewBindingAdapters @Inject constructor() {
         fun setText(textView: TextView, text: Int)
     }
 }
+
+private fun View.setPaddingHorizontal(padding: Int) = setPadding(padding, paddingTop, padding, paddingBottom)
+
+private fun View.setPaddingVertical(padding: Int) = setPadding(paddingLeft, padding, paddingRight, padding)

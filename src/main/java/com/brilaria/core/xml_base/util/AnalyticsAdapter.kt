@@ -7,7 +7,7 @@ import com.brilaria.core.domain.discovery.Analytics
  */
 class AnalyticsAdapter(val analytics: List<Analytics>) : Analytics {
 
-    override fun event(event: String, attributes: Map<String, String>?) {
+    override fun event(event: String, attributes: Map<String, String>) {
         analytics.forEach { it.event(event, attributes) }
     }
 }

@@ -18,7 +18,7 @@ fun Drawable.withTint(@ColorInt tint: Int): Drawable {
     }
 }
 
-fun Drawable.withTint(tint: ColorStateList): Drawable {
+fun Drawable.withTint(tint: ColorStateList?): Drawable {
     return wrap().apply {
         DrawableCompat.setTintList(this, tint)
     }

@@ -35,7 +35,7 @@ abstract class TraderRoomViewModel(
      * Instrument updates come from a coroutine Flow, bridged to Rx by asFlowable.
      */
     fun observeInstrumentData(): Flowable<Instrument> =
-        instrumentsRepository.updatedInstrument.asFlowable()
+        instrumentsRepository.getUpdatedInstrument().asFlowable()
             .observeOn(schedulers.ui())
 
     fun observeAccountStateData(): Flowable<AccountState> =

@@ -1,13 +1,13 @@
 package com.brilaria.core.xml_base.views
 
 import android.view.View
-import com.google.android.material.snackbar.ContentViewCallback
+import com.google.android.material.snackbar.BaseTransientBottomBar
 
 /**
  * Drives the bar's open and close animations by scaling the content's height, using the delay and
  * duration the bar supplies.
  */
-class ForexContentViewCallback(private val content: View) : ContentViewCallback {
+class ForexContentViewCallback(private val content: View) : BaseTransientBottomBar.ContentViewCallback {
     override fun animateContentIn(delay: Int, duration: Int) {
         content.animate()
             .scaleY(1f)

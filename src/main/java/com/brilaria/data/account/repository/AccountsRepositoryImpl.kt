@@ -76,7 +76,7 @@ class AccountsRepositoryImpl(
                 // if the currently active account is real one and balance is greater than 0
                 if (!TradeFormatter.isDemo(session.servers, session.active) && stateUpdate.balance > 0) {
                     // This only ever sets the flag to true; nothing here resets it to false.
-                    statistics.hasRealDeposit = true
+                    statistics.setHasRealDeposit(true)
                 }
                 accountStateRelay.accept(stateUpdate)
             }
@@ -89,7 +89,7 @@ class AccountsRepositoryImpl(
     override fun archiveAccount(accountId: String): Completable {
         // Throws immediately on the calling thread when there is no session, instead of returning
         // a failed Completable.
-        val token = sessionRepository.getSession()?.traderroomToken
+        val token = sessionRepository.session?.traderroomToken
             ?: throw IllegalArgumentException("No active session")
         return api.archive(locale(), token, accountId)
     }
@@ -118,12 +118,12 @@ class AccountsRepositoryImpl(
         return accountStateRelay.blockingFirst()
     }
 
-    override fun getAvailableAccounts(): List<Account>? {
-        return sessionRepository.getSession()?.accounts
+    override fun getAvailableAccounts(): List<Account> {
+        return sessionRepository.session?.accounts.orEmpty()
     }
 
     override fun getActiveAccount(): Account? {
-        return sessionRepository.getSession()?.active
+        return sessionRepository.session?.active
     }
 
     override suspend fun getAccountData(accountId: String): Account {
@@ -141,20 +141,20 @@ class AccountsRepositoryImpl(
     override fun isCurrentAccountDemo(): Boolean {
         return Accounts.isDemo(
             getTradeServers(),
-            sessionRepository.getSession()?.active
+            sessionRepository.session?.active
         )
     }
 
-    override fun isDemoAccount(account: Account): Boolean {
+    override fun isDemoAccount(account: Account?): Boolean {
         return Accounts.isDemo(getTradeServers(), account)
     }
 
     override fun getDemoAccount(): Account? {
-        return getAvailableAccounts()?.firstOrNull { Accounts.isDemo(getTradeServers(), it) }
+        return getAvailableAccounts().firstOrNull { Accounts.isDemo(getTradeServers(), it) }
     }
 
     override fun observeMarketplaceAccounts(): Flowable<List<Account>> {
-        return observeAccounts().map { it.filter { it.isFxPro() } }
+        return observeAccounts().map { it.filter { it.isFxPro } }
     }
 
     /**
@@ -184,5 +184,5 @@ class AccountsRepositoryImpl(
     /**
      * No session yields an empty server list rather than null.
      */
-    private fun getTradeServers(): List<TradeServer> = sessionRepository.getSession()?.servers.orEmpty()
+    private fun getTradeServers(): List<TradeServer> = sessionRepository.session?.servers.orEmpty()
 }

@@ -37,11 +37,12 @@ class AccountCacheImpl(
     private val mStorage: KeyValueStorage = PreferencesStorage(mContext, NAME_ACCOUNT_CACHE)
     private val mGson = Gson()
 
-    override fun setUsername(username: String?) {
+    override var username: String?
+    set(username) {
         mStorage.putString(Key.USERNAME, username)
     }
 
-    override fun getUsername(): String? {
+    get() {
         return mStorage.getString(Key.USERNAME, null)
     }
 

@@ -81,10 +81,10 @@ class AccountServiceImpl(
             it.map { item -> item.toModel() }
         }
 
-    override suspend fun switchAccount(accountId: String?): Completable {
+    override suspend fun switchAccount(accountId: String): Completable {
         // Suspends until the session stream emits, then throws if that value is empty. The sid is
         // captured here because the switch below replaces the stored session.
-        val session = requireNotNull(sessionRepository.sessionRx.await().get())
+        val session = requireNotNull(sessionRepository.getSessionRx().await().get())
         val sid = session.marketplaceSession.sid
 
         return switchAccountUseCase.execute(accountId)
@@ -243,9 +243,9 @@ class AccountServiceImpl(
         account.isOnDemo(sessionRepository.session?.servers)
 
 
-    override fun activeAccount(): Account = accountsRepository.activeAccount
+    override fun activeAccount(): Account? = accountsRepository.getActiveAccount()
     override fun accountState(): AccountState =
-        accountsRepository.accountState
+        accountsRepository.getAccountState()
 
     /**
      * Throws NullPointerException when there is no session.
@@ -261,11 +261,11 @@ class AccountServiceImpl(
             api.setEquityStopLoss(sid, amount)
         }
 
-    override fun getAccountType(account: Account): AccountTradeType =
+    override fun getAccountType(account: Account): AccountTradeType? =
         account.getAccountType(sessionRepository, context)
 
-    override fun getAccountType(serverType: String): AccountTradeType =
-        getAccountType(sessionRepository, context, serverType)
+    override fun getAccountType(serverType: String?): AccountTradeType? =
+        getAccountType(sessionRepository, context, serverType.orEmpty())
 
     override fun getAccountsOverview(): Single<List<AccountsOverview>> =
         api.getAccountsOverview(
@@ -297,7 +297,7 @@ class AccountServiceImpl(
         api.unarchive(locale.invoke(), token, id)
 
     override fun updateAccounts(): Completable =
-        sessionRepository.sessionRx.flatMapCompletable { session ->
+        sessionRepository.getSessionRx().flatMapCompletable { session ->
             val sessionData = requireNotNull(session.get()) { "No active session" }
             // Uses the token from the emitted session rather than the token getter.
             api.accounts(locale.invoke(), sessionData.traderroomToken).flatMapCompletable { accounts ->
@@ -313,11 +313,11 @@ class AccountServiceImpl(
      */
     override fun createAccount(
         locale: String,
-        type: String?,
+        type: String,
         client: String,
-        currency: String?,
-        leverage: String?,
-        swap: String?
+        currency: String,
+        leverage: String,
+        swap: String
     ): Single<Account> =
         api.createAccount(
             this.locale.invoke(),

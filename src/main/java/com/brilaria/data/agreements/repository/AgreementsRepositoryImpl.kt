@@ -11,39 +11,39 @@ class AgreementsRepositoryImpl(
     private val fireBaseRemoteConfig: FireBaseRemoteConfig,
 ) : AgreementsRepository {
     override fun getPdfClientAgreement(): String {
-        return fireBaseRemoteConfig.pdfClientAgreement
+        return fireBaseRemoteConfig.getPdfClientAgreement()
     }
 
     override fun getPdfComplaintsPolicy(): String {
-        return fireBaseRemoteConfig.pdfComplaintsPolicy
+        return fireBaseRemoteConfig.getPdfComplaintsPolicy()
     }
 
     override fun getPdfKYCPolicy(): String {
-        return fireBaseRemoteConfig.pdfKYCPolicy
+        return fireBaseRemoteConfig.getPdfKYCPolicy()
     }
 
     override fun getPdfPartnership(): String {
-        return fireBaseRemoteConfig.pdfPartnership
+        return fireBaseRemoteConfig.getPdfPartnership()
     }
 
     override fun getPdfNoticeOfRisk(): String {
-        return fireBaseRemoteConfig.pdfNoticeOfRisk
+        return fireBaseRemoteConfig.getPdfNoticeOfRisk()
     }
 
     override fun getPdfRegulations(): String {
-        return fireBaseRemoteConfig.pdfRegulations
+        return fireBaseRemoteConfig.getPdfRegulations()
     }
 
     override fun getPdfRefundPolicy(): String {
-        return fireBaseRemoteConfig.pdfRefundPolicy
+        return fireBaseRemoteConfig.getPdfRefundPolicy()
     }
 
     override fun getPdfSwapFreeAgreement(): String {
-        return fireBaseRemoteConfig.pdfSwapFreeAgreement
+        return fireBaseRemoteConfig.getPdfSwapFreeAgreement()
     }
 
     override fun getPdfEULA(): String {
-        return fireBaseRemoteConfig.pdfEULA
+        return fireBaseRemoteConfig.getPdfEULA()
     }
 
 }

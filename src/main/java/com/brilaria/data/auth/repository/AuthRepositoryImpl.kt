@@ -42,7 +42,7 @@ class AuthRepositoryImpl(
     /**
      * A missing passcode is returned as an empty string, never null.
      */
-    override fun getPasscode(): String = authorizationStore.getPasscode().orEmpty()
+    override val passcode: String get() = authorizationStore.getPasscode().orEmpty()
 
     /**
      * A new passcode restarts the incorrect attempt count at zero.
@@ -59,10 +59,10 @@ class AuthRepositoryImpl(
     override fun switchAccount(accountId: String) = Single.defer {
         AuthState().apply {
             toLoadAccountId = accountId
-            traderroomToken = requireNotNull(sessionRepository.getSession()?.traderroomToken) {
+            traderroomToken = requireNotNull(sessionRepository.session?.traderroomToken) {
                 "No active session"
             }
-            oldSession = requireNotNull(sessionRepository.getSession())
+            oldSession = requireNotNull(sessionRepository.session)
         }.let { state ->
             return@defer checkAccount(state)
                 .flatMap { getMarketplaceToken(it).toFlowable() }
@@ -84,7 +84,7 @@ class AuthRepositoryImpl(
                         marketplaceSession = requireNotNull((it.marketplaceSession)) { "MarketPlace session is null ! " },
                         accounts = requireNotNull(it.oldSession) { "Old session for accounts is null ! " }.accounts,
                         servers = requireNotNull(it.oldSession) { "Old session for servers is null ! " }.servers,
-                        selectedAccount = requireNotNull(it.currentAccount) { "Current accout null ! " },
+                        active = requireNotNull(it.currentAccount) { "Current accout null ! " },
                         user = requireNotNull(it.oldSession) { "Old session for user is null ! " }.user,
                         kycStatus = it.oldSession?.kycStatus
                     )
@@ -105,9 +105,9 @@ class AuthRepositoryImpl(
      * and hashed into the hash parameter.
      */
     private fun getMarketplaceSession(state: AuthState) = api.login(
-        authorization = requireNotNull(state.marketplaceToken).token,
-        userAccountId = requireNotNull(state.currentAccount).userAccountId,
-        hash = accessManager.hashMarketplaceData(requireNotNull(state.marketplaceToken).token),
+        token = requireNotNull(state.marketplaceToken).token,
+        accountId = requireNotNull(state.currentAccount).userAccountId,
+        sig = accessManager.hashMarketplaceData(requireNotNull(state.marketplaceToken).token),
         client = client,
     )
         .onErrorReturn { throw Exception(marketplaceError) }
@@ -119,11 +119,11 @@ class AuthRepositoryImpl(
      * false.
      */
     override fun isFingerprintEnabled(): Boolean {
-       return getAuthData().useFingerprint
+       return authData.useFingerprint
                && biometricManager.canUseBiometrics()
     }
 
-    override fun getCanUseFingerprint(): Boolean {
+    override val canUseFingerprint: Boolean get() {
         return authorizationStore.getCanUseFingerprint() ?: false
     }
 
@@ -132,7 +132,7 @@ class AuthRepositoryImpl(
     }
 
     override fun removePassword() = authorizationStore.saveData(
-         authorizationStore.getData().copy(password = ""))
+         authorizationStore.data.copy(password = ""))
 
     override fun changeStoredUserPassword(password: String) {
         authorizationStore.saveData(authorizationStore.getAuthData().copy(password = password))
@@ -148,9 +148,9 @@ class AuthRepositoryImpl(
         authorizationStore.setIncorrectAttempts(count)
 
     private fun checkAccount(state: AuthState) = api.account(
-        cultureName = locale(),
-        accountId = requireNotNull(state.toLoadAccountId),
-        xToken = requireNotNull(state.traderroomToken)
+        locale = locale(),
+        id = requireNotNull(state.toLoadAccountId),
+        token = requireNotNull(state.traderroomToken)
     ).map { state.copy(currentAccount = it.toModel() )}.toFlowable()
 
     /**
@@ -174,11 +174,11 @@ class AuthRepositoryImpl(
         return "Login issue was detected for the following user: $username at ${datesHelper.currentInIso()}\n Error: ${lastLoginError ?: "none"}\n \n --> ${loginLogsInterceptor.getLastLoginLog()}"
     }
 
-    override fun getAuthData(): AuthData {
-        return authorizationStore.getData()
+    override val authData: AuthData get() {
+        return authorizationStore.data
     }
 
-    override fun isPasscodeActive(): Boolean {
+    override val isPasscodeActive: Boolean get() {
         return authorizationStore.isPasscodeActive()
     }
 
@@ -186,7 +186,7 @@ class AuthRepositoryImpl(
         authorizationStore.setAuthorizationStatus(isAuthComplete)
     }
 
-    override fun getJurisdictionCode(locale: String, countryCode: String, affid: String?): Single<Jurisdiction?> {
+    override fun getJurisdictionCode(locale: String, countryCode: String, affid: String?): Single<Jurisdiction> {
 
         return api.getJurisdictionByCountry(locale, countryCode, affid).map { it.toModel() }
     }
@@ -197,5 +197,5 @@ class AuthRepositoryImpl(
      * A blank or missing stored password counts as not authorized, so removePassword signs the
      * user out here.
      */
-    override fun isUserAuthorized() = getAuthData().password.orEmpty().isNotEmpty()
+    override fun isUserAuthorized() = authData.password.orEmpty().isNotEmpty()
 }

@@ -51,14 +51,14 @@ class AuthorizationServiceImpl constructor(
         return clearCache(username)
                 .toSingleDefault(AuthorizationState(locale, username, password))
                 .flatMap(::requestTraderroomToken)
-                .flatMap { state -> cache.traderServers.flatMap { cachedServer -> if (cachedServer is Optional.None) requestServers(state) else Single.just(state.copy(servers = requireNotNull(cachedServer.get()).toList(), recache = true)) } }
+                .flatMap { state -> cache.getTraderServers().flatMap { cachedServer -> if (cachedServer is Optional.None) requestServers(state) else Single.just(state.copy(servers = requireNotNull(cachedServer.get()).toList(), recache = true)) } }
                 .flatMap(::requestAccounts)
-                .flatMap { state -> cache.selectedAccount.flatMap { cachedAccount -> if (cachedAccount is Optional.None) Single.just(state) else Single.just(state.copy(selectedAccount = requireNotNull(cachedAccount.get()), recache = true)) } }
+                .flatMap { state -> cache.getSelectedAccount().flatMap { cachedAccount -> if (cachedAccount is Optional.None) Single.just(state) else Single.just(state.copy(selectedAccount = requireNotNull(cachedAccount.get()), recache = true)) } }
                 .flatMap(::findSelectedAccount)
                 .flatMap(::checkSelectedAccount)
                 .doOnSuccess { state -> cache.cacheAccounts(state.accounts) }
                 .flatMap(::setMarketplaceUrl)
-                .flatMap { state -> cache.user.flatMap { cachedUser -> if (cachedUser is Optional.None) getUser(state).doOnSuccess { it.user?.let { user -> cache.cacheUser(user) } } else Single.just(state.copy(user = requireNotNull(cachedUser.get()), recache = true)) } }
+                .flatMap { state -> cache.getUser().flatMap { cachedUser -> if (cachedUser is Optional.None) getUser(state).doOnSuccess { it.user?.let { user -> cache.cacheUser(user) } } else Single.just(state.copy(user = requireNotNull(cachedUser.get()), recache = true)) } }
                 .flatMap(::getMarketplaceSession)
                 .doOnSuccess { state ->
                     if (state.recache) {

@@ -90,7 +90,7 @@ class AuthStorageProvider(
         }
 
         if (from.contains("passcode")) {
-            to.putBoolean("passcode", from.getBoolean("passcode", false))
+            to.putString("passcode", from.getString("passcode", null))
             from.remove("passcode")
         }
     }

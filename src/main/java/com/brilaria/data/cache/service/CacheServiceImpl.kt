@@ -63,15 +63,15 @@ class CacheServiceImpl(
                         .doOnSuccess {
                             cache.cacheTradeServers(it.toModel())
                         },
-                api.accounts(locale(), traderroomToken = traderroomToken)
+                api.accounts(locale(), token = traderroomToken)
                         .doOnSuccess {
                             cache.cacheAccounts(it.toModel())
                         },
-                api.account(locale(), id = selectedAccountId, traderroomToken = traderroomToken)
+                api.account(locale(), id = selectedAccountId, token = traderroomToken)
                         .doOnSuccess {
                             cache.cacheSelectedAccount(it.toModel())
                         },
-                api.user(locale(), traderroomToken = traderroomToken)
+                api.user(locale(), token = traderroomToken)
                         .doOnSuccess {
                             cache.cacheUser(it.toModel())
                         }

@@ -12,9 +12,9 @@ import javax.inject.Inject
 class EventFiltersRepositoryImpl @Inject constructor(settings: Settings) : EventFiltersRepository {
 
     private val defaultEventFilters = EventFilters(
-            importance = emptySet(),
-            currency = emptySet(),
-            showJustData = true,
+            volatility = emptySet(),
+            country = emptySet(),
+            includeExpiredEvents = true,
     )
 
     /**
@@ -30,8 +30,8 @@ class EventFiltersRepositoryImpl @Inject constructor(settings: Settings) : Event
         }
     }
 
-    override val filters: Flowable<EventFilters>
-        get() = eventFilters
+    override fun getFilters(): Flowable<EventFilters> =
+        eventFilters
 
     override fun setFilters(eventFilters: EventFilters) {
         this.eventFilters.onNext(eventFilters)

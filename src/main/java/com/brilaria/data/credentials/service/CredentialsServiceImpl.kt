@@ -32,10 +32,10 @@ class CredentialsServiceImpl(
         return Completable.defer {
             api.setPassword(
                 locale = locale(),
-                email = identifier,
-                verificationCode = code,
+                identifier = identifier,
+                code = code,
                 password = password,
-                passwordConfirm = confirm
+                confirm = confirm
             )
         }
     }
@@ -44,23 +44,23 @@ class CredentialsServiceImpl(
         return Completable.defer {
             // The session is looked up on each subscription. Without a session or token, the
             // Completable fails with IllegalArgumentException instead of the call throwing.
-            val token = sessionRepository.getSession()?.traderroomToken ?: throw IllegalArgumentException("No active session")
+            val token = sessionRepository.session?.traderroomToken ?: throw IllegalArgumentException("No active session")
             api.changePassword(
                 locale = locale(),
-                traderroomToken = token,
+                token = token,
                 oldPassword = oldPassword,
-                password = newPassword
+                newPassword = newPassword
             )
         }
     }
 
     override fun changeEmail(email: String, code: String): Completable {
         return Completable.defer {
-            val token = sessionRepository.getSession()?.traderroomToken ?: throw IllegalArgumentException("No active session")
+            val token = sessionRepository.session?.traderroomToken ?: throw IllegalArgumentException("No active session")
             userRepository.setUserEmail(
                 locale = locale(),
-                traderroomToken = token,
-                model = UserEmail(email, code)
+                token = token,
+                userEmail = UserEmail(email, code)
             ).flatMapCompletable {
                 Completable.fromAction {
                     notificator.notifyEmailValidated()
@@ -71,9 +71,9 @@ class CredentialsServiceImpl(
 
     override fun changePhone(phone: String, code: String): Completable {
         return Completable.defer {
-            val token = sessionRepository.getSession()?.traderroomToken ?: throw IllegalArgumentException("No active session")
+            val token = sessionRepository.session?.traderroomToken ?: throw IllegalArgumentException("No active session")
             userRepository.setUserPhone(
-                traderroomToken = token,
+                token = token,
                 phone = phone,
                 code = code
             ).flatMapCompletable  {

@@ -170,12 +170,12 @@ class HistoricalDataRepository(
 
     private fun HistoricalDataEntryEntity.toModel(): HistoricalDataEntry {
         return HistoricalDataEntry(
-                amount = amount,
-                close = close,
-                high = high,
-                low = low,
-                open = open,
-                ts = ts
+                amount,
+                close,
+                high,
+                low,
+                open,
+                ts
         )
     }
 
@@ -186,14 +186,14 @@ class HistoricalDataRepository(
     ): Observable<List<HistoricalDataEntry>> {
         val cachedHistoricalDataResponses = mApi.requestHistoricalData(
                 action = action,
-                raw = true,
+                candles = true,
                 instrument = instrumentName(),
-                freq = "BID",
-                left = offset,
+                side = "BID",
+                date = offset,
                 period = period.id,
-                count = requestCount,
+                limit = requestCount,
                 source = source(),
-                ntv = FILTER_FLATS)
+                flatFilter = FILTER_FLATS)
         return cachedHistoricalDataResponses
                 .map {
                     it.map { it.toModel() }
@@ -214,7 +214,7 @@ class HistoricalDataRepository(
                 val id = name + source + period + it.ts
                 HistoricalDataEntryEntity(
                         id = id,
-                        instrumentName = name,
+                        instrument = name,
                         source = source,
                         period = period.id,
                         amount = it.amount,
@@ -225,7 +225,7 @@ class HistoricalDataRepository(
                         ts = it.ts
                 )
             }
-            historicalDataDao.insertAll(*list.toTypedArray())
+            historicalDataDao.insertAll(list.toTypedArray())
         }
                 .subscribeOn(schedulers.io())
                 .subscribe(

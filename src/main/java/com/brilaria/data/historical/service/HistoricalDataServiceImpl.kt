@@ -199,7 +199,7 @@ class HistoricalDataServiceImpl(
     init {
         // A subscribe action after a finished cache restarts the worker. Clearing cached makes
         // this happen once until the next completed run.
-        instrumentsRepository.instrumentSubscribeAction.asFlowable().observeOn(serviceThread).subscribe {
+        instrumentsRepository.getInstrumentSubscribeAction().asFlowable().observeOn(serviceThread).subscribe {
             if (state.cached) {
                 state = state.copy(cached = false)
                 HistoricalDataWorker.start(context, currentCacheOption.toWorkerNetworkType())
@@ -620,7 +620,7 @@ class HistoricalDataServiceImpl(
     }
 
     private suspend fun instruments(): List<Instrument> {
-        val instruments = instrumentsRepository.allInstruments.first()
+        val instruments = instrumentsRepository.getAllInstruments().first()
         // Only the favorite category is cached. Example: 3 favorites with 4 periods give 12 cached
         // periods.
         val favorites = instruments[FavoriteCategory] ?: emptyList()

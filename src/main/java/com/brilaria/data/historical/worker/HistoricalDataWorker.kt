@@ -35,7 +35,7 @@ class HistoricalDataWorker(
             Timber.d("HistoricalDataService doWork")
             // Checked before anything else: below 5 * 1024 * 1024 = 5,242,880 free bytes the run
             // fails without starting the cache.
-            if (Memory.getAvailableInternalMemorySize() < MIN_FREE_MEMORY_IN_BYTES) {
+            if (Memory.availableInternalMemorySize < MIN_FREE_MEMORY_IN_BYTES) {
                 Timber.e("HistoricalDataService Worker failed to cache historical data too low memory space")
                 return Result.failure()
             }

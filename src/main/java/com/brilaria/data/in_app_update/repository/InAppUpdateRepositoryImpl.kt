@@ -14,8 +14,8 @@ class InAppUpdateRepositoryImpl(
         // The first argument is the recommended-version check and the second the minimum-version
         // check, so swapping them swaps their meaning.
         return AppVersionInfo(
-            isUpdateAvailable(expectedVersion = fireBaseRemoteConfig.recommendedVersion),
-            isUpdateAvailable(expectedVersion = fireBaseRemoteConfig.minimumVersion)
+            isUpdateAvailable(expectedVersion = fireBaseRemoteConfig.getRecommendedVersion()),
+            isUpdateAvailable(expectedVersion = fireBaseRemoteConfig.getMinimumVersion())
         )
     }
 

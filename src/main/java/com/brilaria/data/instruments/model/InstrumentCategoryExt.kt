@@ -37,5 +37,5 @@ private val mappedGroupName = mapOf(
 /**
  * Lookup is exact and case-sensitive. Unmapped names are returned unchanged.
  */
-val String.instrumentGroupName: String
-    get() = mappedGroupName[this] ?: this
+fun String.getInstrumentGroupName(): String =
+    mappedGroupName[this] ?: this

@@ -45,23 +45,23 @@ class InstrumentsRepositoryImpl(
 
     private val _allInstruments = MutableStateFlow<Map<InstrumentCategory, List<Instrument>>>(mutableMapOf())
 
-    override val allInstruments: StateFlow<Map<InstrumentCategory, List<Instrument>>> = _allInstruments.asStateFlow()
+    override fun getAllInstruments(): StateFlow<Map<InstrumentCategory, List<Instrument>>> = _allInstruments.asStateFlow()
 
     private val _updatedInstrument = MutableSharedFlow<Instrument>()
 
-    override val updatedInstrument: Flow<Instrument> = _updatedInstrument.asSharedFlow()
+    override fun getUpdatedInstrument(): Flow<Instrument> = _updatedInstrument.asSharedFlow()
 
     private val _instrumentSubscribeAction = MutableSharedFlow<String>()
 
-    override val instrumentSubscribeAction: SharedFlow<String> = _instrumentSubscribeAction.asSharedFlow()
+    override fun getInstrumentSubscribeAction(): SharedFlow<String> = _instrumentSubscribeAction.asSharedFlow()
 
-    override val uniqueInstruments: Flow<Map<InstrumentCategory, List<Instrument>>> =
-        allInstruments.map { categoryMap ->
+    override fun getUniqueInstruments(): Flow<Map<InstrumentCategory, List<Instrument>>> =
+        _allInstruments.map { categoryMap ->
             categoryMap.filterKeys { it != FavoriteCategory }
         }
 
-    override val favouriteInstruments: Flow<List<Instrument>> =
-        allInstruments.map { categoryMap ->
+    override fun getFavouriteInstruments(): Flow<List<Instrument>> =
+        _allInstruments.map { categoryMap ->
             categoryMap[FavoriteCategory] ?: emptyList()
         }
 
@@ -102,7 +102,7 @@ class InstrumentsRepositoryImpl(
         }
     }
 
-    override fun getInstrumentFlow(name: String): Flow<Instrument?> =
+    override fun getInstrumentFlow(name: String): Flow<Instrument> =
         // it can be several same instrument but we should find it by name just
         // return firstOrNull
         _allInstruments.transformLatest {

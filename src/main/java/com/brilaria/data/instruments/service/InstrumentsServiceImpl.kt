@@ -19,7 +19,7 @@ class InstrumentsServiceImpl(
     override suspend fun getAllInstruments(): List<Instrument> {
         // The name "*" requests every instrument in one call.
         return rest
-            .getInstruments(getSid(), name = "*")
+            .getInstruments(getSid(), type = "*")
             .await()
             .map(InstrumentResponse::toModel)
     }
@@ -36,7 +36,7 @@ class InstrumentsServiceImpl(
             .await()
     }
 
-    override suspend fun subscribeGroup(category: String, group: String) {
+    override suspend fun subscribeGroup(category: String, group: String?) {
         rest
             .subscribeGroup(getSid(), category, group)
             .await()
@@ -53,6 +53,6 @@ class InstrumentsServiceImpl(
      * marketplace session or sid. Every REST call here therefore fails before sending a request.
      */
     private fun getSid(): String {
-        return requireNotNull(sessionRepository.getSession()?.marketplaceSession?.sid) { "No active session" }
+        return requireNotNull(sessionRepository.session?.marketplaceSession?.sid) { "No active session" }
     }
 }

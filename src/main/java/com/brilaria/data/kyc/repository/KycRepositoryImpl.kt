@@ -34,7 +34,7 @@ class KycRepositoryImpl(
      * Returns null when the client returns null; mapping to the domain model runs only on a
      * present body.
      */
-    override suspend fun getKycData(): KycDataModel? = apiClient.getKycData(locale(), getToken())?.toModel()
+    override suspend fun getKycData(): KycDataModel = apiClient.getKycData(locale(), getToken()).toModel()
 
     override suspend fun saveProfessionalStatus(kycProfessionalStatus: KycProfessionalStatus) {
         val professional = if (kycProfessionalStatus.isEmployed) {

@@ -13,14 +13,14 @@ class KycServiceImpl(
     /**
      * A null response from the client gives a null model, not an error.
      */
-    override suspend fun getKycData(locale: String?, token: String?): KycDataModel? =
-        api.getKycData(locale, token)?.toModel()
+    override suspend fun getKycData(locale: String, token: String): KycDataModel =
+        api.getKycData(locale, token).toModel()
 
-    override suspend fun finaliseKyc(locale: String?, token: String?) {
+    override suspend fun finaliseKyc(locale: String, token: String) {
         api.finaliseKyc(locale, token)
     }
 
-    override suspend fun saveKycData(locale: String?, token: String?, kycData: SaveKycData?) {
+    override suspend fun saveKycData(locale: String, token: String, kycData: SaveKycData) {
         // kycData can be null here and is still passed through toRequest.
         api.saveKycData(locale, token, kycData.toRequest())
     }

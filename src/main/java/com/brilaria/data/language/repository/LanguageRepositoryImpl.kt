@@ -1,5 +1,6 @@
 package com.brilaria.data.language.repository
 
+import com.brilaria.core.domain.language.model.LanguageKey.SYSTEM_LANG
 import com.brilaria.core.domain.language.repository.LanguageRepository
 import com.brilaria.core.preferences_store.ForexPreferencesStore
 import kotlinx.coroutines.flow.Flow
@@ -13,10 +14,10 @@ internal class LanguageRepositoryImpl(
         forexPreferencesStore.set(KEY_CURRENT_LANGUAGE, code ?: SYSTEM_LANG)
     }
 
-    override suspend fun getCurrentLanguage(): String? {
+    override suspend fun getCurrentLanguage(): String {
         return forexPreferencesStore.getString(
             key = KEY_CURRENT_LANGUAGE,
-            default = SYSTEM_LANG
+            defaultValue = SYSTEM_LANG
         )
     }
 

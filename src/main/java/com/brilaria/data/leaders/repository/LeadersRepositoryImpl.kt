@@ -87,7 +87,7 @@ class LeadersRepositoryImpl(
     ): PaginatorResult<Leader, Meta> = forexNetworkApi.get().getLeaders(
         locale = locale(),
         query = query,
-        currentOffset = currentOffset,
+        offset = currentOffset,
         limit = limit,
         params = params,
     ).toModel(
@@ -107,10 +107,10 @@ class LeadersRepositoryImpl(
     ) = forexNetworkApi.get().getSimilarLeaders(
         token = getToken(),
         locale = locale(),
-        accountId = id,
-        currentOffset = currentOffset,
+        id = id,
+        offset = currentOffset,
         limit = 20,
-        um_current_investment = investment,
+        investment = investment,
     ).toModel(
         locale = locale(),
     )
@@ -124,8 +124,8 @@ class LeadersRepositoryImpl(
         token = getToken(),
         accountId = accountId,
         limit = 20,
-        currentOffset = currentOffset,
-        params = params,
+        offset = currentOffset,
+        parameters = params,
     ).toModel()
 
     override suspend fun submitLeaderReview(
@@ -144,7 +144,7 @@ class LeadersRepositoryImpl(
      * The configured currency is passed to the mapper as the market.
      */
     override suspend fun getLeader(id: Int): Leader = forexClient.getLeader(
-        token = getToken(),
+        authorization = getToken(),
         locale = locale(),
         id = id,
     ).toModel(
@@ -157,7 +157,7 @@ class LeadersRepositoryImpl(
     override suspend fun followLeader(
         accountId: Int,
     ) = forexClient.followLeader(
-        token = getToken(),
+        authorization = getToken(),
         locale = locale(),
         accountId = accountId,
     )
@@ -165,7 +165,7 @@ class LeadersRepositoryImpl(
     override suspend fun unFollowLeader(
         accountId: Int,
     ) = forexClient.unFollowLeader(
-        token = getToken(),
+        authorization = getToken(),
         locale = locale(),
         accountId = accountId,
     )
@@ -173,7 +173,7 @@ class LeadersRepositoryImpl(
     override suspend fun getLeaderApplicableAccounts(
         accountId: Int,
     ): List<ApplicableAccount> = forexClient.getLeaderApplicableAccounts(
-        token = getToken(),
+        authorization = getToken(),
         locale = locale(),
         accountId = accountId,
     ).toModel()
@@ -181,9 +181,9 @@ class LeadersRepositoryImpl(
     override suspend fun getCopyRuleApplicableAccounts(
         ruleId: Int,
     ): List<ApplicableAccount> = forexClient.getCopyRuleApplicableAccounts(
-        token = getToken(),
+        authorization = getToken(),
         locale = locale(),
-        copyRuleId = ruleId,
+        ruleId = ruleId,
     ).toModel()
 
     /**
@@ -196,7 +196,7 @@ class LeadersRepositoryImpl(
         startDate: String,
         endDate: String,
     ) = forexClient.loadLeaderChartData(
-        token = getToken(),
+        authorization = getToken(),
         locale = locale(),
         accountId = accountId,
         chartType = chartType,
@@ -212,10 +212,10 @@ class LeadersRepositoryImpl(
         accountId: Int,
         parameters: Map<String, String>,
     ): List<TradedInstrument> = forexClient.getTradedInstruments(
-        token = getToken(),
+        authorization = getToken(),
         locale = locale(),
         accountId = accountId,
-        params = parameters,
+        parameters = parameters,
     )
         .map { it.toModel(iconHelper = iconHelper) }
 
@@ -226,7 +226,7 @@ class LeadersRepositoryImpl(
         forexClient.likeReview(
             token = getToken(),
             locale = locale(),
-            accountId = leaderId,
+            leaderId = leaderId,
             reviewId = reviewId,
         )
     }
@@ -238,7 +238,7 @@ class LeadersRepositoryImpl(
         forexClient.removeLikeFromReview(
             token = getToken(),
             locale = locale(),
-            accountId = leaderId,
+            leaderId = leaderId,
             reviewId = reviewId,
         )
     }
@@ -253,10 +253,10 @@ class LeadersRepositoryImpl(
     ): PaginatorResult<LeaderOtherAccount, Meta> = forexClient.getOtherAccounts(
         token = getToken(),
         locale = locale(),
-        accountId = leaderId,
+        leaderId = leaderId,
         limit = 20,
-        currentOffset = offset,
-        type = subset,
+        offset = offset,
+        subset = subset,
     ).toModel()
 
     // Trader room token of the current session, in bearer form

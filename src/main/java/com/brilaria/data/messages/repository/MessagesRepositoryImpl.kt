@@ -67,23 +67,23 @@ class MessagesRepositoryImpl(
      */
     override suspend fun getMessagesFromServer(offset: Int): List<Message> {
         return forexClient.getUserMessages(
-            authToken = getToken(),
-            xHeaderLocale = locale(),
+            token = getToken(),
+            locale = locale(),
             offset = offset
         ).data.map(messageMapper::messageDataToModel)
     }
 
     override suspend fun getUnreadMessageCountFromServer(): Int {
         return forexClient.getUnreadMessageCount(
-            authToken = getToken(),
-            xHeaderLocale = locale()
+            token = getToken(),
+            locale = locale()
         ).unread_messages_number
     }
 
     override suspend fun sendOpenMessageToServer(recipientId: String) {
         forexClient.openMessage(
-            authToken = getToken(),
-            xHeaderLocale = locale(),
+            token = getToken(),
+            locale = locale(),
             recipientId = recipientId
         )
     }

@@ -132,7 +132,7 @@ class NotificationsRepositoryImpl(
      * Each call awaits the session again and casts to TokenInfo.TraderRoom, so any other token
      * type throws ClassCastException to the caller.
      */
-    private suspend fun getToken() = (sessionRepository.traderRoomToken.await() as TokenInfo.TraderRoom).token.toBearer()
+    private suspend fun getToken() = (sessionRepository.getTraderRoomToken().await() as TokenInfo.TraderRoom).token.toBearer()
 
     /**
      * Order is fixed: the internal entry, then the three push entries, then userSubscriptions in

@@ -84,7 +84,7 @@ class OrdersServiceImpl(
             ?: throw IllegalArgumentException("No active session")
         restService.closeOrder(
             sid = sid,
-            oid = oid,
+            id = oid,
             slippage = slippage,
         ).map { it.toModel() }
     }.doOnSuccess {
@@ -118,7 +118,7 @@ class OrdersServiceImpl(
             ?: throw IllegalArgumentException("No active session")
         restService.conditionallyCloseOrder(
             sid = sid,
-            oid = oid,
+            id = oid,
             amount = amount,
             price = price,
             slippage = slippage,

@@ -14,7 +14,7 @@ class RateUsRepositoryImpl(
         // A zero counter means the first launch or a launch after clearTrustpilot, so the shown
         // flag is reset here. This check must run before the increment below, or it never sees
         // zero.
-        if (forexPreferencesStore.getInt(key = KEY_APP_OPEN_COUNT_TRUSTPILOT, default = 0) == 0) {
+        if (forexPreferencesStore.getInt(key = KEY_APP_OPEN_COUNT_TRUSTPILOT, defaultValue = 0) == 0) {
             forexPreferencesStore.setFalse(key = KEY_TRUSTPILOT_REVIEW_SHOWN)
         }
 
@@ -37,15 +37,15 @@ class RateUsRepositoryImpl(
      * Nothing is recorded here, so it stays true until clearInAppReview.
      */
     override suspend fun shouldShowInAppReview(): Boolean {
-        if (forexPreferencesStore.getInt(key = KEY_APP_OPEN_COUNT_IN_APP_REVIEW, default = 0) < MIN_APP_LAUNCH) {
+        if (forexPreferencesStore.getInt(key = KEY_APP_OPEN_COUNT_IN_APP_REVIEW, defaultValue = 0) < MIN_APP_LAUNCH) {
             return false
         }
 
-        if (forexPreferencesStore.getInt(key = KEY_ORDER_CLOSED_COUNT_IN_APP_REVIEW, default = 0) < MIN_ORDER_CLOSED) {
+        if (forexPreferencesStore.getInt(key = KEY_ORDER_CLOSED_COUNT_IN_APP_REVIEW, defaultValue = 0) < MIN_ORDER_CLOSED) {
             return false
         }
 
-        if (forexPreferencesStore.getInt(key = KEY_ORDER_OPENED_COUNT_IN_APP_REVIEW, default = 0) < MIN_ORDER_OPENED) {
+        if (forexPreferencesStore.getInt(key = KEY_ORDER_OPENED_COUNT_IN_APP_REVIEW, defaultValue = 0) < MIN_ORDER_OPENED) {
             return false
         }
 
@@ -56,15 +56,15 @@ class RateUsRepositoryImpl(
      * Needs at least 2 launches and 2 opened orders.
      */
     override suspend fun shouldShowTrustpilotReview(): Boolean {
-        if (forexPreferencesStore.getBoolean(key = KEY_TRUSTPILOT_REVIEW_SHOWN, default = false)) {
+        if (forexPreferencesStore.getBoolean(key = KEY_TRUSTPILOT_REVIEW_SHOWN, defaultValue = false)) {
             return false
         }
 
-        if (forexPreferencesStore.getInt(key = KEY_APP_OPEN_COUNT_TRUSTPILOT, default = 0) < MIN_TRUSTPILOT_APP_LAUNCH) {
+        if (forexPreferencesStore.getInt(key = KEY_APP_OPEN_COUNT_TRUSTPILOT, defaultValue = 0) < MIN_TRUSTPILOT_APP_LAUNCH) {
             return false
         }
 
-        if (forexPreferencesStore.getInt(key = KEY_ORDER_OPENED_COUNT_TRUSTPILOT, default = 0) < MIN_TRUSTPILOT_ORDER_OPENED) {
+        if (forexPreferencesStore.getInt(key = KEY_ORDER_OPENED_COUNT_TRUSTPILOT, defaultValue = 0) < MIN_TRUSTPILOT_ORDER_OPENED) {
             return false
         }
 

@@ -47,11 +47,11 @@ internal class SessionRepositoryImpl(
                         // status and tokens set earlier are discarded. Only RenewSession marks the
                         // status for refresh.
                         SessionInfo(
-                            status = when (action) {
-                                is Action.ActiveSession.RenewSession -> SessionStatus.Active(shouldRefresh = true)
+                            sessionStatus = when (action) {
+                                is Action.ActiveSession.RenewSession -> SessionStatus.Active(isRenewed = true)
                                 is Action.ActiveSession.InitSession,
                                 is Action.ActiveSession.SwapSession -> SessionStatus.Active(
-                                    shouldRefresh = false
+                                    isRenewed = false
                                 )
                             },
                             session = action.session
@@ -246,7 +246,7 @@ internal class SessionRepositoryImpl(
      * This blocks only briefly, because the replayed value or the scan seed is emitted on
      * subscribe. With no live subscriber it returns the seed, so the result is null.
      */
-    override fun getSession(): Session? {
+    override val session: Session? get() {
         return observeSession().firstOrError().blockingGet().session
     }
 
@@ -336,8 +336,8 @@ internal class SessionRepositoryImpl(
             sessionInfo.session?.let { session ->
                 TokenInfo.MarketPlace(
                     token = session.marketplaceToken.token,
-                    marketplaceUrl = session.marketplaceToken.marketplaceUrl,
-                    sid = session.marketplaceSession.sid
+                    url = session.marketplaceToken.marketplaceUrl,
+                    ssid = session.marketplaceSession.sid
                 )
             } ?: DEFAULT_MARKETPLACE_INFO
         }.first(DEFAULT_MARKETPLACE_INFO)

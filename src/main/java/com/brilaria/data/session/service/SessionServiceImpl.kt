@@ -224,9 +224,9 @@ class SessionServiceImpl(
                 // A forced logout also wipes the stored password, fingerprint use, passcode and
                 // authorization status. The changed authData is written back by saveData.
                 if (force) {
-                    val authData = authorizationStore.authData
-                    authData.setPassword(null)
-                    authData.setUseFingerprint(false)
+                    val authData = authorizationStore.data
+                    authData.password = null
+                    authData.useFingerprint = false
                     authorizationStore.setPasscode("")
                     authorizationStore.setAuthorizationStatus(false)
                     authorizationStore.saveData(authData)
@@ -270,7 +270,7 @@ class SessionServiceImpl(
         get() = sessionRepository.session
 
     override val sessionRx: Single<Optional<Session>>
-        get() = sessionRepository.sessionRx
+        get() = sessionRepository.getSessionRx()
 
     override fun observeSession(): Flowable<SessionInfo> = sessionRepository.observeSession()
 
@@ -301,7 +301,7 @@ class SessionServiceImpl(
      * marketplace renewal then runs on the copy.
      */
     private fun renewTradeRoom(locale: String): Single<Session> =
-        sessionRepository.sessionRx
+        sessionRepository.getSessionRx()
             .map { it.get() ?: throw IllegalArgumentException("Required value was null.") }
             .flatMap { currentSession: Session ->
                 renewTraderroomToken(locale, currentSession.traderroomToken)

@@ -67,7 +67,7 @@ class RenewMarketPlaceUseCase @Inject constructor(
         authState.traderroomToken = traderroomToken
         // This runs when execute builds the chain, so a missing session throws at once, not
         // through the Single.
-        authState.oldSession = requireNotNull(sessionRepository.getSession())
+        authState.oldSession = requireNotNull(sessionRepository.session)
 
         return authRepository.getMarketplaceToken(authState)
     }

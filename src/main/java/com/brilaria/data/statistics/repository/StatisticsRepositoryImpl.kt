@@ -31,7 +31,7 @@ class StatisticsRepositoryImpl(
      */
     override fun getUserCountChartData(): AboutUsChartData {
         // Throws JSONException if the remote-config string is not a JSON object.
-        val openedAccountsChartJson = JSONObject(fireBaseRemoteConfig.openedAccountsChartData)
+        val openedAccountsChartJson = JSONObject(fireBaseRemoteConfig.getOpenedAccountsChartData())
 
         val baseValues = mutableListOf<Double>()
         val timestamps = mutableListOf<String>()
@@ -46,8 +46,8 @@ class StatisticsRepositoryImpl(
         }
 
         return AboutUsChartData(
-            baseValues = baseValues,
-            timestamps = timestamps
+            valueList = baseValues,
+            keyList = timestamps
         )
     }
 

@@ -35,35 +35,39 @@ class SettingsImpl(context: Context) : Settings {
         return mRxStorage.getString("preferred_account_$username").get()
     }
 
-    override fun setSlTpInPrice(value: Boolean) {
+    override var slTpInPrice: Boolean
+    set(value) {
         mRxStorage.getBoolean(KEY_SET_SL_TP_PRICE, true).set(value)
     }
 
-    override fun getSlTpInPrice(): Boolean {
+    get() {
         return mRxStorage.getBoolean(KEY_SET_SL_TP_PRICE, true).get()
     }
 
-    override fun setUseLotAmount(value: Boolean) {
+    override var useLotAmount: Boolean
+    set(value) {
         mRxStorage.getBoolean(KEY_USE_LOT_AMOUNT, false).set(value)
     }
 
-    override fun getUseLotAmount(): Boolean {
+    get() {
         return mRxStorage.getBoolean(KEY_USE_LOT_AMOUNT, false).get()
     }
 
-    override fun setSlTpValidation(value: Boolean) {
+    override var slTpValidation: Boolean
+    set(value) {
         mRxStorage.getBoolean(KEY_SL_TP_VALIDATION, true).set(value)
     }
 
-    override fun getSlTpValidation(): Boolean {
+    get() {
         return mRxStorage.getBoolean(KEY_SL_TP_VALIDATION, true).get()
     }
 
-    override fun setOneClickTrading(value: Boolean) {
+    override var oneClickTrading: Boolean
+    set(value) {
         mRxStorage.getBoolean(KEY_ONE_CLICK_TRADING, false).set(value)
     }
 
-    override fun getOneClickTrading(): Boolean {
+    get() {
         return mRxStorage.getBoolean(KEY_ONE_CLICK_TRADING, false).get()
     }
 
@@ -137,41 +141,46 @@ class SettingsImpl(context: Context) : Settings {
         return KEY_DEFAULT_AMOUNT + "_" + instrument
     }
 
-    override fun setOptimizedModeSelected(value: Boolean) {
+    override var optimizedModeSelected: Boolean
+    set(value) {
         mRxStorage.getBoolean(KEY_OPTIMIZED_MODE, false).set(value)
     }
 
-    override fun getOptimizedModeSelected(): Boolean {
+    get() {
         return mRxStorage.getBoolean(KEY_OPTIMIZED_MODE, false).get()
     }
 
-    override fun setUseLocalTime(value: Boolean) {
+    override var useLocalTime: Boolean
+    set(value) {
         mRxStorage.getBoolean(KEY_USE_LOCAL_TIME, true).set(value)
     }
 
-    override fun getUseLocalTime(): Boolean {
+    get() {
         return mRxStorage.getBoolean(KEY_USE_LOCAL_TIME, true).get()
     }
 
     // inapp messages
-    override fun setDisableInappMessages(value: Boolean) {
+    override var disableInappMessages: Boolean
+    set(value) {
         mRxStorage.getBoolean(KEY_DISABLE_INAPPS, false).set(value)
     }
 
-    override fun getDisableInappMessages(): Boolean {
+    get() {
         return mRxStorage.getBoolean(KEY_DISABLE_INAPPS, false).get()
     }
 
-    override fun setHideTradingScreenPromotions(value: Boolean) {
+    override var hideTradingScreenPromotions: Boolean
+    set(value) {
         mRxStorage.getBoolean(KEY_DISABLE_TRADING_SCREEN_PROMOTIONS, false).set(value)
     }
 
-    override fun getHideTradingScreenPromotions(): Boolean {
+    get() {
         return mRxStorage.getBoolean(KEY_DISABLE_TRADING_SCREEN_PROMOTIONS, false).get()
     }
 
     // Calendar
-    override fun getEventFilters(): EventFilters? {
+    override var eventFilters: EventFilters?
+    get() {
         val volatilities = mStorage.getStringSet(KEY_FILTERS_VOLATILITIES, null)
         val mInterestingVolatility: MutableSet<Int> = hashSetOf()
         if (volatilities != null && volatilities.isNotEmpty()) {
@@ -197,7 +206,7 @@ class SettingsImpl(context: Context) : Settings {
         return EventFilters(mInterestingVolatility, mInterestingContries, mShowExpired)
     }
 
-    override fun setEventFilters(filters: EventFilters?) {
+    set(filters) {
         // A null argument throws NullPointerException here, before anything is written.
         val volatilities = filters!!.volatility
         val tmpVolatilities: MutableSet<String> = hashSetOf()
@@ -220,7 +229,7 @@ class SettingsImpl(context: Context) : Settings {
     }
 
     // Chart
-    override fun saveChartData(instrumentName: String, data: String?) {
+    override fun saveChartData(instrumentName: String, data: String) {
         // Instrument names are kept in a separate set because the data keys are built per
         // instrument, and clearChartData needs this set to find them.
         val instruments = mStorage.getStringSet(KEY_CHART_DATA_INSTRUMENTS, hashSetOf())!!
@@ -245,7 +254,7 @@ class SettingsImpl(context: Context) : Settings {
         mStorage.remove(KEY_CHART_DATA_INSTRUMENTS)
     }
 
-    override fun saveChartPeriod(instrumentName: String, period: String?) {
+    override fun saveChartPeriod(instrumentName: String, period: String) {
         mStorage.putString(instrumentName + KEY_CHART_DATA_PERIOD, period)
     }
 
@@ -275,26 +284,28 @@ class SettingsImpl(context: Context) : Settings {
         mStorage.putLong(KEY_LAST_CACHE_REQ_TIME, time)
     }
 
-    override fun getLastCacheTime(): Long =
+    override val lastCacheTime: Long get() =
         mStorage.getLong(KEY_LAST_CACHE_REQ_TIME, 0L)
 
     override fun saveCacheOption(cacheOption: Int) {
         mRxStorage.getInt(KEY_SELECTED_CACHE_OPTION).set(cacheOption)
     }
 
-    override fun setShowOrdersLabels(show: Boolean) {
+    override var showOrdersLabels: Boolean
+    set(show) {
         mStorage.putBoolean(KEY_SHOW_ORDERS_LABELS, show)
     }
 
-    override fun getShowOrdersLabels(): Boolean {
+    get() {
         return mStorage.getBoolean(KEY_SHOW_ORDERS_LABELS, true)
     }
 
-    override fun setShowSlAndTpOnChart(show: Boolean) {
+    override var showSlAndTpOnChart: Boolean
+    set(show) {
         mStorage.putBoolean(KEY_SHOW_SL_AND_TP_ON_CHART, show)
     }
 
-    override fun getShowSlAndTpOnChart(): Boolean {
+    get() {
         return mStorage.getBoolean(KEY_SHOW_SL_AND_TP_ON_CHART, false)
     }
 
@@ -305,11 +316,12 @@ class SettingsImpl(context: Context) : Settings {
     override fun selectedCacheOption(): Int =
         mRxStorage.getInt(KEY_SELECTED_CACHE_OPTION, 1).get()
 
-    override fun setSelectedCacheOptionFlow(value: Int) {
+    override var selectedCacheOptionFlow: Int
+    set(value) {
         mRxStorage.getInt(KEY_SELECTED_CACHE_OPTION, 1).set(value)
     }
 
-    override fun getSelectedCacheOptionFlow(): Int {
+    get() {
         return mRxStorage.getInt(KEY_SELECTED_CACHE_OPTION, 1).get()
     }
 
@@ -319,14 +331,14 @@ class SettingsImpl(context: Context) : Settings {
                 .toFlowable()
                 .asFlow()
 
-    override fun getUseLocalTimeZoneFlow(): Flow<Boolean> {
+    override val useLocalTimeZoneFlow: Flow<Boolean> get() {
         return mRxStorage.getBoolean(KEY_USE_LOCAL_TIME, true).toFlowable().asFlow()
     }
 
     override fun observeUseLocalTimeChanged(): Flow<Unit> =
         mRxStorage.getBoolean(KEY_USE_LOCAL_TIME, true).toFlowable().asFlow().drop(1).map { Unit }
 
-    override fun getDisableInappMessagesFlow(): Flow<Boolean> {
+    override val disableInappMessagesFlow: Flow<Boolean> get() {
         return mRxStorage.getBoolean(KEY_DISABLE_INAPPS, false).toFlowable().asFlow()
     }
 

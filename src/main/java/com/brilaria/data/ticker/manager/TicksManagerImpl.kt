@@ -1,6 +1,6 @@
 package com.brilaria.data.ticker.manager
 
-import com.tinder.statemachine.StateMachine
+import com.tinder.StateMachine
 import com.brilaria.core.domain.balance.repository.AccountBalanceCache
 import com.brilaria.core.domain.storage.settings.repository.Settings
 import com.brilaria.core.domain.ticker.TicksManager
@@ -30,30 +30,30 @@ class TicksManagerImpl(
      * Events with no transition in the current state (OnStart while started, OnStop or OnRestart
      * while stopped) change nothing and run no side effects.
      */
-    private val stateMachine = StateMachine.create<TicksState, TicksEvent> {
-        defaultState(TicksState.Stop)
+    private val stateMachine = StateMachine.create<TicksState, TicksEvent, Unit> {
+        initialState(TicksState.Stop)
 
         state<TicksState.Stop> {
-            on<TicksEvent.OnStart>().transitionTo {
+            on<TicksEvent.OnStart> {
                 println("[TicksManager] TicksState.Stop -> TicksEvent.OnStart -> TicksState.Start")
                 onStart()
-                TicksState.Start
+                transitionTo(TicksState.Start)
             }
         }
 
         state<TicksState.Start> {
-            on<TicksEvent.OnStop>().transitionTo {
+            on<TicksEvent.OnStop> {
                 println("[TicksManager] TicksState.Start -> TicksEvent.OnStop -> TicksState.Stop")
                 onStop()
-                TicksState.Stop
+                transitionTo(TicksState.Stop)
             }
 
             // Restarting keeps the Start state but re-reads the interval settings
-            on(TicksEvent.OnRestart).run {
+            on<TicksEvent.OnRestart> {
                 println("[TicksManager] TicksState.Start -> TicksEvent.OnRestart -> TicksState.Start")
                 onStop()
                 onStart()
-
+                dontTransition()
             }
         }
     }
@@ -67,7 +67,7 @@ class TicksManagerImpl(
 
         // Optimized mode slows ticks from 50 ms (20 per second) to 250 ms (4 per second), and
         // recalculation from 250 ms to 2000 ms.
-        if (settings.getOptimizedModeSelected()) {
+        if (settings.optimizedModeSelected) {
             intervalRecalculate = INTERVAL_UPDATE_RECALCULATE_LONG
             intervalTick = INTERVAL_UPDATE_TICK_LONG
         } else {

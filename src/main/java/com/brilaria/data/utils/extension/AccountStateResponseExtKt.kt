@@ -14,7 +14,7 @@ fun AccountStateResponse.toModel(): AccountState {
         freeMargin = freeMargin,
         usedMargin = usedMargin,
         customLeverageCoef = customLeverageCoef,
-        convPrices = convPrices,
+        convPrices = convPrices?.mapKeys { it.key.orEmpty() },
         sll = sll,
         crb = crb,
 

@@ -6,6 +6,6 @@ import com.brilaria.core.network.model.balance.response.AmountResponse
 /**
  * The amount is copied unchanged, with no rounding or currency handling.
  */
-fun AmountResponse.toModel() = Amount(
+internal fun AmountResponse.toModel() = Amount(
     amount = this.amount
 )

@@ -9,10 +9,10 @@ import com.brilaria.core.network.model.applicable_account.ApplicableAccountEntit
  */
 fun ApplicableAccountEntity.toModel() = ApplicableAccount(
     id = this.id,
-    name = serviceTypeDisplay,
-    serviceId = accountId,
+    serviceTypeDisplay = serviceTypeDisplay,
+    accountId = accountId,
     currency = currency,
-    fullName = accountId?.let {
+    accountDisplayName = accountId?.let {
         "${accountId} ${serviceTypeDisplay} ${currency}"
     }.orEmpty(),
     leverage = leverage

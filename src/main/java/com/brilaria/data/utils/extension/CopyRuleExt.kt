@@ -9,14 +9,14 @@ import com.brilaria.core.network.model.copyrules.CopyRuleUpdateBodyEntity
  * body, so only the create path can set it.
  */
 internal fun CopyRule.toUpdateBodyEntity(): CopyRuleUpdateBodyEntity = CopyRuleUpdateBodyEntity(
-    allowedSymbols = allowedSymbols,
-    autoMode = auto,
-    rescale = autoRescale,
-    active = true,
+    allowedSymbols = allowedSymbols?.filterNotNull(),
+    auto = auto,
+    autoRescale = autoRescale,
+    createAccountAuto = true,
     followerAccountId = followerAccountId,
     investment = investment,
     investmentCurrency = investmentCurrency,
-    leaderId = leaderId,
+    leader = leaderId,
     maxTotalVolume = maxTotalVolume,
     maxTradeVolume = maxTradeVolume,
     minTradeVolume = minTradeVolume,
@@ -30,14 +30,14 @@ internal fun CopyRule.toUpdateBodyEntity(): CopyRuleUpdateBodyEntity = CopyRuleU
  * it also always sends active as true.
  */
 internal fun CopyRule.toCreateBodyEntity(): CopyRuleCreateBodyEntity = CopyRuleCreateBodyEntity(
-    allowedSymbols = allowedSymbols,
-    autoMode = auto,
-    rescale = autoRescale,
-    active = true,
+    allowedSymbols = allowedSymbols?.filterNotNull(),
+    auto = auto,
+    autoRescale = autoRescale,
+    createAccountAuto = true,
     followerAccountId = followerAccountId,
     investment = investment,
     investmentCurrency = investmentCurrency,
-    leaderId = leaderId,
+    leader = leaderId,
     maxTotalVolume = maxTotalVolume,
     maxTradeVolume = maxTradeVolume,
     minTradeVolume = minTradeVolume,

@@ -14,17 +14,17 @@ internal fun CopyRulesLeaderResponse.toModel(): CopyRuleListItem = CopyRuleListI
     profit = profit ?: 0.0,
     equity = equity ?: 0.0,
     balance = balance ?: 0.0,
-    profitString = profit.formatCurrencyNumberShort(
-        prefix = currency,
+    profitFormatted = formatCurrencyNumberShort(
+        profit, currency,
     ),
-    equityString = equity.formatCurrencyNumberShort(
-        prefix = currency,
+    equityFormatted = formatCurrencyNumberShort(
+        equity, currency,
     ),
-    balanceString = balance.formatCurrencyNumberShort(
-        prefix = currency,
+    balanceFormatted = formatCurrencyNumberShort(
+        balance, currency,
     ),
-    currencyString = currency ?: "$",
-    isArchived = isDeleted ?: false,
+    currency = currency ?: "$",
+    isDeleted = isDeleted ?: false,
     followerAccountId = followerAccountId,
     followerTrId = followerTrId,
     leader = leader.toModel()

@@ -10,9 +10,9 @@ internal fun CountryDescription.toModel(): CountryDescriptionModel {
     return CountryDescriptionModel(
         id = id,
         name = name,
-        code = isoCountryCode,
+        isoCountryCode = isoCountryCode,
         isIslamic = isIslamic,
-        isUnavailable = isAvailable,
+        isAvailable = isAvailable,
         isEu = isEu,
         isCitizenship = isCitizenship
     )

@@ -19,9 +19,9 @@ internal fun CountryEntity.toModel(): CountryModel = CountryModel(
 internal fun CountryEntity.toDescriptionModel(): CountryDescriptionModel = CountryDescriptionModel(
     id = id,
     name = name,
-    code = code,
+    isoCountryCode = code,
     isIslamic = isIslamic,
-    isUnavailable = isAvailable,
+    isAvailable = isAvailable,
     isEu = isEu,
     isCitizenship = isCitizenship
 )

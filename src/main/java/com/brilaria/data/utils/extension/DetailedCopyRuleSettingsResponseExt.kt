@@ -17,5 +17,5 @@ internal fun DetailedCopyRuleSettingsResponse.toModel(): DetailedCopyRuleSetting
     maxTradeVolume = maxTradeVolume,
     maxAllowedOpenVolume = maxAllowedOpenVolume,
     feeMode = feeMode,
-    stopLossSpreads = stopLossSpreads
+    stopLossSpread = stopLossSpreads
 )

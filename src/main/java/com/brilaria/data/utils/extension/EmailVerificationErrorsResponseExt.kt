@@ -8,6 +8,6 @@ import com.brilaria.core.network.model.verification.email.EmailVerificationError
  */
 internal fun EmailVerificationErrorsResponse.toApp(): EmailVerificationErrors {
     return EmailVerificationErrors(
-        error = this.errors?.toApp()
+        errors = this.errors?.toApp()
     )
 }

@@ -10,13 +10,13 @@ import com.brilaria.core.network.model.verification.address.request.FatcaAddress
  */
 internal fun FatcaAddressModel.toBody(): FatcaAddressBody {
     return FatcaAddressBody(
-        address = FatcaAddress(
+        verification = FatcaAddress(
             address = address,
             city = city,
             fatca = fatca.toRequest(),
-            zipcode = zipCode,
+            zipCode = zipCode,
             taxInfo = taxInfo?.toRequest(),
-            countryCode = country,
+            country = country,
             plannedInvestment = plannedInvestment,
             birthday = birthday
         )

@@ -11,7 +11,7 @@ fun ForeignAccountTaxComplianceModel.toRequest(): ForeignAccountTaxComplianceReq
     return ForeignAccountTaxComplianceRequestData(
         citizenship = citizenship,
         resident = resident,
-        follow = politician,
+        politician = politician,
         totalInvestment = totalInvestment,
         amountInvestment = amountInvestment,
         sourceInvestment = sourceInvestment

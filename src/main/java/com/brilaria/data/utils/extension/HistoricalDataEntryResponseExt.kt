@@ -7,10 +7,10 @@ import com.brilaria.core.network.model.historical.HistoricalDataEntryResponse
  * The values, including ts, are copied without unit or format conversion.
  */
 internal fun HistoricalDataEntryResponse.toModel() = HistoricalDataEntry(
-    amount = this.amount,
-    close = this.close,
-    high = this.high,
-    low = this.low,
-    open = this.open,
-    ts = this.ts
+    this.amount,
+    this.close,
+    this.high,
+    this.low,
+    this.open,
+    this.ts
 )

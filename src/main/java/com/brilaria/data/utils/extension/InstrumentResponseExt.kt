@@ -8,7 +8,7 @@ import com.brilaria.core.network.model.instrument.InstrumentResponse
  * do the trading times and the rollover values.
  */
 fun InstrumentResponse.toModel() = Instrument(
-    type = this.type,
+    t = this.type,
     rid = this.rid,
     instrumentType = this.instrumentType,
     instrumentSubType = this.instrumentSubType,

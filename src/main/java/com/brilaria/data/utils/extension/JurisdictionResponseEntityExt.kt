@@ -7,5 +7,5 @@ import com.brilaria.core.network.model.auth.response.JurisdictionResponseEntity
  * The network jurisdiction value becomes the model's code.
  */
 fun JurisdictionResponseEntity.toModel() = Jurisdiction(
-    code = jurisdiction
+    jurisdiction = jurisdiction
 )

@@ -26,9 +26,9 @@ fun KycData.Profession.toModel() = KycDataModel.Profession(
     industry = this.industry,
     companyName = this.companyName,
     companyAddress = this.companyAddress,
-    companyCityZip = this.postalCode,
-    companyCity = this.city,
-    companyCountry = this.country
+    postalCode = this.postalCode,
+    city = this.city,
+    country = this.country
 )
 
 fun KycData.FinancialInfo.toModel() = KycDataModel.FinancialInfo(

@@ -27,21 +27,21 @@ internal fun LeaderEntity.toModel(
         id = this.id,
         accountId = this.accountId ?: 0,
         userAccountId = this.userAccountId,
-        isAccountIdHidden = this.isAccountIdHidden ?: false,
+        isUserAccountHidden = this.isAccountIdHidden ?: false,
         displayName = this.displayName,
         countryCode = this.country?.code,
         description = this.descriptions.toModel(locale),
         name = this.name,
         averageRating = this.averageRating ?: 0f,
-        riskLevel = RiskLevel.fromValue(this.risk),
-        gain30Days = this.gain30Days,
-        avatar = this.avatarUrl,
+        risk = RiskLevel.fromValue(this.risk),
+        gainLast30days = this.gain30Days,
+        avatarUrl = this.avatarUrl,
         followers = this.followers,
-        gainChart = Leader.ChartPoints(
+        chartPoints = Leader.ChartPoints(
             yMax = this.gainChart?.yMax,
-            points = this.gainChart?.points?.map { it.value } ?: emptyList()
+            gainYPoints = this.gainChart?.points?.map { it.value } ?: emptyList()
         ),
-        inWatchList = this.inWatchList,
+        following = this.inWatchList,
         ageInDays = this.ageInDays ?: 0,
         averageTradeTime = this.averageTradeTime ?: "",
         volatility30Days = this.volatility30Days,
@@ -57,7 +57,7 @@ internal fun LeaderEntity.toModel(
             this.copyFee?.mode,
             this.copyFee?.profitFraction.toString()
         ),
-        commissionInCurrency = getCommissionInCurrency(
+        copyCommission = getCommissionInCurrency(
             this.commissionPerLotUSD,
             currency
         ),
@@ -81,11 +81,11 @@ fun LeaderEntity.calculateExpectedLeaderProfit(
 ): ExpectedProfitCalculation {
     return try {
         calculateExpectedLeaderInvestment(
-            annualProfitability = this.projectedFollowerProfitability!!,
-            annualPeriod = this.projectedProfitabilityPeriod!!,
-            ageInDays = this.ageInDays!!,
-            investmentAmount = investment!!.investmentAmount,
-            investmentPeriod = InvestmentPeriod.toInvestmentPeriodEnum(investment.investmentMonthCount)!!,
+            profitability = this.projectedFollowerProfitability!!,
+            profitabilityPeriod = this.projectedProfitabilityPeriod!!,
+            accountAge = this.ageInDays!!,
+            investment = investment!!.investmentAmount,
+            period = InvestmentPeriod.toInvestmentPeriodEnum(investment.investmentMonthCount)!!,
             currencySymbol = currencySymbol,
         )
     } catch (_: Exception) {
@@ -100,9 +100,9 @@ private fun getCommissionInCurrency(
     commissionPerLot: CopyCommissionEntity?,
     currency: String
 ) = when (currency) {
-    "EUR" -> toDisplayFormat(commissionPerLot?.eur, 0)
-    "RUB" -> toDisplayFormat(commissionPerLot?.rub, 0)
-    "USD" -> toDisplayFormat(commissionPerLot?.usd, 0)
+    "EUR" -> commissionPerLot?.eur.toDisplayFormat(0)
+    "RUB" -> commissionPerLot?.rub.toDisplayFormat(0)
+    "USD" -> commissionPerLot?.usd.toDisplayFormat(0)
     else -> ""
 }
 

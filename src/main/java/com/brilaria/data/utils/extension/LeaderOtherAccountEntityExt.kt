@@ -12,9 +12,9 @@ fun LeaderOtherAccountEntity.toModel(): LeaderOtherAccount {
         id = id,
         name = name ?: "-",
         serverName = serverName,
-        other = LeaderOtherAccount.OtherLeader(
+        leader = LeaderOtherAccount.OtherLeader(
             gain = leaderOtherAccount?.gain,
-            followersCount = leaderOtherAccount?.activeFollowersCount,
+            activeFollowersCount = leaderOtherAccount?.activeFollowersCount,
             age = leaderOtherAccount?.age
         )
     )

@@ -10,7 +10,7 @@ import com.brilaria.core.network.model.leader_other_accounts.LeaderOtherAccounts
  */
 fun LeaderOtherAccountsResponse.toModel(): PaginatorResult<LeaderOtherAccount, Meta> {
     return PaginatorResult(
-        result = data.map { it.toModel() },
+        items = data.map { it.toModel() },
         meta = Meta(count)
     )
 }

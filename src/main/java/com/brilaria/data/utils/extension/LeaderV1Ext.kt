@@ -8,10 +8,10 @@ import com.brilaria.core.network.model.copyrules.LeaderV1
  */
 fun LeaderV1.toModel() = CopyRuleLeader(
     displayName = this.displayName,
-    avatarUrlPath = this.avatarUrl,
+    avatar = this.avatarUrl,
     isArchived = this.isArchived,
-    allocatedAmount = this.mul,
-    masterId = this.name,
+    multiplier = this.mul,
+    name = this.name,
     accountId = this.accountId.toString(),
     userAccountId = this.userAccountId
 )

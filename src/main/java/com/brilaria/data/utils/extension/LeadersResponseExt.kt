@@ -16,7 +16,7 @@ fun LeadersResponse.toModel(
     currencySymbol: String = ""
 ): PaginatorResult<Leader, Meta> {
     return PaginatorResult(
-        result = data.map {
+        items = data.map {
             it.toModel(locale = locale, investment = investment, currencySymbol = currencySymbol)
         },
         meta = Meta(count)

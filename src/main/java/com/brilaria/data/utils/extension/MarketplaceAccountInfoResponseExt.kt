@@ -9,9 +9,9 @@ import com.brilaria.core.network.marketplace.model.MarketplaceAccountInfoRespons
  */
 fun MarketplaceAccountInfoResponse.toModel(): MarketplaceAccountInfo {
     return MarketplaceAccountInfo(
-        accountNumber = this.accno,
-        accountType = this.type,
-        currency = this.ccy,
+        accno = this.accno,
+        type = this.type,
+        ccy = this.ccy,
         status = this.status,
         commonName = this.commonName,
         balance = this.balance,

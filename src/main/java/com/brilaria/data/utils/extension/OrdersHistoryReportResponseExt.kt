@@ -9,8 +9,8 @@ import com.brilaria.core.network.model.order.OrdersHistoryReportResponse
  */
 fun OrdersHistoryReportResponse.toModel(): OrdersHistoryReport {
     return OrdersHistoryReport(
-        hasMoreItems = this.hasMoreItems,
-        mOrders = this.mOrders.map { it.toModel() },
+        isHasMoreItems = this.hasMoreItems,
+        orders = this.mOrders.map { it.toModel() },
         beginBalance = this.beginBalance,
         endBalance = this.endBalance
     )

@@ -21,7 +21,7 @@ fun ReviewEntity.toModel(): ReviewModel {
         rating = rating,
         likesCount = likesCount,
         language = language,
-        createdAt = createdAtDiff,
+        createdAtRelative = createdAtDiff,
         hasLiked = hasLiked,
         isOwner = isOwner,
         canReview = canReview

@@ -12,7 +12,7 @@ import com.brilaria.core.network.model.review.ReviewsResponseEntity
  */
 fun ReviewsResponseEntity.toModel(): PaginatorResult<ReviewModel, ReviewMeta> {
     return PaginatorResult(
-        pageItems = data.map(ReviewEntity::toModel),
-        meta = ReviewMeta(reviewsTotalCount = count, canReview = canReview)
+        items = data.map(ReviewEntity::toModel),
+        meta = ReviewMeta(totalCount = count, canReview = canReview)
     )
 }

@@ -15,25 +15,25 @@ fun List<SubscriptionEventResponse>.toModel(): List<SubscriptionEvent> {
             it.event == companyNewsCode && !isMarketingCompanyNewsFound -> {
                 isMarketingCompanyNewsFound = true
                 SubscriptionEvent(
-                    topicType = NotificationEventType.COMPANY_NEWS_INTERNAL,
+                    event = NotificationEventType.COMPANY_NEWS_INTERNAL,
                     isEnabled = it.isEnabled,
-                    isEmailDelivery = it.isEmailDeliveryMethod
+                    isEmailDeliveryMethod = it.isEmailDeliveryMethod
                 )
             }
             // Every later entry with the same code keeps COMPANY_NEWS, so duplicate entries are
             // never dropped.
             it.event == companyNewsCode && isMarketingCompanyNewsFound -> {
                 SubscriptionEvent(
-                    topicType = NotificationEventType.COMPANY_NEWS,
+                    event = NotificationEventType.COMPANY_NEWS,
                     isEnabled = it.isEnabled,
-                    isEmailDelivery = it.isEmailDeliveryMethod
+                    isEmailDeliveryMethod = it.isEmailDeliveryMethod
                 )
             }
             else -> {
                 SubscriptionEvent(
-                    topicType = NotificationEventType.findEventMatch(incomingEvent = it.event),
+                    event = NotificationEventType.findEventMatch(incomingEvent = it.event),
                     isEnabled = it.isEnabled,
-                    isEmailDelivery = it.isEmailDeliveryMethod
+                    isEmailDeliveryMethod = it.isEmailDeliveryMethod
                 )
             }
         }

@@ -11,7 +11,7 @@ fun TradeAccountResponse.toModel(): TradeAccount {
     return TradeAccount(
         balance = balance,
         margin = margin,
-        freeMargin = freemargin,
+        freemargin = freemargin,
         equity = equity,
         credit = credit,
         leverage = leverage,

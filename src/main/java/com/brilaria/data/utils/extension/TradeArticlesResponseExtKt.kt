@@ -75,7 +75,7 @@ fun StoryResponse.toModel(): Story {
         keywords = this.keywords,
         intraday = this.intraday,
         summary = this.summary,
-        paragraph = this.paragraph
+        paragraph = this.paragraph?.toMutableList()
     )
 }
 
@@ -83,7 +83,7 @@ fun StoryResponse.toModel(): Story {
  * A null watch list stays null, and an empty list maps to an empty list.
  */
 fun OptionResponse.toModel(): Option {
-    return Option(watch = this.watch?.map(WatchResponse::toModel))
+    return Option(watch = this.watch?.map(WatchResponse::toModel)?.toMutableList())
 }
 
 fun WatchResponse.toModel(): Watch {

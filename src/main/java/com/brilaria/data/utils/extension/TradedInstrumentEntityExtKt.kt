@@ -13,13 +13,13 @@ fun TradedInstrumentEntity.toModel(helper: InstrumentIconHelper): TradedInstrume
         helper.getIconResByCcy(instrument) to null
     }
     return TradedInstrument(
-        instrument = instrument,
+        name = instrument,
         count = count,
         tradesFraction = tradesFraction,
         averageProfit = averageProfit,
         averageLoss = averageLoss,
         profitableFraction = profitableFraction,
-        firstCcyIconRes = firstCcyIconRes,
-        secondCcyIconRes = secondCcyIconRes
+        firstIcon = firstCcyIconRes,
+        secondIcon = secondCcyIconRes
     )
 }

@@ -12,9 +12,9 @@ fun UploadDocument.mapToEntity(id: String): UploadDocumentResponse {
         id = id,
         type = this.type.stringValue,
         status = status,
-        fileName = fileName,
-        cause = comment,
-        overdue = false,
+        originalName = fileName,
+        comment = comment,
+        isReverification = false,
         checkedAt = checkedAt.toString()
     )
 }

@@ -13,8 +13,8 @@ fun UserInfoResponse.toModel(): UserInfo {
         city = city,
         zipCode = zipCode,
         taxInfo = taxInfo?.toModel(),
-        userBirthDay = birthday,
-        userLanguage = language.toModel(),
+        birthday = birthday,
+        language = language.toModel(),
         isVerified = this.isVerified,
         id = id,
         email = email,
@@ -28,7 +28,7 @@ fun UserInfoResponse.toModel(): UserInfo {
         login = login,
         firstName = firstName,
         lastName = lastName,
-        isUserBlocked = isBlock,
+        isBlock = isBlock,
         hasDeposits = hasDeposits,
         hasDemoAccount = hasDemoAccount,
         hasTradingAccount = hasTradingAccount,
@@ -36,7 +36,7 @@ fun UserInfoResponse.toModel(): UserInfo {
         hasFollowerAccount = hasFollowerAccount,
         subscriptions = subscriptions?.toModel(),
         jurisdiction = jurisdiction,
-        canReverify = isReverification,
+        isReverification = isReverification,
         isKycQuestionnaire = isKycQuestionnaire,
         isKycDocuments = isKycDocuments
     )

@@ -57,7 +57,7 @@ internal class ProfileVerificationRepositoryImpl @Inject constructor(
     override suspend fun changeEmail(email: String, code: String) {
         val locale = locale()
         val token = getToken()
-        userRepository.setUserEmail(locale, token, UserEmail(newEmail = email, emailToken = code)).await()
+        userRepository.setUserEmail(locale, token, UserEmail(email = email, emailVerificationCode = code)).await()
     }
 
     override suspend fun requestPhoneVerificationCode(phone: String): ResultObj<Unit, PhoneVerificationErrors> {
@@ -120,7 +120,7 @@ internal class ProfileVerificationRepositoryImpl @Inject constructor(
     override fun getSumSubToken(): String {
         return restService.getSumSubToken(
             locale = locale(),
-            token = sessionRepository.getSession()?.traderroomToken?.toBearer().orEmpty())
+            token = sessionRepository.session?.traderroomToken?.toBearer().orEmpty())
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .blockingGet()

@@ -56,7 +56,7 @@ private fun Preview() {
         ForexBasicIconButton(
             modifier = Modifier.size(10.dp),
             icon = R.drawable.ic_dashboard,
-            tint = ForexTheme.colors.error,
+            tint = ForexTheme.colors.dangerousPrimaryButtonDefault,
         ) {}
     }
 }

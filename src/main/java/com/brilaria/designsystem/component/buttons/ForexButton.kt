@@ -23,6 +23,11 @@ import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.component.ForexLoadingIndicator
 import com.brilaria.designsystem.component.buttons.model.ButtonSize
 import com.brilaria.designsystem.component.buttons.model.ColorVariant
+import com.brilaria.designsystem.component.buttons.model.ColorVariant.Companion.containerColor
+import com.brilaria.designsystem.component.buttons.model.ColorVariant.Companion.contentColor
+import com.brilaria.designsystem.component.buttons.model.ColorVariant.Companion.disabledContainerColor
+import com.brilaria.designsystem.component.buttons.model.ColorVariant.Companion.disabledContentColor
+import com.brilaria.designsystem.component.buttons.model.ColorVariant.Companion.pressedColor
 import com.brilaria.designsystem.theme.ForexTheme
 import com.brilaria.designsystem.util.forexRipple
 
@@ -70,7 +75,7 @@ fun ForexButton(
         .height(size.height)
         .indication(
             interactionSource,
-            forexRipple(color = ColorVariant.getPressedColor(variant))
+            forexRipple(color = variant.pressedColor)
         )
     val colors = buttonColors(variant = variant)
     // While loading the padding is dropped, because progressSize already leaves out the vertical
@@ -101,7 +106,7 @@ fun ForexButton(
         if (loading) {
             ForexLoadingIndicator(
                 modifier = Modifier.size(progressSize),
-                color = ColorVariant.getContentColor(variant)
+                color = variant.contentColor
             )
         } else {
             // When text is set it wins and content is never shown.
@@ -131,10 +136,10 @@ fun ForexButton(
 @Composable
 private fun buttonColors(variant: ColorVariant): ButtonColors {
     return ButtonDefaults.buttonColors(
-        containerColor = ColorVariant.getContainerColor(variant),
-        contentColor = ColorVariant.getContentColor(variant),
-        disabledContainerColor = ColorVariant.getDisabledContainerColor(variant),
-        disabledContentColor = ColorVariant.getDisabledContentColor(variant)
+        containerColor = variant.containerColor,
+        contentColor = variant.contentColor,
+        disabledContainerColor = variant.disabledContainerColor,
+        disabledContentColor = variant.disabledContentColor
     )
 }
 
@@ -145,7 +150,7 @@ private fun buttonColors(variant: ColorVariant): ButtonColors {
 private fun ForexButtonPreview() {
     ForexTheme {
         ForexButton(
-            text = UiText("asdsd".uppercase()),
+            text = UiText.DynamicString("asdsd".uppercase()),
         )
     }
 }
@@ -156,7 +161,7 @@ private fun ForexButtonPreviewLoading() {
     ForexTheme {
         ForexButton(
             loading = true,
-            text = UiText("asdsd".uppercase()),
+            text = UiText.DynamicString("asdsd".uppercase()),
         )
     }
 }
@@ -166,7 +171,7 @@ private fun ForexButtonPreviewLoading() {
 private fun ForexButtonPreviewDark() {
     ForexTheme(darkTheme = true) {
         ForexButton(
-            text = UiText("Some Text"),
+            text = UiText.DynamicString("Some Text"),
         )
     }
 }
@@ -177,7 +182,7 @@ private fun ForexButtonSecondaryPreview() {
     ForexTheme {
         ForexButton(
             variant = ColorVariant.SECONDARY,
-            text = UiText("Some Text"),
+            text = UiText.DynamicString("Some Text"),
         )
     }
 }
@@ -188,7 +193,7 @@ private fun ForexButtonSecondaryPreviewDark() {
     ForexTheme(darkTheme = true) {
         ForexButton(
             variant = ColorVariant.SECONDARY,
-            text = UiText("Some Text"),
+            text = UiText.DynamicString("Some Text"),
         )
     }
 }
@@ -199,7 +204,7 @@ private fun ForexButtonDangerousPreview() {
     ForexTheme {
         ForexButton(
             variant = ColorVariant.DANGEROUS,
-            text = UiText("Some Text"),
+            text = UiText.DynamicString("Some Text"),
         )
     }
 }
@@ -210,7 +215,7 @@ private fun ForexButtonDangerousPreviewDark() {
     ForexTheme(darkTheme = true) {
         ForexButton(
             variant = ColorVariant.DANGEROUS,
-            text = UiText("Some Text"),
+            text = UiText.DynamicString("Some Text"),
         )
     }
 }
@@ -221,7 +226,7 @@ private fun ForexButtonDangerousSecondaryPreview() {
     ForexTheme {
         ForexButton(
             variant = ColorVariant.DANGEROUS_SECONDARY,
-            text = UiText("Some Text"),
+            text = UiText.DynamicString("Some Text"),
         )
     }
 }
@@ -232,7 +237,7 @@ private fun ForexButtonDangerousSecondaryPreviewDark() {
     ForexTheme(darkTheme = true) {
         ForexButton(
             variant = ColorVariant.DANGEROUS_SECONDARY,
-            text = UiText("Some Text"),
+            text = UiText.DynamicString("Some Text"),
         )
     }
 }

@@ -72,6 +72,6 @@ private fun facebookButtonColors(): ButtonColors {
 @Composable
 private fun FacebookButtonPreview() {
     ForexTheme(true) {
-        ForexFacebookButton(text = "Facebook".uiText())
+        ForexFacebookButton(text = UiText.DynamicString("Facebook"))
     }
 }

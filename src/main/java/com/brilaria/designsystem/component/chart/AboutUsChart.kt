@@ -1,5 +1,6 @@
 package com.brilaria.designsystem.component.chart
 
+import com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarker
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -86,7 +87,7 @@ fun AboutUsChart(
                     pointConnector = remember { LineCartesianLayer.PointConnector.cubic(0f) },
                 )
             ),
-            axisValueOverrider = defaultAxisValueOverrider(maxY, minY)
+            axisValueOverrider = defaultAxisValueOverrider(minY, maxY)
         ),
         endAxis = rememberEndAxis(
             line = null,
@@ -104,10 +105,10 @@ fun AboutUsChart(
             itemPlacer = remember { HorizontalAxis.ItemPlacer.default(addExtremeLabelPadding = true) },
         ),
         marker = rememberMarker(
-            labelPosition = AboutUsCartesianMarker.LabelPosition.AroundPoint,
+            labelPosition = DefaultCartesianMarker.LabelPosition.AroundPoint,
             valueFormatter = CustomCartesianMarkerValueFormatter(
                 decimalFormat = NumberFormats.chartDecimalFormat,
-                id = primaryColor.hashCode(),
+                textColor = primaryColor.hashCode(),
             ),
             minWidth = pointOuterSize
         )

@@ -17,6 +17,7 @@ import com.patrykandpatrick.vico.core.cartesian.Insets
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
 import com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarker
 import com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarkerValueFormatter
+import com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarker
 import com.patrykandpatrick.vico.core.common.Dimensions
 import com.patrykandpatrick.vico.core.common.LayeredComponent
 import com.patrykandpatrick.vico.core.common.component.ShapeComponent
@@ -32,7 +33,7 @@ import com.brilaria.designsystem.theme.ForexTheme
  */
 @Composable
 fun rememberMarker(
-    labelPosition: AboutUsCartesianMarker.LabelPosition = AboutUsCartesianMarker.LabelPosition.Top,
+    labelPosition: DefaultCartesianMarker.LabelPosition = DefaultCartesianMarker.LabelPosition.Top,
     valueFormatter: CartesianMarkerValueFormatter,
     minWidth: Float
 ): CartesianMarker {
@@ -68,7 +69,7 @@ fun rememberMarker(
             label = label,
             setIndicator = { color: Int ->
                 LayeredComponent(
-                    back = ShapeComponent(color = color, shape = Shape.Pill),
+                    rear = ShapeComponent(color = color, shape = Shape.Pill),
                     front = ShapeComponent(),
                     padding = Dimensions.of(10.dp),
                 )
@@ -93,16 +94,16 @@ fun rememberMarker(
                 // offset means the shadow needs room only below.
                 val clippingFreeShadowRadius = labelBackgroundShadowRadius * 1.4F
                 var topInset =
-                    context.getPixels(clippingFreeShadowRadius - labelBackgroundShadowDy)
-                var bottomInset = context.getPixels(clippingFreeShadowRadius + labelBackgroundShadowDy)
+                    context.dpToPx(clippingFreeShadowRadius - labelBackgroundShadowDy)
+                var bottomInset = context.dpToPx(clippingFreeShadowRadius + labelBackgroundShadowDy)
 
                 // Room for the label plus the tick size is reserved only on the side where the
                 // label is drawn.
                 when (labelPosition) {
                     LabelPosition.Top, LabelPosition.AbovePoint ->
-                        topInset += label.getHeight(context) + context.getPixels(tickSizeDp)
+                        topInset += label.getHeight(context) + context.dpToPx(tickSizeDp)
 
-                    LabelPosition.Bottom -> bottomInset += label.getHeight(context) + context.getPixels(tickSizeDp)
+                    LabelPosition.Bottom -> bottomInset += label.getHeight(context) + context.dpToPx(tickSizeDp)
 
                     // AroundPoint places the label beside the point, so only the shadow room
                     // computed above applies.

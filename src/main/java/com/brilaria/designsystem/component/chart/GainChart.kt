@@ -37,12 +37,12 @@ fun GainChart(
 ) {
     val columnColors = columnChartColors()
     val columnProvider = gainColumnProvider(
-        columnColors = columnColors,
-        columnCornerRadius = columnCornerRadius,
+        columnLayerColors = columnColors,
+        cornerRadius = columnCornerRadius,
     )
 
     val lineColors = lineChartColors()
-    val lineProvider = gainLineProvider(colors = lineColors)
+    val lineProvider = gainLineProvider(lineLayerColors = lineColors)
 
     val chart = rememberCartesianChart(
         rememberColumnCartesianLayer(
@@ -61,13 +61,13 @@ fun GainChart(
         ),
         bottomAxis = rememberBottomAxis(
             label = forexChartLabelComponent(
-                dateFormat = dateFormat,
+                label = dateFormat,
             ),
             line = dashedAxisComponent(),
-            rotationDegrees = 270f,
+            labelRotationDegrees = 270f,
             valueFormatter = chartHorizontalDateValueFormatter(
                 dateFormat = dateFormat,
-                xCollection = xCollection,
+                collection = xCollection,
             ),
             tick = null,
             guideline = null,

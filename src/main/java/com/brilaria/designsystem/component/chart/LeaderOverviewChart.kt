@@ -85,7 +85,7 @@ fun LeaderOverviewChart(
     // xCollection should therefore have one entry per yCollection value.
     val xAxisBottomValueFormatter = chartHorizontalDateValueFormatter(
         dateFormat = dateFormat,
-        xSeries = xCollection
+        collection = xCollection
     )
     val xAxisItemPlacer = remember {
         // The extra padding gives the first and last labels room at the chart edges. Labels are
@@ -101,7 +101,7 @@ fun LeaderOverviewChart(
         guideline = null,
         labelRotationDegrees = 270f,
         label = forexChartLabelComponent(
-            format = dateFormat
+            label = dateFormat
         ),
         valueFormatter = xAxisBottomValueFormatter,
         itemPlacer = xAxisItemPlacer
@@ -123,8 +123,8 @@ fun LeaderOverviewChart(
             decorations = listOfNotNull(
                 averageValue?.let {
                     rememberAverageLine(
-                        averageValue = it,
-                        averageLabel = averageLabel
+                        value = it,
+                        label = averageLabel
                     )
                 }
             ),

@@ -46,14 +46,14 @@ fun RiskHistoryChart(
                 rememberColumnCartesianLayer(
                     columnProvider = ColumnCartesianLayer.ColumnProvider.series(
                         columnProvider(
-                            listOfColors = columnColors,
+                            columnLayerColors = columnColors,
                             thickness = BAR_THICKNESS_DP.dp,
-                            borderRadiusPercent = BAR_CORNER_PERCENT
+                            cornerRadius = BAR_CORNER_PERCENT
                         )
                     ),
                     axisValueOverrider = defaultAxisValueOverrider(
-                        minY = minY,
-                        maxY = maxY
+                        min = minY,
+                        max = maxY
                     ),
                     mergeMode = { ColumnCartesianLayer.MergeMode.Stacked },
                 ),
@@ -63,12 +63,12 @@ fun RiskHistoryChart(
                 bottomAxis = rememberBottomAxis(
                     line = null,
                     label = forexChartLabelComponent(
-                        dateFormat = dateFormat
+                        label = dateFormat
                     ),
                     labelRotationDegrees = 270f,
                     valueFormatter = chartHorizontalDateValueFormatter(
                         dateFormat = dateFormat,
-                        xCollection = xCollection
+                        collection = xCollection
                     ),
                     tick = null,
                     guideline = dashedAxisComponent()

@@ -43,15 +43,15 @@ fun SimpleChart(
         )
     }
 
-    val leaderLines = leaderLineProvider(gradientColors = gradientColors, secondsLineOpacity = 1f)
-    val valeOverrider: AxisValueOverrider = defaultAxisValueOverrider(minY = minY, maxY = maxY)
+    val leaderLines = leaderLineProvider(lineLayerColors = gradientColors, curvature = null)
+    val valeOverrider: AxisValueOverrider = defaultAxisValueOverrider(min = minY, max = maxY)
 
     val chart = rememberCartesianChart(
         rememberLineCartesianLayer(
             LineCartesianLayer.LineProvider.series(
                 leaderLines
             ),
-            valueOverrider = valeOverrider
+            axisValueOverrider = valeOverrider
         ),
         startAxis = rememberStartAxis(),
         bottomAxis = rememberBottomAxis(),

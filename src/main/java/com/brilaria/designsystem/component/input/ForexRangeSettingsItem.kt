@@ -38,7 +38,7 @@ fun ForexRangeSettingsItem(
     inputSymbol: UiText = UiText.Empty,
     error: UiText? = null,
     keyboardType: KeyboardType = KeyboardType.Number,
-    valueMaxLength: Int = 0
+    valueMaxLength: Int? = null
 ) {
     // 132dp is only a floor: the card grows taller when the error line is added below the inputs.
     Card(
@@ -70,11 +70,11 @@ fun ForexRangeSettingsItem(
                 ForexBasicTextField(
                     modifier = Modifier.weight(1f),
                     value = minValue,
-                    hint = minHint,
-                    valueMaxLength = valueMaxLength,
+                    placeholder = minHint,
+                    maxLength = valueMaxLength,
                     onValueChange = onMinChange,
                     keyboardType = keyboardType,
-                    inputSymbol = inputSymbol
+                    suffix = inputSymbol
                 )
 
                 Text(
@@ -86,11 +86,11 @@ fun ForexRangeSettingsItem(
                 ForexBasicTextField(
                     modifier = Modifier.weight(1f),
                     value = maxValue,
-                    hint = maxHint,
-                    valueMaxLength = valueMaxLength,
+                    placeholder = maxHint,
+                    maxLength = valueMaxLength,
                     onValueChange = onMaxChange,
                     keyboardType = keyboardType,
-                    inputSymbol = inputSymbol
+                    suffix = inputSymbol
                 )
             }
 

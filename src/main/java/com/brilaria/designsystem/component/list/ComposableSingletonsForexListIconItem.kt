@@ -13,7 +13,7 @@ object ComposableSingletonsForexListIconItem {
     internal val lambda1: @Composable () -> Unit =
         {
             ForexListIconItem(
-                leadingPainterRes = R.drawable.ic_report,
+                icon = R.drawable.ic_report,
                 title = UiText.DynamicString("Financial report"),
             )
         }

@@ -11,7 +11,7 @@ object ComposableSingletonsForexRadioSection {
     internal val lambda1: @Composable () -> Unit =
         {
             ForexRadioSection(
-                options = listOf("Never", "Wifi", "Always").map { UiText.DynamicString(it) },
+                list = listOf("Never", "Wifi", "Always").map { UiText.DynamicString(it) },
             )
         }
 }

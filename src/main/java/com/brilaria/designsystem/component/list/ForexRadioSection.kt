@@ -42,7 +42,7 @@ fun ForexRadioSection(
             // A click only reports its index through onSelect; the highlight moves once the caller
             // passes that index back as selectedIndex.
             ForexRadioItem(
-                text = item,
+                title = item,
                 selected = isSelected,
                 background = backgroundColor,
                 shape = shape,

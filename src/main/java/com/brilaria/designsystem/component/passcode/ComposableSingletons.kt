@@ -27,12 +27,12 @@ internal object ComposableSingletons {
     internal val lambda3: @Composable () -> Unit = {
         NumpadIconButton(
             onClick = {},
-            iconResId = R.drawable.ic_passcode_remove,
+            iconRes = R.drawable.ic_passcode_remove,
         )
     }
     internal val lambda4: @Composable () -> Unit = {
         Numpad(
-            showBiometric = true,
+            showFingerprint = true,
         )
     }
     /**
@@ -40,14 +40,14 @@ internal object ComposableSingletons {
      */
     internal val lambda5: @Composable () -> Unit = {
         Numpad(
-            showBiometric = false,
-            showRemove = false,
+            showFingerprint = false,
+            showBackspace = false,
         )
     }
     internal val lambda6: @Composable () -> Unit = {
         Numpad(
-            showBiometric = true,
-            showRemove = false,
+            showFingerprint = true,
+            showBackspace = false,
         )
     }
 }

@@ -179,7 +179,7 @@ fun Numpad(
 }
 
 @Composable
-private fun NumpadTextButton(
+internal fun NumpadTextButton(
     onClick: () -> Unit,
     text: String,
     enabled: Boolean = true
@@ -212,7 +212,7 @@ private fun NumpadTextButton(
 }
 
 @Composable
-private fun NumpadIconButton(
+internal fun NumpadIconButton(
     onClick: () -> Unit,
     iconRes: Int
 ) {

@@ -29,7 +29,8 @@ fun ForexSearchWithCancel(
     value: String = "",
     onValueChange: (String) -> Unit = {},
     onSearch: () -> Unit = {},
-    onCancel: () -> Unit = {},
+    onCancelClick: () -> Unit = {},
+    onClearClick: () -> Unit = { onValueChange("") },
     placeholder: UiText = UiText.Empty,
     cancelText: UiText = UiText.Empty,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
@@ -49,6 +50,7 @@ fun ForexSearchWithCancel(
                 value = value,
                 onValueChange = onValueChange,
                 onSearch = onSearch,
+                onClearClicked = onClearClick,
                 placeholder = placeholder,
                 interactionSource = interactionSource,
                 backgroundColor = backgroundColor
@@ -58,7 +60,7 @@ fun ForexSearchWithCancel(
             if (showCancel) {
                 ForexTextButton(
                     modifier = Modifier.padding(start = 16.dp),
-                    onClick = onCancel,
+                    onClick = onCancelClick,
                     text = cancelText,
                 )
             }
@@ -72,8 +74,8 @@ private fun Preview() {
     ForexTheme {
         ForexSearchWithCancel(
             showCancel = true,
-            placeholder = uiText("Search"),
-            cancelText = uiText("Cancel")
+            placeholder = UiText.DynamicString("Search"),
+            cancelText = UiText.DynamicString("Cancel")
         )
     }
 }
@@ -84,8 +86,8 @@ private fun PreviewDark() {
     ForexTheme(darkTheme = true) {
         ForexSearchWithCancel(
             showCancel = true,
-            placeholder = uiText("Search"),
-            cancelText = uiText("Cancel")
+            placeholder = UiText.DynamicString("Search"),
+            cancelText = UiText.DynamicString("Cancel")
         )
     }
 }

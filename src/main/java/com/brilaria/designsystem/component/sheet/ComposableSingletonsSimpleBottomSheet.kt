@@ -14,9 +14,9 @@ internal object ComposableSingletonsSimpleBottomSheet {
    */
   val lambda1: @Composable () -> Unit = {
     SimpleBottomSheet(
-          sheetTitle = UiText.DynamicString("Random Title"),
-          sheetBody = UiText.DynamicString("Some text"),
-          sheetState = rememberModalBottomSheetState(),
+          title = UiText.DynamicString("Random Title"),
+          text = UiText.DynamicString("Some text"),
+          modalSheetState = rememberModalBottomSheetState(),
         )
   }
   /**
@@ -24,9 +24,9 @@ internal object ComposableSingletonsSimpleBottomSheet {
    */
   val lambda2: @Composable () -> Unit = {
     SimpleBottomSheet(
-          sheetTitle = UiText.DynamicString("Random Title"),
-          sheetBody = UiText.DynamicString("Some text"),
-          sheetState = rememberModalBottomSheetState(),
+          title = UiText.DynamicString("Random Title"),
+          text = UiText.DynamicString("Some text"),
+          modalSheetState = rememberModalBottomSheetState(),
         )
   }
 }

@@ -31,8 +31,8 @@ import com.brilaria.designsystem.theme.ForexTheme
 @Composable
 fun ForexBottomSheet(
   modifier: Modifier = Modifier,
-  modalSheetState: SheetState,
-  onHide: () -> Unit,
+  sheetState: SheetState,
+  onDismissRequest: () -> Unit,
   showDragHandle: Boolean = false,
   dragHandle: @Composable () -> Unit = ComposableSingletonsForexBottomSheet.lambda1,
   containerColor: Color = ForexTheme.colors.primarySurface,
@@ -47,7 +47,7 @@ fun ForexBottomSheet(
   val properties = ModalBottomSheetProperties(isAppearanceLightNavigationBars = statusBarColor, isAppearanceLightStatusBars = navigationBarColor)
   // statusBarsPadding keeps the expanded sheet below the status bar; the scrim uses onOverlay at
   // 60% opacity.
-  ModalBottomSheet(onDismissRequest = { onHide() }, modifier = modifier.statusBarsPadding(), sheetState = modalSheetState, shape = shape, containerColor = containerColor, scrimColor = ForexTheme.colors.onOverlay.copy(alpha = 0.6f), dragHandle = {
+  ModalBottomSheet(onDismissRequest = { onDismissRequest() }, modifier = modifier.statusBarsPadding(), sheetState = sheetState, shape = shape, containerColor = containerColor, scrimColor = ForexTheme.colors.onOverlay.copy(alpha = 0.6f), dragHandle = {
     if (showDragHandle) dragHandle()
   }, properties = properties) {
     content()

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.brilaria.designsystem.component.sheet
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -32,8 +35,8 @@ fun SimpleBottomSheet(
     onDismiss:()->Unit = {}
 ) {
     ForexBottomSheet(
-        state = modalSheetState,
-        onDismiss = onDismiss,
+        sheetState = modalSheetState,
+        onDismissRequest = onDismiss,
     ){
         // The caller's modifier applies to this column, not the sheet, and the fixed 16/24/16/36
         // dp padding is added after it.

@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 
 import com.valentinilk.shimmer.ShimmerBounds
-import com.valentinilk.shimmer.copy
 import com.valentinilk.shimmer.defaultShimmerTheme
 import com.valentinilk.shimmer.rememberShimmer
 import com.valentinilk.shimmer.shimmer
@@ -30,7 +29,7 @@ fun Modifier.forexShimmer(
                 shimmerBounds = ShimmerBounds.View,
                 theme = defaultShimmerTheme.copy(
                     animationSpec = infiniteRepeatable(
-                        animation = tween(
+                        animation = tween<Float>(
                             easing = LinearEasing,
                             durationMillis = duration,
                             delayMillis = 100

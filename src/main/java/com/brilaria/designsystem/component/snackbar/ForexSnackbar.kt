@@ -25,7 +25,7 @@ import com.brilaria.designsystem.theme.forexTypography
 
 @Composable
 fun ForexSnackbar(
-    data: ForexSnackbarVisuals.GenericVisuals,
+    visuals: ForexSnackbarVisuals.GenericVisuals,
     values: PaddingValues = PaddingValues(horizontal = 24.dp, vertical = 16.dp),
     onDismiss: () -> Unit = {},
     onActionClick: (() -> Unit)? = null,
@@ -47,16 +47,16 @@ fun ForexSnackbar(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // The icon is decorative, so the message text carries the meaning.
-                snackbarIcon(data.iconType)?.let { iconRes ->
+                snackbarIcon(visuals.iconType)?.let { iconRes ->
                     Image(
                         painter = painterResource(id = iconRes),
                         contentDescription = null,
                     )
                 }
 
-                // Only an empty resolved string falls back to data.message. Whitespace-only
+                // Only an empty resolved string falls back to visuals.message. Whitespace-only
                 // messageText is shown as is, unlike the isNotBlank check used for the action.
-                val message = data.messageText.asString().takeIf { it.isNotEmpty() } ?: data.message
+                val message = visuals.messageText.asString().takeIf { it.isNotEmpty() } ?: visuals.message
                 Text(
                     modifier = Modifier
                         .weight(1f)
@@ -69,7 +69,7 @@ fun ForexSnackbar(
                 // A blank resolved label falls back to actionLabel, while the check below only
                 // hides the button for null or empty text. So a whitespace-only actionLabel still
                 // renders a button.
-                val action = data.actionLabelText.asString().takeIf { it.isNotBlank() } ?: data.actionLabel
+                val action = visuals.actionLabelText.asString().takeIf { it.isNotBlank() } ?: visuals.actionLabel
                 if (!action.isNullOrEmpty()) {
                     // The click dismisses first and then runs onActionClick. The snackbar closes
                     // even when no action callback is given.
@@ -110,7 +110,7 @@ private fun snackbarIcon(iconType: ForexSnackbarVisuals.IconType): Int? {
 @Composable
 fun Preview() {
     ForexSnackbar(
-        data = ForexSnackbarVisuals.GenericVisuals(
+        visuals = ForexSnackbarVisuals.GenericVisuals(
             iconType = ForexSnackbarVisuals.IconType.SUCCESS,
             messageText = UiText.DynamicString("PIN created successfully."),
         )

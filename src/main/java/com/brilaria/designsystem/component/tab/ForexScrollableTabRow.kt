@@ -90,7 +90,7 @@ private fun ForexTab(
 @Composable
 private fun TabPreview() {
     ForexTheme {
-        ForexTab (modifier = Modifier, text = uiText("Text"))
+        ForexTab (modifier = Modifier, text = UiText.DynamicString("Text"))
     }
 }
 
@@ -98,7 +98,7 @@ private fun TabPreview() {
 @Composable
 private fun TabPreviewSelected() {
     ForexTheme {
-        ForexTab (modifier = Modifier, text = uiText("Text"), selected = true)
+        ForexTab (modifier = Modifier, text = UiText.DynamicString("Text"), selected = true)
     }
 }
 
@@ -108,7 +108,7 @@ private fun TabsPreview() {
     ForexTheme {
         ForexScrollableTabRow (
             modifier = Modifier,
-            tabs = listOf(TabItem(uiText("Text")), TabItem(uiText("Text"))),
+            tabs = listOf(TabItem(UiText.DynamicString("Text")), TabItem(UiText.DynamicString("Text"))),
             selectedTab = 0,
             onTabChanged = {}
         )

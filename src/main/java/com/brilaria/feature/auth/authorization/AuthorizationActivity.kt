@@ -50,7 +50,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class AuthorizationActivity : TradeActivity() {
+internal class AuthorizationActivity : Hilt_AuthorizationActivity() {
     @Inject
     @VersionName
     lateinit var versionName: String
@@ -94,9 +94,7 @@ internal class AuthorizationActivity : TradeActivity() {
         // status bar take the navigation bar colour. Every other auth destination follows
         // ThemeManager.
         EnableForexSystemUIColoring(
-            activity = this@AuthorizationActivity,
-            isDarkTheme = themeManager.isDarkTheme() || authDestinationType.value.isAuthorization,
-            isStatusBarSameColorAsNavigationBar = authDestinationType.value.isAuthorization,
+            isBlackIcon = !(themeManager.isDarkTheme() || authDestinationType.value.isAuthorization()),
         )
 
         val owner = LocalLifecycleOwner.current
@@ -112,10 +110,10 @@ internal class AuthorizationActivity : TradeActivity() {
         val isNeedHelpBottomSheetOpen = remember { mutableStateOf(false) }
         if (isNeedHelpBottomSheetOpen.value) {
             NeedHelpBottomSheet(
-                sheetState = needHelpBottomSheetState,
-                versionName = versionName,
-                onLiveChatOpen = { onLiveChatOpen() },
-                onCancelClick = {
+                state = needHelpBottomSheetState,
+                appVersion = versionName,
+                navigateToLiveChat = { onLiveChatOpen() },
+                onDismiss = {
                     scope.launch { needHelpBottomSheetState.hide() }
                         .invokeOnCompletion { isNeedHelpBottomSheetOpen.value = false }
                 },
@@ -129,7 +127,7 @@ internal class AuthorizationActivity : TradeActivity() {
         val fingerPrintTitle = stringResource(string.setup_allow_use_biometric_fingerprint)
         // The fingerprint label is inserted into the description template as its format argument.
         val fingerPrintDesc: String = UiText.StringResource(
-            id = string.setup_allow_use_biometric_identification_description,
+            string.setup_allow_use_biometric_identification_description,
             stringResource(string.setup_allow_use_biometric_fingerprint)
         ).asString()
         val fingerPrintNegativeAction = stringResource(id = string.button_cancel)
@@ -140,13 +138,13 @@ internal class AuthorizationActivity : TradeActivity() {
         if (isFingerPrintErrorBottomSheetOpen.value) {
             SimpleDialog(
                 title = stringResource(id = string.auth_fingerprint_error_title),
-                description = stringResource(id = string.auth_fingerprint_error_subtitle),
-                confirmText = stringResource(id = string.accounts_add_to_favourites_promo_button_text),
-                onConfirmClick = {
+                text = stringResource(id = string.auth_fingerprint_error_subtitle),
+                primaryButtonText = stringResource(id = string.accounts_add_to_favourites_promo_button_text),
+                onPrimaryClick = {
                     isFingerPrintErrorBottomSheetOpen.value = false
                     vm.onFingerprintResolved()
                 },
-                onDismissRequest = {
+                onDismiss = {
                     isFingerPrintErrorBottomSheetOpen.value = false
                     vm.onFingerprintResolved()
                 },
@@ -258,7 +256,7 @@ internal class AuthorizationActivity : TradeActivity() {
         }
 
         GlobalStateOverlay(
-            hasConnection = uiState.hasConnection,
+            isConnected = uiState.hasConnection,
         ) {
             val isUserInChina = countryIsoCodeUtil.isUserInChina
 
@@ -285,10 +283,9 @@ internal class AuthorizationActivity : TradeActivity() {
                         // model is expected to emit OpenFingerprintErrorBottomSheet.
                         canUseBiometrics -> {
                             authenticateWithBiometrics(
-                                activity = this@AuthorizationActivity,
                                 title = fingerPrintTitle,
-                                subtitle = fingerPrintDesc,
-                                negativeText = fingerPrintNegativeAction,
+                                description = fingerPrintDesc,
+                                cancelText = fingerPrintNegativeAction,
                                 onSuccess = {
                                     authRepository.setUseFingerprint(true)
                                     vm.onFingerprintResolved()

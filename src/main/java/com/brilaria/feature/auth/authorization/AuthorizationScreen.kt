@@ -79,7 +79,7 @@ fun AuthorizationScreen(
 ) {
     // The copy-trading branch keeps the same dark theme and content but has no background video.
     if (isCopyTrading) {
-        ForexTheme(isDark = true) {
+        ForexTheme(darkTheme = true) {
             AuthorizationScreenContent(
                 showPhoneOption = showPhoneOption,
                 isCopyTrading = true,
@@ -97,7 +97,7 @@ fun AuthorizationScreen(
         val videoIsVisible: MutableState<Boolean> = remember { mutableStateOf(false) }
         // Keyed on nothing, so one player lives for as long as this branch stays composed. It is
         // built only here, so the copy-trading branch never creates a player.
-        val player = remember { buildExoPlayer(context, getVideoUri(context)) }
+        val player = remember { context.buildExoPlayer(getVideoUri(context)) }
 
 
         DisposableEffect(Unit) {
@@ -145,7 +145,7 @@ fun AuthorizationScreen(
 
         // Children of a Box stack in order, so the video is drawn first and the content sits above
         // it. The content's transparent background lets the video show through.
-        ForexTheme(isDark = true) {
+        ForexTheme(darkTheme = true) {
             Box(modifier = Modifier.fillMaxSize()) {
                 // The video view is added only when both flags allow it, so it appears at
                 // whichever comes later: the 550 ms delay or the player reaching STATE_READY.
@@ -276,7 +276,7 @@ fun ShowSignUpButtons(
         // Switches back to the sign-in buttons through the same state update.
         ForexTertiaryButton(
             onClick = showSignIn,
-            title = UiText.StringResource(resId = R.string.auth_log_in)
+            text = UiText.StringResource(resId = R.string.auth_log_in)
         )
     }
 }
@@ -313,7 +313,7 @@ fun ShowSignInButtons(
         )
         ForexTertiaryButton(
             onClick = showSignUp,
-            title = UiText.StringResource(resId = R.string.auth_login_cancel_button)
+            text = UiText.StringResource(resId = R.string.auth_login_cancel_button)
         )
     }
 }

@@ -31,7 +31,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AuthorizationViewModel @Inject constructor(
     private val authorizationAnalyticsInteractor: AuthorizationAnalyticsInteractor,
     private val authRepository: AuthRepository,

@@ -17,5 +17,5 @@ internal val lambda1: @Composable () -> Unit = {
  * Menu rendered with Theme.SYSTEM.
  */
 internal val lambda2: @Composable () -> Unit = {
-    ForexThemeOptionsMenu(theme = Theme.SYSTEM)
+    ForexThemeOptionsMenu(currentTheme = Theme.SYSTEM)
 }

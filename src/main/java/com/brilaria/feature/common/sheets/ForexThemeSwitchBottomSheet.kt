@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.common.sheets
 
 import androidx.compose.foundation.Image
@@ -15,6 +17,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -46,15 +49,13 @@ fun ForexThemeSwitchBottomSheet(
     ForexBottomSheet(
         sheetState = modalSheetState,
         onDismissRequest = onHide,
-        isDraggable = true,
-        headerContent = {
+        showDragHandle = true,
+        content = {
             Text(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 text = stringResource(id = R.string.settings_theme_picker_title),
-                color = ForexTheme.colors.primaryOnLight, style = ForexTheme.typography.h3Medium
+                color = ForexTheme.colors.primaryOnLight, style = ForexTheme.typography.heading1Medium20
             )
-        },
-        bodyContent = {
             ForexThemeOptionsMenu(
                 onThemeSelected = { selectedTheme -> onThemeSelected(selectedTheme) },
                 currentTheme = currentTheme

@@ -62,7 +62,7 @@ fun CopyRuleDetailsRoute(
 
     // Runs once per lifecycle creation rather than on every recomposition, so the rule is not
     // reloaded while the screen redraws.
-    OnCreateBlock(lifecycleOwner) {
+    lifecycleOwner.OnCreateBlock {
         vm.init(copyRuleId)
     }
 

@@ -59,11 +59,11 @@ class CopyRuleDetailsViewModel @Inject constructor(
                             settings = copyRuleData.settings,
                             general = copyRuleData.general,
                             leader = copyRuleData.leader,
-                            balanceFormatted = copyRuleData.general.balance.formatCurrencyNumber(
-                                copyRuleData.general.currency
+                            balanceFormatted = formatCurrencyNumber(
+                                copyRuleData.general.balance, copyRuleData.general.currency
                             ),
-                            profitFormatted = copyRuleData.general.profit.formatCurrencyNumber(
-                                copyRuleData.general.currency
+                            profitFormatted = formatCurrencyNumber(
+                                copyRuleData.general.profit, copyRuleData.general.currency
                             ),
                             profitColor = StatColor.assignStatColor(copyRuleData.general.profit),
                             isPaused = copyRuleData.general.isPaused,

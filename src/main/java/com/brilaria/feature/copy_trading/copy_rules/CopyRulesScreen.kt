@@ -44,7 +44,7 @@ internal fun CopyRulesRoute(
     val uiState by model.uiState.collectAsStateWithLifecycle()
 
     // Forwards every pause of this owner to the model, not just the first one.
-    owner.OnPauseBlock { model.onPause() }
+    OnPauseBlock(owner) { model.onPause() }
 
     var showDeleteDialog by remember { mutableStateOf(false) }
     // Placeholder until a card asks for deletion. It is only read after onDeleteCopyRule has

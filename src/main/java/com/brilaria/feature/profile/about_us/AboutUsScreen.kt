@@ -114,7 +114,7 @@ internal fun AboutUsScreen(
                                 UiText.StringResource(
                                     com.brilaria.designsystem.R.string.about_statistics_total_accounts_title,
                                 ),
-                            info = UiText.DynamicString(state.openedAccounts.formatNumberWithAbbreviation()),
+                            info = UiText.DynamicString(formatNumberWithAbbreviation(state.openedAccounts)),
                             modifier = Modifier.weight(1f),
                         )
                         AboutUsStatsCard(
@@ -122,7 +122,7 @@ internal fun AboutUsScreen(
                                 UiText.StringResource(
                                     com.brilaria.designsystem.R.string.about_statistics_total_orders_title,
                                 ),
-                            info = UiText.DynamicString(state.totalOrders.formatNumberWithAbbreviation()),
+                            info = UiText.DynamicString(formatNumberWithAbbreviation(state.totalOrders)),
                             modifier = Modifier.padding(start = 8.dp).weight(1f),
                         )
                     }
@@ -135,7 +135,7 @@ internal fun AboutUsScreen(
                                 UiText.StringResource(
                                     com.brilaria.designsystem.R.string.about_statistics_opened_orders_title,
                                 ),
-                            info = UiText.DynamicString(state.openedOrders.formatNumberWithAbbreviation()),
+                            info = UiText.DynamicString(formatNumberWithAbbreviation(state.openedOrders)),
                             modifier = Modifier.weight(1f),
                         )
                         // yearsInTheMarket is shown with toString, so unlike the other three

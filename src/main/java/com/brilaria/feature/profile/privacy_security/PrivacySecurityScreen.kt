@@ -27,7 +27,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.brilaria.common.snackbar.ForexSnackbarDelegate
-import com.brilaria.common.snackbar.localForexSnackbarDelegate
+import com.brilaria.common.snackbar.LocalForexSnackbarDelegate
 import com.brilaria.designsystem.R
 import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.component.ForexAlertDialog
@@ -42,7 +42,7 @@ fun PrivacySecurityRoute(
     model: PrivacySecurityViewModel = hiltViewModel(),
     onBack: () -> Unit,
     context:Context = LocalContext.current,
-    delegate: ForexSnackbarDelegate = localForexSnackbarDelegate.current,
+    delegate: ForexSnackbarDelegate = LocalForexSnackbarDelegate.current,
     navigateToChangePassword: () -> Unit
 ) {
     // Collection pauses while the lifecycle is below STARTED, so state changes made in the

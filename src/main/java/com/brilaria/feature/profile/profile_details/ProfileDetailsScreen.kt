@@ -29,7 +29,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.brilaria.common.snackbar.ForexSnackbarDelegate
-import com.brilaria.common.snackbar.localForexSnackbarDelegate
+import com.brilaria.common.snackbar.LocalForexSnackbarDelegate
 import com.brilaria.core.domain.account.model.AccountVerificationProvider
 import com.brilaria.core.domain.verification.model.VerificationStatusWrapper
 import com.brilaria.designsystem.R
@@ -50,7 +50,7 @@ import com.brilaria.feature.profile.profile_details.components.ProfileDetailsUse
 fun ProfileDetailsRoute(
     model: ProfileDetailsViewModel = hiltViewModel(),
     onBack: () -> Unit,
-    delegate: ForexSnackbarDelegate = localForexSnackbarDelegate.current,
+    delegate: ForexSnackbarDelegate = LocalForexSnackbarDelegate.current,
     manager: ClipboardManager = LocalClipboardManager.current,
     navigateToEmailVerification: (email: String) -> Unit,
     navigateToPhoneVerification: (phone: String) -> Unit,

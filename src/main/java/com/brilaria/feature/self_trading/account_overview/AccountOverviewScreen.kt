@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.brilaria.common.snackbar.ForexSnackbarDelegate
-import com.brilaria.common.snackbar.localForexSnackbarDelegate
+import com.brilaria.common.snackbar.LocalForexSnackbarDelegate
 import com.brilaria.core.domain.balance.model.BalanceOperationType
 import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.component.ForexAppBar
@@ -51,7 +51,7 @@ internal fun AccountOverviewRoute(
     modifier: Modifier = Modifier,
     model: AccountOverviewViewModel = hiltViewModel(),
     onBack: () -> Unit = {},
-    delegate: ForexSnackbarDelegate = localForexSnackbarDelegate.current,
+    delegate: ForexSnackbarDelegate = LocalForexSnackbarDelegate.current,
     navigateToMyAccounts: () -> Unit = {},
     navigateToWebView: (encodedUrl: String) -> Unit = {}
 ) {

@@ -9,7 +9,7 @@ import com.brilaria.core.domain.config.model.country.CountryModel
  * A null getPhoneCode leaves phoneCode null; the flag comes from World by country code.
  */
 fun CountryModel.toUiModel(
-    getPhoneCode: ((String) -> String)?,
+    getPhoneCode: ((String) -> String?)?,
 ) = CountryUiModel(
     id = id,
     name = name,

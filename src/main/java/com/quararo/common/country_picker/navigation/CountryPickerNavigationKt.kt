@@ -65,7 +65,7 @@ fun NavGraphBuilder.countryPickerGraph(
             )
         ) {
             CountryPickerRoute(
-                onResult = { result ->
+                setResultAndGoBack = { result ->
                     navController.popBackStack()
                     navController.currentBackStackEntry?.savedStateHandle?.set(
                         countryPickerResult,

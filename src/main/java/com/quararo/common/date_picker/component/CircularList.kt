@@ -36,7 +36,7 @@ fun <T> CircularList(
     itemHeight: Dp,
     numberOfDisplayedItems: Int = 3,
     items: List<T>,
-    initialItem: T,
+    initialItem: T? = null,
     textStyle: TextStyle,
     textColor: Color,
     selectedTextColor: Color,

@@ -22,14 +22,14 @@ internal val lambda1: @Composable (RowScope.() -> Unit) = {
 internal val lambda2: @Composable (() -> Unit) = {
     DatePickerIntervalHeader(
         modifier = Modifier.padding(4.dp),
-        onEndDateSelected = {},
-        selectedStartDay = "01",
-        selectedStartMonth = "01",
-        selectedStartYear = "2025",
-        selectedEndDay = "01",
-        selectedEndMonth = "01",
-        selectedEndYear = "2026",
-        isEndDateSelected = true
+        onDateTypeChanged = {},
+        startDay = "01",
+        startMonth = "01",
+        startYear = "2025",
+        endDay = "01",
+        endMonth = "01",
+        endYear = "2026",
+        isStartDateActive = false
     )
 }
 
@@ -39,13 +39,13 @@ internal val lambda2: @Composable (() -> Unit) = {
 internal val lambda3: @Composable (() -> Unit) = {
     DatePickerIntervalHeader(
         modifier = Modifier.padding(4.dp),
-        onEndDateSelected = {},
-        selectedStartDay = "01",
-        selectedStartMonth = "01",
-        selectedStartYear = "2025",
-        selectedEndDay = "01",
-        selectedEndMonth = "01",
-        selectedEndYear = "2026",
-        isEndDateSelected = true
+        onDateTypeChanged = {},
+        startDay = "01",
+        startMonth = "01",
+        startYear = "2025",
+        endDay = "01",
+        endMonth = "01",
+        endYear = "2026",
+        isStartDateActive = false
     )
 }

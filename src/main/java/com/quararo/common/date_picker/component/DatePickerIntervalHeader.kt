@@ -40,6 +40,7 @@ fun DatePickerIntervalHeader(
     endMonth: String,
     endYear: String,
     isStartDateActive: Boolean,
+    leadingSection: @Composable RowScope.() -> Unit = {},
     separator: @Composable RowScope.() -> Unit = {},
     startContent: @Composable () -> Unit = {
         DatePickerInternalHeaderItem(
@@ -73,6 +74,7 @@ fun DatePickerIntervalHeader(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Center
     ) {
+        leadingSection()
         startContent()
         // The separator is placed on both sides of the arrow so the spacing stays symmetric.
         separator()

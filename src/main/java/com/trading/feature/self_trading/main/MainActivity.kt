@@ -243,12 +243,12 @@ class MainActivity : Hilt_MainActivity(), SocketServiceDependable {
         observeNetwork()
 
         vm.fetchDocumentsAndUser()
-        // isFirstNotificationsConfigured is only set to true through onSuccess.
+        // isFirstNotificationsConfigured is only set to true through onPermissionRequested.
         onStartupRequestNotificationPermission(
             context = this,
-            isFirstDone = statistics.isFirstNotificationsConfigured,
+            isFirstNotificationsConfigured = statistics.isFirstNotificationsConfigured,
             requestPermissionLauncher = requestPermissionLauncher,
-            onSuccess = {
+            onPermissionRequested = {
                 statistics.isFirstNotificationsConfigured = true
             }
         )

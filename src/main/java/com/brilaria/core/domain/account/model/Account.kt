@@ -71,7 +71,7 @@ data class Account(
      * Also caches the freshly computed symbol in mCurrencySymbol, so calling this can change later
      * equals and hashCode results.
      */
-    fun getCurrencySymbol(): String? {
+    val currencySymbol: String? get() {
         val symbol: String = ForexCurrency(currency).symbol
         if (mCurrencySymbol != symbol) {
             mCurrencySymbol = symbol

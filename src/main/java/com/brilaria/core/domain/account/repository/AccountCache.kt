@@ -22,6 +22,6 @@ interface AccountCache {
     /**
      * Unlike the other members, the username is read and written directly, without Single.
      */
-    var username: String
+    var username: String?
     fun clear()
 }

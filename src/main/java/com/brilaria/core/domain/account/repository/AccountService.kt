@@ -22,7 +22,7 @@ interface AccountService {
     /**
      * Takes the amount as a String, while setEquityStopLoss takes a Double.
      */
-    fun demoDeposit(amount: String, accountId: String): Completable
+    fun demoDeposit(amount: String?, accountId: String): Completable
 
     fun accountState(): AccountState
 
@@ -55,8 +55,8 @@ interface AccountService {
     fun getAccountStatementReport(
         offset: Int,
         count: Int,
-        accno: String,
-        symbol: String,
+        accno: String?,
+        symbol: String?,
         fromDate: Long,
         toDate: Long,
         closed: Boolean,

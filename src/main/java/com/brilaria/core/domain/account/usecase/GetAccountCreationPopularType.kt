@@ -15,7 +15,7 @@ class GetAccountCreationPopularType @Inject constructor(
     override suspend fun execute(parameters: String?): String {
         // A null parameter looks up the "default" entry.
         val typeKey = parameters ?: "default"
-        val data = fireBaseRemoteConfig.popularAccountCreationType
+        val data = fireBaseRemoteConfig.getPopularAccountCreationType()
         // Throws if the config isn't a flat JSON object of string values, and getValue throws
         // NoSuchElementException when the key is missing.
         return Json.decodeFromString<Map<String, String>>(data).getValue(typeKey)

@@ -16,7 +16,7 @@ class GetCopyTradingAccountsOverviewUseCase @Inject constructor(
     override suspend fun execute(paremeters: Unit): List<AccountsOverview> {
         // Keeps only unarchived Share4You followers. The self-trading overview excludes followers,
         // so the two lists never share an account.
-        return accountService.accountsOverview
+        return accountService.getAccountsOverview()
             .await()
             .filter { it.isShare4YouFollower && !it.archived }
     }

@@ -23,16 +23,16 @@ class GetSelfTradingAccountsOverviewUseCase @Inject constructor(
         // Sort keys order false before true. Example: favourite non-leader (false,false,false),
         // plain non-leader (true,false,true), favourite leader (true,true,false), other leader
         // (true,true,true).
-        return accountService.accountsOverview
+        return accountService.getAccountsOverview()
             .await()
             .filter { it.id != activeAccountId && !it.isShare4YouFollower && !it.archived }
             .map { accountOverviewItem ->
                 AccountData(
                     account = accountOverviewItem.toAccount(),
-                    client = accountOverviewItem.server.client,
+                    clientType = accountOverviewItem.server.client,
                     isFavourite = accountOverviewItem.isFavourite,
                     isShare4YouLeader = accountOverviewItem.isShare4YouLeader,
-                    isPartnerAccount = accountOverviewItem.isPartnerAccount(),
+                    isPartner = accountOverviewItem.isPartnerAccount(),
                 )
             }
             // Favourite non-leader accounts first, then other non-leaders, leaders last (favourites ahead)

@@ -31,7 +31,7 @@ class GetTraderroomActionUrlUseCase @Inject constructor(
         return configService
             .getTraderroomJurisdictionUrl(
                 locale = locale(),
-                accountId = parameters.accountId,
+                id = parameters.accountId,
                 type = parameters.type.value,
                 token = traderroomToken.orEmpty()
             ).await()

@@ -10,10 +10,10 @@ import javax.inject.Inject
 class GetAccountDataUseCase @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val accountsRepository: AccountsRepository
-) : UseCase<String, Account>(ioDispatcher) {
+) : UseCase<String, Account?>(ioDispatcher) {
     /**
      * The string goes to the repository unchanged; nothing here checks whether it is empty or
      * matches a known account.
      */
-    override suspend fun execute(parameters: String): Account = accountsRepository.getAccountData(parameters)
+    override suspend fun execute(parameters: String): Account? = accountsRepository.getAccountData(parameters)
 }

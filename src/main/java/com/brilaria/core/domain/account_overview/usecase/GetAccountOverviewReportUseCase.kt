@@ -51,7 +51,8 @@ class GetAccountOverviewReportUseCase @Inject constructor(
                 fromDate,
                 toDate,
                 true,
-                false
+                false,
+                emptyArray()
             ).await()
             .run {
                 // The active account is read after the report arrives and may be null; the
@@ -92,22 +93,22 @@ class GetAccountOverviewReportUseCase @Inject constructor(
             swap += it.rows.swap
         }
 
-        val (formattedPl, plColor) = balanceFormatter.getFormattedPlWithColor(balanceChange, acc, shouldColor = true)
+        val (formattedPl, plColor) = balanceFormatter.getFormattedPlWithColor(balanceChange, acc, withSign = true)
 
         return AccountReportItem.ReportResultItem(
-            totalTitle = trade.appendCurrencySymbol(acc, report.beginBalance),
+            startBalance = trade.appendCurrencySymbol(acc, report.beginBalance),
             deposit = deposit.format(acc),
-            correction = correction.format(acc),
-            interest = interest.format(acc),
-            collateralInterest = collateralInterest.format(acc),
+            corrections = correction.format(acc),
+            internalTransfers = interest.format(acc),
+            mt4SyncedBalance = collateralInterest.format(acc),
             withdrawal = withdrawal.format(acc),
-            dividend = dividend.format(acc),
-            pl = pl.format(acc),
+            dividends = dividend.format(acc),
+            closedPl = pl.format(acc),
             commission = commission.format(acc),
-            swap = swap.format(acc),
-            total = trade.appendCurrencySymbol(acc, report.endBalance),
-            change = formattedPl,
-            changeColor = plColor
+            swaps = swap.format(acc),
+            endBalance = trade.appendCurrencySymbol(acc, report.endBalance),
+            result = formattedPl,
+            resultColor = plColor
         )
     }
 
@@ -144,14 +145,14 @@ class GetAccountOverviewReportUseCase @Inject constructor(
                 // falls back to a formatted 0.0 when null.
                 AccountReportItem.ReportDayItem(
                     date = it.tradeDate.formatDate(DATE_FORMAT),
-                    total = total?.format(acc) ?: 0.0.format(acc),
+                    dayResult = total?.format(acc) ?: 0.0.format(acc),
                     deposit = if (deposit == 0.0) null else deposit?.format(acc),
-                    correction = if (correction == 0.0) null else correction?.format(acc),
-                    interest = if (interest == 0.0) null else interest?.format(acc),
-                    collateralInterest = if (collateralInterest == 0.0) null else collateralInterest?.format(acc),
+                    corrections = if (correction == 0.0) null else correction?.format(acc),
+                    internalTransfers = if (interest == 0.0) null else interest?.format(acc),
+                    mt4SyncedBalance = if (collateralInterest == 0.0) null else collateralInterest?.format(acc),
                     withdrawal = if (withdrawal == 0.0) null else withdrawal?.format(acc),
-                    dividend = if (dividend == 0.0) null else dividend?.format(acc),
-                    pl = if (pl == 0.0) null else pl?.format(acc),
+                    dividends = if (dividend == 0.0) null else dividend?.format(acc),
+                    closedPl = if (pl == 0.0) null else pl?.format(acc),
                     commission = if (commission == 0.0) null else commission?.format(acc),
                     swap = if (swap == 0.0) null else swap?.format(acc)
                 )

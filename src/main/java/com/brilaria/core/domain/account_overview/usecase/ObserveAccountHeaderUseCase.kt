@@ -85,10 +85,10 @@ class ObserveAccountHeaderUseCase @Inject constructor(
      */
     private val accountsRepositoryFlow = accountsRepository.accountStateData()
         .asFlow()
-        .onStart { emit(accountsRepository.accountState) }
+        .onStart { emit(accountsRepository.getAccountState()) }
         .catch {
             Timber.w("Failed to observe account state data")
-            emit(accountsRepository.accountState)
+            emit(accountsRepository.getAccountState())
         }
 
     /**
@@ -106,23 +106,23 @@ class ObserveAccountHeaderUseCase @Inject constructor(
         ) { _, _, accountState ->
             val totalProfitLoss = accountBalanceCache.getTotalProfitLoss()
 
-            val activeAccount = accountsRepository.activeAccount
+            val activeAccount = accountsRepository.getActiveAccount()
             val currencySymbol = tradeFormatter.getCurrencySymbol(activeAccount) + " ?"
 
             // Format equity-related data
             val equity = balanceEquityFormatter.formatEquityData(
-                accountState = accountState!!,
-                account = activeAccount,
-                totalProfitLoss = totalProfitLoss
+                accState = accountState!!,
+                activeAcc = activeAccount,
+                pl = totalProfitLoss
             )
 
             // Format profit/loss-related data
             val profitAndLoss = balanceEquityFormatter.formatProfitLossData(
-                accountState = accountState,
-                account = activeAccount,
-                totalProfitLoss = totalProfitLoss,
+                accState = accountState,
+                activeAcc = activeAccount,
+                pl = totalProfitLoss,
                 locale = locale(),
-                currencySymbol = currencySymbol
+                invalidValue = currencySymbol
             )
 
             // Format account details
@@ -144,8 +144,8 @@ class ObserveAccountHeaderUseCase @Inject constructor(
             AccountOverviewHeaderData(
                 accountName = accountName,
                 accountType = accountTypeText,
-                equity = equity,
-                profitAndLoss = profitAndLoss
+                formattedEquity = equity,
+                formattedProfitLoss = profitAndLoss
             )
         }
     }

@@ -108,10 +108,10 @@ class ObserveAccountOverviewMarginsUseCase @Inject constructor(
         val balance = tradeFormatter.getEquityWithBonus(accState, pl)
         // Zero used margin gives a level of 0 instead of dividing by zero, which would give
         // Infinity or NaN.
-        val marginLevel: Double = when (accState.getUsedMargin()) {
+        val marginLevel: Double = when (accState.usedMargin) {
             0.0 -> 0.0
             else -> {
-                balance / accState.getUsedMargin()
+                balance / accState.usedMargin
             }
         }
 
@@ -131,15 +131,15 @@ class ObserveAccountOverviewMarginsUseCase @Inject constructor(
             in accountTypesCent -> {
                 AccountOverviewMarginData(
                     marginLevel = MarginWrapper(
-                        label = radius,
+                        name = radius,
                         value = marginLevel.toFloat()
                     ),
-                    autoClose = MarginWrapper(
-                        label = "50%",
+                    stopOutLevel = MarginWrapper(
+                        name = "50%",
                         value = 0.5f
                     ),
                     marginCall = MarginWrapper(
-                        label = "10%",
+                        name = "10%",
                         value = 0.1f
                     )
                 )
@@ -147,15 +147,15 @@ class ObserveAccountOverviewMarginsUseCase @Inject constructor(
             in accountTypesOther -> {
                 AccountOverviewMarginData(
                     marginLevel = MarginWrapper(
-                        label = radius,
+                        name = radius,
                         value = marginLevel.toFloat()
                     ),
-                    autoClose = MarginWrapper(
-                        label = "100%",
+                    stopOutLevel = MarginWrapper(
+                        name = "100%",
                         value = 1.0f
                     ),
                     marginCall = MarginWrapper(
-                        label = "20%",
+                        name = "20%",
                         value = 0.2f
                     )
                 )
@@ -163,15 +163,15 @@ class ObserveAccountOverviewMarginsUseCase @Inject constructor(
             else -> {
                 AccountOverviewMarginData(
                     marginLevel = MarginWrapper(
-                        label = "-",
+                        name = "-",
                         value = 0.0f
                     ),
-                    autoClose = MarginWrapper(
-                        label = "0%",
+                    stopOutLevel = MarginWrapper(
+                        name = "0%",
                         value = 0f
                     ),
                     marginCall = MarginWrapper(
-                        label = "0%",
+                        name = "0%",
                         value = 0f
                     )
                 )

@@ -128,25 +128,25 @@ class ObserveAccountOverviewOpenOrdersUseCase @Inject constructor(
                 .map { currentOrder ->
                     OverviewOpenOrderItem(
                         instrumentName = instrument.name,
-                        openAmount = getAmount(totalOpenAmount, instrument.lotAmount).toAmount(),
-                        openPriceAverage = averageOpenPrice.toDisplayPrice(),
-                        direction = orderDirection,
+                        amount = getAmount(totalOpenAmount, instrument.lotAmount).toAmount(),
+                        openPrice = averageOpenPrice.toDisplayPrice(),
+                        orderDirection = orderDirection,
                         currentPrice = getCurrentPrice(
                             orderDirection,
                             ticksTick,
                             instrument
                         ).toDisplayPrice(),
-                        pl = formatOpenOrderPL(
+                        profitLoss = formatOpenOrderPL(
                             plLike = totalOpenProfitLostUse,
                             appLocale = locale(),
                             plPercent = plPercent
                         ),
-                        totalOrders = totalOrders,
-                        hasMultipleOrders = totalOrders > 1,
-                        orderStatus = marketOpenStatus,
-                        instrumentOpenTime = instrumentOpenTime,
-                        isLotScheme = settings.useLotAmount,
-                        instrumentIconRes = getIcon(
+                        groupedSize = totalOrders,
+                        isGrouped = totalOrders > 1,
+                        tradingStatus = marketOpenStatus,
+                        openTime = instrumentOpenTime,
+                        isLotAmount = settings.useLotAmount,
+                        icon = getIcon(
                             instrument.name,
                             instrument.ccy1,
                             instrument.ccy2,
@@ -181,8 +181,8 @@ class ObserveAccountOverviewOpenOrdersUseCase @Inject constructor(
 
     private fun getIcon(
         instrument: String,
-        ccy1: String,
-        ccy2: String,
+        ccy1: String?,
+        ccy2: String?,
         instrumentType: String
     ): InstrumentIcons {
         return iconHelper.getInstrumentIconsRes(instrument, ccy1, ccy2, instrumentType)

@@ -57,15 +57,15 @@ class ObserveAccountOverviewStatsUseCase @Inject constructor(
                 },
             accountsRepository.accountStateData()
                 .asFlow()
-                .onStart { emit(accountsRepository.accountState) }
+                .onStart { emit(accountsRepository.getAccountState()) }
                 .catch {
                     Timber.w("Failed to observe account state data")
                     // On failure the current cached state is emitted as the last value instead of
                     // cancelling the whole combined flow.
-                    emit(accountsRepository.accountState)
+                    emit(accountsRepository.getAccountState())
                 }
         ) { _, accState ->
-            val activeAcc = accountsRepository.activeAccount
+            val activeAcc = accountsRepository.getActiveAccount()
             // The tick value itself is ignored. Each tick only triggers a recalculation from the
             // cached total profit/loss.
             val pl = accountBalanceCache.getTotalProfitLoss()
@@ -105,21 +105,21 @@ class ObserveAccountOverviewStatsUseCase @Inject constructor(
             trade.appendCurrencySymbol(activeAcc, accState.sll)
         }
         val openTradesUnrealizeProfitLossInPercents =
-            if (trade.isInvalidValue(accState.sll)) "0" else tryToDisplayAsInt(accState.sll)
+            if (trade.isInvalidValue(accState.sll)) "0" else accState.sll.tryToDisplayAsInt()
         val marginLevel = trade.appendCurrencySymbol(activeAcc, accState.crb)
         val equity = accState.balance
         val rawLeverageAmount = leverage.toString()
         val demoArchiveTime = activeAcc?.insertDate?.let { getDemoArchiveTime(it).toString() }
         return AccountOverviewStatsData(
             availableFunds = availableFunds,
-            usedMargin = usedMargin,
+            usedInTrades = usedMargin,
             balance = balance,
-            balanceAmount = equity,
-            openTradesProfitLoss = openTradesProfitLoss,
-            openTradesUnrealizeProfitLossInPercents = openTradesUnrealizeProfitLossInPercents,
-            rawLeverageAmount = rawLeverageAmount,
-            marginLevel = marginLevel,
-            demoArchiveTime = demoArchiveTime
+            balanceRaw = equity,
+            equityStopLoss = openTradesProfitLoss,
+            equityStopLossValue = openTradesUnrealizeProfitLossInPercents,
+            leverage = rawLeverageAmount,
+            credit = marginLevel,
+            daysUntilArchived = demoArchiveTime
         )
     }
 

@@ -12,35 +12,37 @@ import io.reactivex.Single
  * only after the server has accepted the change.
  */
 interface AuthRepository {
-    val authData: AuthData?
+    val authData: AuthData
     val passcode: String?
-    var incorrectAttempts: Int
+    fun getIncorrectAttempts(): Int
+    fun setIncorrectAttempts(count: Int)
 
-    var authorizationStatus: Boolean
+    fun getAuthorizationStatus(): Boolean
+    fun setAuthorizationStatus(isAuthComplete: Boolean)
 
-    val isUserAuthorized: Boolean
+    fun isUserAuthorized(): Boolean
 
-    val isFingerprintEnabled: Boolean
+    fun isFingerprintEnabled(): Boolean
 
     val canUseFingerprint: Boolean
 
     val isPasscodeActive: Boolean
 
-    fun savePasscode(passcode: String?)
+    fun savePasscode(passcode: String)
 
-    fun saveCredentials(credentials: AuthData?)
+    fun saveCredentials(credentials: AuthData)
 
     /**
      * Updates only the locally kept password. ChangePasswordUseCase calls it after the server
      * confirms, so the two copies stay in step.
      */
-    fun changeStoredUserPassword(password: String?)
+    fun changeStoredUserPassword(password: String)
 
-    fun getJurisdictionCode(locale: String, countryCode: String?, affid: String?): Single<Jurisdiction>
+    fun getJurisdictionCode(locale: String, countryCode: String, affid: String?): Single<Jurisdiction>
 
     fun getMarketplaceToken(state: AuthState): Single<AuthState>
 
-    fun getLogsEmailText(username: String?, lastLoginError: String): String
+    fun getLogsEmailText(username: String, lastLoginError: String?): String
 
     fun removePassword()
 

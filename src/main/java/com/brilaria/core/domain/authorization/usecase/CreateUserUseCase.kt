@@ -31,8 +31,8 @@ class CreateUserUseCase @Inject constructor(
             password = parameters.password,
             affid = parameters.affid,
             code = parameters.verificationCode,
-            refererFirst = deepLinkingService.channelFirst,
-            refererLast = deepLinkingService.channelLast,
+            refererFirst = deepLinkingService.getChannelFirst(),
+            refererLast = deepLinkingService.getChannelLast(),
             isEmailReg = parameters.isEmailReg,
             jurisdiction = parameters.jurisdiction,
             appsflyerId = appsFlyerEventLogger.appsFlyerUID

@@ -16,5 +16,5 @@ class GetAffidUseCase @Inject constructor(
     /**
      * The affid is returned as stored. The timestamp kept with it is not checked here.
      */
-    override suspend fun execute(parameters: Unit): String? = deepLinkingService.affidWithTimestamp.affid
+    override suspend fun execute(parameters: Unit): String? = deepLinkingService.getAffidWithTimestamp().affid
 }

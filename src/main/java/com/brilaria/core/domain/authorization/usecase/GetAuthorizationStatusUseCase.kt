@@ -18,6 +18,6 @@ class GetAuthorizationStatusUseCase @Inject constructor(
      * UseCase.
      */
     override suspend fun execute(parameters: Unit): Boolean {
-        return authRepository.authorizationStatus
+        return authRepository.getAuthorizationStatus()
     }
 }

@@ -25,7 +25,7 @@ class ReloginUseCase @Inject constructor(
 ) : UseCase<Unit, Unit>(dispatcher) {
 
     override suspend fun execute(parameters: Unit) {
-        val authData = authRepository.getAuthData()
+        val authData = authRepository.authData
         // A stored method of -1 is treated as 0, so it counts as phone login, both for building
         // the username and for analytics.
         val authMethod = when (authData.method) {

@@ -24,7 +24,7 @@ class ValidatePersonalDataUseCase @Inject constructor(
             email = parameters.email,
             phone = parameters.phone,
             affid = parameters.affid,
-            verificationCode = parameters.verificationCode,
+            code = parameters.verificationCode,
             isEmailReg = parameters.isEmailReg
         ).await()
 }

@@ -21,7 +21,7 @@ class ValidateVerificationCodeUseCase @Inject constructor(
         // hold any value.
         if (parameters.isPhone) {
             credentialsService.validatePhoneVerificationCode(
-                phone = parameters.phone,
+                phoneNumber = parameters.phone,
                 code = parameters.code
             ).await()
         } else {

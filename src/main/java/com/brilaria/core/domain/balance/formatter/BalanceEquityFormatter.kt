@@ -36,8 +36,8 @@ class BalanceEquityFormatter @Inject constructor(
         pl: Double
     ): String {
         val rawEquity = trade.getEquityWithBonus(
-            accState = accState,
-            profit = pl
+            account = accState,
+            pl = pl
         )
 
         return trade.appendCurrencySymbol(activeAcc, rawEquity)
@@ -101,7 +101,7 @@ class BalanceEquityFormatter @Inject constructor(
         val formatted = "$amount ($percentStr)"
 
         return ProfitLossResult(
-            formattedString = formatted,
+            value = formatted,
             plState = plState
         )
     }

@@ -8,5 +8,5 @@ interface AccountBalanceCache {
     /**
      * May hold a value TradeFormatter flags as invalid, so readers check before use.
      */
-    val totalProfitLoss: Double
+    fun getTotalProfitLoss(): Double
 }

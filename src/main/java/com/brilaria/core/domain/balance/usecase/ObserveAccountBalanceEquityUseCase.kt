@@ -48,8 +48,8 @@ class ObserveAccountBalanceEquityUseCase @Inject constructor(
                     },
                 tickUpdatesFlow,
             ) { _, _ ->
-                val accountState = accountsRepository.accountState
-                val totalProfitLoss = accountBalanceCache.totalProfitLoss
+                val accountState = accountsRepository.getAccountState()
+                val totalProfitLoss = accountBalanceCache.getTotalProfitLoss()
                 val balance = accountState.balance
                 // Available funds fall back to zero when the total profit/loss is invalid
                 val availableFunds = totalProfitLoss

@@ -97,16 +97,16 @@ class ObserveFormattedAccountHeaderDataUseCase @Inject constructor(
             // With a currency symbol of "$", this gives "$ ?".
             val fallbackCurrency = "${tradeFormatter.getCurrencySymbol()} ?"
             val equity = balanceEquityFormatter.formatEquityData(
-                accountState = accountState,
-                accountData = activeAccount,
-                swapsSummary = swapsSummary,
+                accState = accountState,
+                activeAcc = activeAccount,
+                pl = swapsSummary,
             )
             val profitLoss = balanceEquityFormatter.formatProfitLossData(
-                accountState = accountState,
-                accountData = activeAccount,
-                swapsSummary = swapsSummary,
+                accState = accountState,
+                activeAcc = activeAccount,
+                pl = swapsSummary,
                 locale = locale(),
-                fallbackCurrency = fallbackCurrency,
+                invalidValue = fallbackCurrency,
             )
             val currentAccount = accountService.activeAccount()
             val accountTextType = currentAccount?.let { accountService.getAccountType(it.serverType) }
@@ -123,7 +123,7 @@ class ObserveFormattedAccountHeaderDataUseCase @Inject constructor(
             // The order matters: SumSub decides alone, reverification outranks unverified, and KYC
             // is checked only for verified users.
             val verificationState = when {
-                provider.isSumSub -> {
+                provider.isSumSub() -> {
                     if (accountVerified) {
                         AccountBannerVerificationState.VERIFIED
                     } else {
@@ -157,10 +157,10 @@ class ObserveFormattedAccountHeaderDataUseCase @Inject constructor(
 
             FormattedAccountHeaderData(
                 accountName = accountUserName,
-                textType = accountTextType?.text ?: "",
-                equity = equity,
-                profitLoss = profitLoss,
-                verificationState = verificationState
+                accountType = accountTextType?.text ?: "",
+                formattedEquity = equity,
+                formattedProfitLoss = profitLoss,
+                accountVerificationState = verificationState
             )
 
         }

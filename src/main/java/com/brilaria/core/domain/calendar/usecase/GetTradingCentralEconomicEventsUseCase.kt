@@ -110,10 +110,10 @@ class GetTradingCentralEconomicEventsUseCase @Inject constructor(
         }
         // Page size is fixed at 100; the caller only picks the page.
         calendarEventsService.getTradingCentralTodayEconomicEvents(
-            pageSize = 100,
-            offset = startDate,
-            toC = endDate,
-            locale = lang,
+            size = 100,
+            start = startDate,
+            end = endDate,
+            lang = lang,
             page = page,
             token = tradingCentralToken
         ).await()

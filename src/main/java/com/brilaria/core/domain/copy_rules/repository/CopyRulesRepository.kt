@@ -19,7 +19,7 @@ interface CopyRulesRepository {
 
     suspend fun pauseCopyRule(copyRuleId: Int)
 
-    suspend fun getCopyRulesList(search: String): List<CopyRuleListItem>
+    suspend fun getCopyRulesList(search: String?): List<CopyRuleListItem>
 
     suspend fun getDetailedCopyRule(copyRuleId: Int): DetailedCopyRule
 

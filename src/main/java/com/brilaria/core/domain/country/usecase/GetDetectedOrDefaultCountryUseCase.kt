@@ -27,10 +27,10 @@ class GetDetectedOrDefaultCountryUseCase @Inject constructor(
      */
     override suspend fun execute(parameters: Params): CountryCode {
         val countries = configRepository.getCountries()
-        val formattedCountries = countryFormatter.toCountriesWithFlagsMap(countryList = countries).first()
+        val formattedCountries = countryFormatter.toCountriesWithFlagsMap(countries = countries).first()
         when (parameters) {
             is Params.WithDeviceLocation -> {
-                val countryIsoCode = countryIsoCodeUtil.getCountryIsoCode()
+                val countryIsoCode = countryIsoCodeUtil.countryIsoCode
                 return if (countryIsoCode == null) {
                     // With no detected ISO code the first listed country is used, not
                     // CountryCode.default().
@@ -61,10 +61,10 @@ class GetDetectedOrDefaultCountryUseCase @Inject constructor(
 
     private fun CountryWithFlagListItem.toCountryCode(): CountryCode {
         return CountryCode(
-            countryName = this.name,
+            name = this.name,
             iso = this.iso,
-            flagSrc = this.flagRes,
-            prefix = this.call?.formatted.toString(),
+            flagRes = this.flagRes,
+            code = this.call?.formatted.toString(),
             countryId = this.countryId
         )
     }

@@ -40,10 +40,10 @@ class GetLatestNewsForInstrumentUseCase @Inject constructor(
                     // Strips every '#' and '$' before matching, e.g. "#ABC$" becomes "ABC".
                     val instrument = instrumentName.replace("[#$]".toRegex(), "")
                     val articlesResult = getTradingCentralDataUseCase(productType = productType.typeValue, locale = locale.invoke())
-                        .mapSuccess { data ->
+                        .map { data ->
                             discoveryNewsMapper.mapDataToTradingCentral(data,
                                 productType,
-                                personalized = true)
+                                isLatestNews = true)
                         }
                     // On failure this branch keeps the raw throwable, while the FOREX branch wraps
                     // it in LatestNewsError.TradingCentral.
@@ -69,10 +69,10 @@ class GetLatestNewsForInstrumentUseCase @Inject constructor(
                 }
                 ProductType.FOREX -> {
                     val instruments =
-                        getTradingCentralDataUseCase(productType = productType.typeValue,locale = locale.invoke()).mapSuccess { data ->
+                        getTradingCentralDataUseCase(productType = productType.typeValue,locale = locale.invoke()).map { data ->
                             discoveryNewsMapper.mapDataToTradingCentral(data,
                                 productType,
-                                personalized = true)
+                                isLatestNews = true)
                         }
 
                     when (instruments) {

@@ -7,7 +7,7 @@ fun Filters.toQueryMap(): Map<String, String> {
     val map = mutableMapOf<String, String>()
     // An empty selection without ANY still adds the key, with an empty string as its value.
     riskLevel.takeIf { !it.contains(RiskLevel.ANY) }
-        ?.let { map["risks"] = it.joinToString(",") { level -> level.paramValue } }
+        ?.let { map["risks"] = it.joinToString(",") { level -> level.paramValue.orEmpty() } }
     // Range filters are left out when toParam yields null.
     riskMaxDrawDown.toParam()?.let { map["filter_by_max_drawdown"] = it }
     riskVolatility.toParam()?.let { map["filter_by_volatility"] = it }
@@ -17,13 +17,13 @@ fun Filters.toQueryMap(): Map<String, String> {
     accountAge.paramValue?.let { map["filter_by_age_in_days"] = it }
     countries.getListParam()?.let { map["country"] = it }
     serviceTypes.takeIf { !it.contains(AccountType.ANY) }
-        ?.let { map["service_types"] = it.joinToString(",") { type -> type.paramValue } }
+        ?.let { map["service_types"] = it.joinToString(",") { type -> type.paramValue.orEmpty() } }
     currencies.takeIf { !it.contains(CurrencyType.ANY) }
-        ?.let { map["currencies"] = it.joinToString(",") { type -> type.paramValue } }
+        ?.let { map["currencies"] = it.joinToString(",") { type -> type.paramValue.orEmpty() } }
     tradeTimes.takeIf { !it.contains(AverageTradeTime.ANY) }
-        ?.let { map["average_trade_times"] = it.joinToString(",") { tradeTime -> tradeTime.paramValue } }
+        ?.let { map["average_trade_times"] = it.joinToString(",") { tradeTime -> tradeTime.paramValue.orEmpty() } }
     tradingMethods.takeIf { !it.contains(TradingMethod.ANY) }
-        ?.let { map["trading_methods"] = it.joinToString(",") { type -> type.paramValue } }
+        ?.let { map["trading_methods"] = it.joinToString(",") { type -> type.paramValue.orEmpty() } }
     // Flags are sent only when true; false is expressed by omitting the key.
     if (onlyLeadersWithPhoto) {
         map["require_photo"] = "yes"

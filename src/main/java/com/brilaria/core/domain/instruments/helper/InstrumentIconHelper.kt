@@ -15,12 +15,12 @@ class InstrumentIconHelper @Inject constructor() {
         if (METAL_SYMBOLS.any { name.contains(it) }) {
             val ccy1IconRes = getIconResByCcy(ccy = ccy1)
             val ccy2IconRes = getIconResByCcy(ccy = ccy2)
-            return InstrumentIcons(ccy1IconRes = ccy1IconRes, ccy2IconRes = ccy2IconRes)
+            return InstrumentIcons(ccy1 = ccy1IconRes, ccy2 = ccy2IconRes)
         }
         when (instrumentType.uppercase()) {
             STOCK, COMOD, CRYPTO -> {
                 val ccy1IconRes = getIconResByCcy(ccy = ccy1)
-                return InstrumentIcons(ccy1IconRes = ccy1IconRes)
+                return InstrumentIcons(ccy1 = ccy1IconRes)
             }
             INDICES -> {
                 return if (name.contains("\$DE") ||
@@ -31,8 +31,8 @@ class InstrumentIconHelper @Inject constructor() {
                     val name = ccy1?.substring(0, firstNumberIndex ?: ccy1.length)
                     val ccy1IconRes = getIconResByCcy(ccy = name)
                     InstrumentIcons(
-                        ccy1IconRes = ccy1IconRes,
-                        indexNumber = ccy1?.extractNumber()
+                        ccy1 = ccy1IconRes,
+                        indiceNumber = ccy1?.extractNumber()
                     )
                 } else if (name.contains("AI_INDX") ||
                     name.contains("\$CRYPTO") ||
@@ -41,20 +41,20 @@ class InstrumentIconHelper @Inject constructor() {
                     name.contains("\$METALS")
                 ) {
                     val ccy1IconRes = getIconResByCcy(ccy = name)
-                    InstrumentIcons(ccy1IconRes = ccy1IconRes)
+                    InstrumentIcons(ccy1 = ccy1IconRes)
                 } else {
                     val ccy1IconRes = getIconResByCcy(ccy = ccy2)
                     val indexNumber = ccy1?.extractNumber()
                     InstrumentIcons(
-                        ccy1IconRes = ccy1IconRes,
-                        indexNumber = indexNumber
+                        ccy1 = ccy1IconRes,
+                        indiceNumber = indexNumber
                     )
                 }
             }
             else -> {
                 val ccy1IconRes = getIconResByCcy(ccy = ccy1)
                 val ccy2IconRes = getIconResByCcy(ccy = ccy2)
-                return InstrumentIcons(ccy1IconRes = ccy1IconRes, ccy2IconRes = ccy2IconRes)
+                return InstrumentIcons(ccy1 = ccy1IconRes, ccy2 = ccy2IconRes)
             }
         }
     }

@@ -119,12 +119,12 @@ class InstrumentMapper @Inject constructor(
         val margin = tradeWrapper.calculateRequiredMargin(
             tick = tick,
             amount = amount,
-            openPrice = tradePrice,
-            instrumentMarginUse = instrument.marginUse
+            price = tradePrice,
+            marginUse = instrument.marginUse
         )
         if (tradeWrapper.isInvalidValue(margin)) return default
 
-        return UiText.DynamicString(tradeWrapper.appendCurrencySymbol(value = margin))
+        return UiText.DynamicString(tradeWrapper.appendCurrencySymbol(amount = margin))
     }
 
     fun mapToMarginDouble(
@@ -142,8 +142,8 @@ class InstrumentMapper @Inject constructor(
         val margin = tradeWrapper.calculateRequiredMargin(
             tick = tick,
             amount = amount,
-            openPrice = tradePrice,
-            instrumentMarginUse = instrument.marginUse
+            price = tradePrice,
+            marginUse = instrument.marginUse
         )
         if (tradeWrapper.isInvalidValue(margin)) return 0.0
 
@@ -155,7 +155,7 @@ class InstrumentMapper @Inject constructor(
         // on.
         if (tradeWrapper.isInvalidValue(tick.ask) && tradeWrapper.isInvalidValue(tick.bid))
             return InstrumentTradability.Disabled(
-                titleTxt = UiText.StringResource(R.string.instrument_unable_to_trade)
+                message = UiText.StringResource(R.string.instrument_unable_to_trade)
             )
         val openTime = datesWrapper.format(
             instrument.openTime,
@@ -176,8 +176,8 @@ class InstrumentMapper @Inject constructor(
             )
 
             "TRADING_BREAK" -> InstrumentTradability.Break(
-                titleTxt = UiText.StringResource(R.string.instruments_trading_break),
-                msgTxt =
+                title = UiText.StringResource(R.string.instruments_trading_break),
+                message =
                     UiText.StringResource(
                         if (settingsWrapper.useLocalTime)
                             R.string.instrument_trading_break_local
@@ -185,12 +185,12 @@ class InstrumentMapper @Inject constructor(
                             R.string.instrument_trading_break_server,
                         openTime, openTimeRelative
                     ),
-                openTimeRelative = openTimeRelative
+                remainingTime = openTimeRelative
             )
 
             "MARKET_CLOSE" -> InstrumentTradability.Break(
-                titleTxt = UiText.StringResource(R.string.order_settings_market_closed_title),
-                msgTxt =
+                title = UiText.StringResource(R.string.order_settings_market_closed_title),
+                message =
                     UiText.StringResource(
                         if (settingsWrapper.useLocalTime)
                             R.string.instrument_trading_break_local
@@ -198,7 +198,7 @@ class InstrumentMapper @Inject constructor(
                             R.string.instrument_trading_break_server,
                         openTime, openTimeRelative
                     ),
-                openTimeRelative = openTimeRelative
+                remainingTime = openTimeRelative
             )
 
             else -> InstrumentTradability.Disabled(
@@ -234,12 +234,12 @@ class InstrumentMapper @Inject constructor(
 
         return if (profitLoss == null || tradeWrapper.isInvalidValue(profitLoss))
             OrderStatus(
-                numOrders = orders.size,
-                valueTxt = UiText.StringResource(
+                ordersCount = orders.size,
+                pl = UiText.StringResource(
                     R.string.money_unknown,
                     tradeWrapper.getCurrencySymbol()
                 ),
-                valueColorRes = R.color.secondaryOnLight
+                color = R.color.secondaryOnLight
             )
         else {
             val colorRes = when {
@@ -251,12 +251,12 @@ class InstrumentMapper @Inject constructor(
             // A P/L of exactly zero gets the "+ " prefix and the neutral color.
             val txt = (if (profitLoss < 0) "- " else "+ ") +
                     tradeWrapper.appendCurrencySymbol(
-                        value = plValue
+                        amount = plValue
                     ) + (change?.let { " ($it)" } ?: "")
             OrderStatus(
-                numOrders = orders.size,
-                valueTxt = UiText.DynamicString(txt),
-                valueColorRes = colorRes
+                ordersCount = orders.size,
+                pl = UiText.DynamicString(txt),
+                color = colorRes
             )
         }
     }
@@ -287,8 +287,8 @@ class InstrumentMapper @Inject constructor(
         val profitLoss = if (settingsWrapper.slTpInPrice) {
             var result = tradeWrapper.calculateProfitLoss(
                 tick = tick, amount = amount,
-                tradePrice = x,
-                openPrice = price.toDouble()
+                openPrice = x,
+                price = price.toDouble()
             )
             // In price mode the P/L is negated for sells, so a favorable level shows positive.
             result = if (isSell) -result
@@ -297,7 +297,7 @@ class InstrumentMapper @Inject constructor(
         } else {
             var result = tradeWrapper.calculateDistanceMargin(
                 tick = tick,
-                amount = abs(amount), price = price.toDouble()
+                amount = abs(amount), distance = price.toDouble()
             )
             // In distance mode take-profit is shown as a gain and stop-loss as a loss.
             result = if (tp) result
@@ -306,16 +306,16 @@ class InstrumentMapper @Inject constructor(
         }
         return if (tradeWrapper.isInvalidValue(profitLoss))
             SlTpResult(
-                txt = UiText.StringResource(
+                text = UiText.StringResource(
                     R.string.money_unknown,
                     tradeWrapper.getCurrencySymbol()
                 )
             )
         else {
-            val plTxt = UiText.DynamicString(tradeWrapper.appendCurrencySymbol(value = profitLoss))
+            val plTxt = UiText.DynamicString(tradeWrapper.appendCurrencySymbol(amount = profitLoss))
             SlTpResult(
-                txt = plTxt,
-                resultColor = profitLoss.toResultColor()
+                text = plTxt,
+                color = profitLoss.toResultColor()
             )
         }
     }
@@ -355,10 +355,10 @@ class InstrumentMapper @Inject constructor(
         return RequestOrder(
             tick = tick,
             instrument = instrument,
-            orderType = if (isIfTouch) "IFTOUCH" else TradeFormatter.ORDER_TYPE_NONE,
+            type = if (isIfTouch) "IFTOUCH" else TradeFormatter.ORDER_TYPE_NONE,
             direction = direction,
-            openAmount = amount,
-            openPrice = openPriceScaled,
+            amount = amount,
+            price = openPriceScaled,
             sl = slPriceScaled,
             tp = tpPriceScaled
         )
@@ -437,11 +437,11 @@ class InstrumentMapper @Inject constructor(
             }
         }
         return MarketInfoShort(
-            minAmount = amountStr,
+            minSize = amountStr,
             status = UiText.StringResource(statusTextRes),
             statusColorRes = statusColor,
-            openSchedule = openSchedule,
-            isClosed = isClosed
+            hours = openSchedule,
+            disabled = isClosed
         )
     }
 

@@ -115,7 +115,7 @@ data class Instrument(
      * gives the same result on every device.
      */
     val isStock: Boolean
-        get() = instrumentType.toUpperCase(Locale.ROOT) == "STOCK"
+        get() = instrumentType.uppercase(Locale.ROOT) == "STOCK"
 
     val productType: ProductType
         get() = getProductType(instrumentType)

@@ -12,7 +12,7 @@ interface InstrumentsRepository {
 
     fun getAllInstruments(): Flow<Map<InstrumentCategory, List<Instrument>>>
 
-    fun getInstrumentsByCategory(category: InstrumentCategory): Flow<List<Instrument>>
+    fun getInstrumentsByCategory(category: InstrumentCategory?): Flow<List<Instrument>>
 
     fun getFavouriteInstruments(): Flow<List<Instrument>>
 
@@ -28,7 +28,7 @@ interface InstrumentsRepository {
      * Returns a non-null Instrument; what happens when no instrument has that name is left to the
      * implementation.
      */
-    suspend fun getInstrument(name: String): Instrument
+    suspend fun getInstrument(name: String): Instrument?
 
     suspend fun loadInstrumentCategories()
 
@@ -43,5 +43,5 @@ interface InstrumentsRepository {
 
     suspend fun setInstrumentIndex(instrument: Instrument, newIndex: Int)
 
-    suspend fun updateInstrumentSorting(instrumentNames: List<String>)
+    suspend fun updateInstrumentSorting(instrumentNames: List<String?>)
 }

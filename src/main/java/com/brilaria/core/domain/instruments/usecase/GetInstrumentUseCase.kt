@@ -16,6 +16,6 @@ class GetInstrumentUseCase @Inject constructor(
      * parameters is the instrument name; the repository call decides what happens when no
      * instrument matches it.
      */
-    override suspend fun execute(parameters: String): Instrument = instrumentsRepository.getInstrument(parameters)
+    override suspend fun execute(parameters: String): Instrument = requireNotNull(instrumentsRepository.getInstrument(parameters))
 
 }

@@ -20,8 +20,8 @@ class PlaceOrderUseCase @Inject constructor(
 
     suspend operator fun invoke(
         instrument: String, amount: Double,
-        price: BigDecimal, tp: BigDecimal, sl: BigDecimal,
-        type: String, slippage: BigDecimal, isOnDemo: Boolean
+        price: BigDecimal?, tp: BigDecimal?, sl: BigDecimal?,
+        type: String?, slippage: BigDecimal?, isOnDemo: Boolean
     ): Result<TradeResult> = forResult {
         // Signals the orders-update processor before the request is sent. offer does not suspend,
         // so a full processor never delays the order.
@@ -31,9 +31,9 @@ class PlaceOrderUseCase @Inject constructor(
         // then skipped.
         ordersService.placeOrder(
             instrument = instrument,
-            tradeSize = amount, openPrice = price, takeProfit = tp,
-            stopLess = sl, operationType = type,
-            slippage = slippage, demoAccount = isOnDemo
+            amount = amount, price = price, tp = tp,
+            sl = sl, type = type,
+            slippage = slippage, isOnDemo = isOnDemo
         ).timeout(30, TimeUnit.SECONDS).await().also {
             // Runs only after await returns, so only accepted orders are logged.
             logEvents(instrument, isOnDemo)

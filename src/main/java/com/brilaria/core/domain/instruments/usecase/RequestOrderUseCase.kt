@@ -86,7 +86,7 @@ class RequestOrderUseCase @Inject constructor(
         // A missing session aborts before any notification or request, so no "order sent" notice
         // appears for an order that never left.
         val session =
-            sessionRepository.sessionRx.await().get()
+            sessionRepository.getSessionRx().await().get()
                 ?: throw RequestOrderError.Other
         val slippage =
             tradeWrapper.getSlippage(
@@ -112,7 +112,7 @@ class RequestOrderUseCase @Inject constructor(
             sl = sl,
             type = type,
             slippage = slippage,
-            isOnDemo = accountsRepository.isCurrentAccountDemo
+            isOnDemo = accountsRepository.isCurrentAccountDemo()
         )
 
         val placedOrder = when (result) {
@@ -120,11 +120,11 @@ class RequestOrderUseCase @Inject constructor(
                 // Records the signed tradeSize.
                 PlacedOrder(
                     amount = tradeSize,
-                    requested = true,
+                    placed = true,
                     instrument = instrument.name,
                     tp = tp,
                     sl = sl,
-                    operationType = type,
+                    type = type,
                     errorMessage = null
                 )
             }
@@ -133,11 +133,11 @@ class RequestOrderUseCase @Inject constructor(
                 // converted API error.
                 PlacedOrder(
                     amount = amount,
-                    requested = false,
+                    placed = false,
                     instrument = instrument.name,
                     tp = tp,
                     sl = sl,
-                    operationType = type,
+                    type = type,
                     errorMessage = result.throwable.toApiExceptionError().message
                 )
             }

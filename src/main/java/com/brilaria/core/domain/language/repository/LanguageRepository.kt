@@ -3,7 +3,7 @@ package com.brilaria.core.domain.language.repository
 import kotlinx.coroutines.flow.Flow
 
 interface LanguageRepository {
-    val currentLanguageFlow: Flow<String>
+    fun getCurrentLanguageFlow(): Flow<String?>
     suspend fun getCurrentLanguage(): String
     /**
      * A null code selects the system language; otherwise a code such as "en_US".

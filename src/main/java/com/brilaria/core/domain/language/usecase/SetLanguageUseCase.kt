@@ -27,7 +27,7 @@ class SetLanguageUseCase @Inject constructor(
         val country = parameters.country?.let { country -> "_$country" } ?: ""
         languageRepository.setLanguage(parameters.language + country)
         handleLocale(language = parameters.language, country = country).let {
-            notificationsRepository.updateLocale(locale = it)
+            notificationsRepository.updateLocale(appLanguage = it)
         }
     }
 }

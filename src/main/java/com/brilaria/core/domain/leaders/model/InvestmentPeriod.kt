@@ -39,8 +39,8 @@ enum class InvestmentPeriod {
          * Takes months (1, 3, 6), so 1 gives ONE_MONTH here but THREE_MONTHS from
          * getInvestmentPeriodEnum.
          */
-        fun Int.toInvestmentPeriodEnum(): InvestmentPeriod? {
-            return when (this) {
+        fun toInvestmentPeriodEnum(months: Int): InvestmentPeriod? {
+            return when (months) {
                 1 -> ONE_MONTH
                 3 -> THREE_MONTHS
                 6 -> SIX_MONTHS

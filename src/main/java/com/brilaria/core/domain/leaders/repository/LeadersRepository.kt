@@ -34,7 +34,7 @@ interface LeadersRepository {
      * A StateFlow always holds a current value, and here that value may be null, so collectors
      * must handle it.
      */
-    fun getLeaderFilterType(): StateFlow<FilterMethodEntity?>
+    fun getLeaderFilterType(): StateFlow<FilterMethodEntity>
     /**
      * Emits Unit, so collectors react only to the event itself.
      */

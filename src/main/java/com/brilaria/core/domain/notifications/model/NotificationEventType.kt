@@ -56,7 +56,7 @@ enum class NotificationEventType(val eventName: String) {
          * Returns the first entry in declaration order whose eventName matches, or null if none
          * does.
          */
-        fun String.findEventMatch() = entries.find { it.eventName == this }
+        fun findEventMatch(incomingEvent: String?) = entries.find { it.eventName == incomingEvent }
 
         fun NotificationEventType.isInternalType() = this == COMPANY_NEWS_INTERNAL
     }

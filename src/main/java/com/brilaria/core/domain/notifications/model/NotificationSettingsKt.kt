@@ -12,8 +12,8 @@ import com.brilaria.core.domain.user.model.SubscriptionEvent
 fun List<NotificationSettings>.toSubscriptions(): List<SubscriptionEvent> =
     this.map { setting ->
         SubscriptionEvent(
-            eventType = setting.eventType,
-            isChecked = setting.isEnabled,
-            isForEmail = setting.eventType.isEmailType(),
+            event = setting.eventType,
+            isEnabled = setting.isEnabled,
+            isEmailDeliveryMethod = setting.eventType.isEmailType(),
         )
     }

@@ -64,8 +64,8 @@ public data class OrderInfo(
                     this.operation
                 )
             ) {
-                closeAmount  == openAmount
-                        && closeTime === other.closeTime
+                closeAmount == other.closeAmount
+                        && closeTime == other.closeTime
             } else {
                 false
             }

@@ -38,7 +38,7 @@ interface OrdersRepository {
   /**
    * Adds given orders to the current orders storage
    */
-  fun addOpenOrders(openOrders: MutableList<OrderInfo>)
+  fun addOpenOrders(openOrders: List<OrderInfo>)
 
   fun getOrdersForInstrumentCount(name: String, includePending: Boolean): Int
 

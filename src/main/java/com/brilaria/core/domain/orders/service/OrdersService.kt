@@ -16,18 +16,18 @@ interface OrdersService {
    * @param accno used to map the correct account for processing actual data.
    * @return the open orders for account with the given `accno`.
    */
-  fun getOpenOrders(accno: String): Single<List<OrderInfo>>
+  fun getOpenOrders(accno: String?): Single<List<OrderInfo>>
 
   fun consumeClosedOrderResult()
 
   fun fetchOpenOrders()
 
   fun getClosedOrdersList(
-    count: Int, accno: String, symbol: String,
-    fromId: String, asc: Boolean
+    count: Int, accno: String?, symbol: String?,
+    fromId: String?, asc: Boolean
   ): Single<OrdersHistoryReport>
 
-  fun closeOrder(oid: String, slippage: BigDecimal): Single<TradeResult>
+  fun closeOrder(oid: String, slippage: BigDecimal?): Single<TradeResult>
 
   fun closeAllOrders(): Completable
 
@@ -37,27 +37,27 @@ interface OrdersService {
 
   fun editOrder(
     oid: String,
-    price: BigDecimal,
-    tp: BigDecimal,
-    sl: BigDecimal
+    price: BigDecimal?,
+    tp: BigDecimal?,
+    sl: BigDecimal?
   ): Completable
 
   fun placeOrder(
     instrument: String,
     amount: Double,
-    price: BigDecimal,
-    tp: BigDecimal,
-    sl: BigDecimal,
-    type: String,
-    slippage: BigDecimal,
+    price: BigDecimal?,
+    tp: BigDecimal?,
+    sl: BigDecimal?,
+    type: String?,
+    slippage: BigDecimal?,
     isOnDemo: Boolean
   ): Single<TradeResult>
 
   fun conditionallyCloseOrder(
     oid: String,
     amount: Double,
-    price: BigDecimal,
-    slippage: BigDecimal
+    price: BigDecimal?,
+    slippage: BigDecimal?
   ): Single<TradeResult>
 
   /**
@@ -73,5 +73,5 @@ interface OrdersService {
   /**
    * Expected to return the same State each time, so all parties use the same processors.
    */
-  fun getState(): State
+  val state: State
 }

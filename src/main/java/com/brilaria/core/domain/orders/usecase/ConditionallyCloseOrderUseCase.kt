@@ -32,9 +32,9 @@ class ConditionallyCloseOrderUseCase @Inject constructor(
         val activeAccount = accountsRepository.getActiveAccount() ?: error("No active account")
         val slippage = tradeWrapper.getSlippage(
             servers = session.servers,
-            symbol = parameters.orderSymbol,
+            instrument = parameters.orderSymbol,
             account = activeAccount,
-            orderType = TradeFormatter.ORDER_TYPE_NONE,
+            type = TradeFormatter.ORDER_TYPE_NONE,
         )
         // The entered amount goes through the instrument's real-amount conversion before it is
         // sent to the close request.

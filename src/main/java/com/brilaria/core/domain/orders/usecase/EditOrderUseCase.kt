@@ -20,11 +20,11 @@ class EditOrderUseCase @Inject constructor(
         tp: BigDecimal?,
         sl: BigDecimal?,
     ): Result<Unit> {
-        // The nullable id, price, tp and sl are passed to editOrder as given, and none of them is
-        // checked here.
+        // The nullable price, tp and sl are passed to editOrder as given; a null id fails the
+        // result.
         return forResult {
             ordersService.editOrder(
-                id = id,
+                oid = requireNotNull(id),
                 price = price,
                 tp = tp,
                 sl = sl,

@@ -38,10 +38,10 @@ class GetClosedOrdersUseCase @Inject constructor(
             )
         }
         return PaginatorResult(
-            list = closedOrders.orders,
+            items = closedOrders.orders,
             meta = Meta(
-                totalItems = parameters.currentListSize + closedOrders.orders.size,
-                isHasMore = closedOrders.hasMore,
+                totalCount = parameters.currentListSize + closedOrders.orders.size,
+                canLoadMore = closedOrders.hasMore,
             )
         )
     }
@@ -53,7 +53,7 @@ class GetClosedOrdersUseCase @Inject constructor(
     private suspend fun toOrderItems(orderInfos: List<OrderInfo>): List<ClosedOrderItem> =
         orderInfos.map { orderInfo ->
             closedOrderMapper.map(
-                orderInfo = orderInfo,
+                order = orderInfo,
                 instrument = instrumentsRepository.getInstrument(orderInfo.symbol),
             )
         }

@@ -73,20 +73,20 @@ class ObserveInstrumentInfoDataUseCase @Inject constructor(
         val time = if (status == "ALLOWED") closeTime else openTime
 
         return FormattedInstrumentInfo(
-            instrumentSubType = instrumentSubType,
-            instrumentType = instrumentType,
-            ccy2 = ccy2 ?: "",
+            spreadType = instrumentSubType,
+            type = instrumentType,
+            currency = ccy2 ?: "",
             spread = spread,
-            minimumAmount = minTradeAmount.toString(),
-            orderStep = step.toString(),
-            pip = BigDecimal.valueOf(pip).stripTrailingZeros().toPlainString(),
-            scale = scale.toString(),
-            rolloverLong = rolloverLong.toString(),
-            rolloverShort = rolloverShort.toString(),
+            minTradeAmount = minTradeAmount.toString(),
+            minStep = step.toString(),
+            pipSize = BigDecimal.valueOf(pip).stripTrailingZeros().toPlainString(),
+            numOfDigitsInPrice = scale.toString(),
+            longSwap = rolloverLong.toString(),
+            shortSwap = rolloverShort.toString(),
             tradingHours = getTradingHours(),
             status = status ?: "MARKET_CLOSE",
             leverage = leverageLong,
-            marketOpenTime = orderFormatters.getMarketOpenTimeLeft(time),
+            openCloseTime = orderFormatters.getMarketOpenTimeLeft(time),
         )
     }
 

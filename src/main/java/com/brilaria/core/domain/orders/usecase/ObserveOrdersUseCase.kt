@@ -123,15 +123,15 @@ class ObserveOrdersUseCase @Inject constructor(
 
         // 로트 단위 사용 시 수량 뒤에 단위 문자열을 붙인다
         if (settings.useLotAmount) {
-            // The lot suffix goes only into the display string; AmountValue.double stays numeric.
+            // The lot suffix goes only into the display string; AmountValue.value stays numeric.
             amount += " " + ContextCompat.getString(context, com.brilaria.designsystem.R.string.amount_lots)
         }
 
         // 주문을 구성하는 총 구성 정보들을 AmountValue 로 따로 분리해서 필드로 갖고있다
         val amountValue = AmountValue(
-            formatted = amount,
-            double = calcWrapper.getAmount(BigDecimal.valueOf(abs(it.closableAmount)), instrument),
-            minStep = calcWrapper.getAmount(BigDecimal.valueOf(instrument.step), instrument),
+            formattedAmount = amount,
+            value = calcWrapper.getAmount(BigDecimal.valueOf(abs(it.closableAmount)), instrument),
+            step = calcWrapper.getAmount(BigDecimal.valueOf(instrument.step), instrument),
             minAmount = calcWrapper.getAmount(BigDecimal.valueOf(instrument.minTradeAmount), instrument)
         )
 
@@ -177,23 +177,23 @@ class ObserveOrdersUseCase @Inject constructor(
 
         // A null instrument status is reported as "MARKET_CLOSE".
         FormattedOrderItem(
-            ticket = it.id,
-            symbol = it.symbol,
-            tvSymbol = instrumentName,
-            iconUrl = orderFormatter.getIcon(instrument.name, instrument.ccy1, instrument.ccy2, instrument.instrumentType),
+            id = it.id,
+            instrumentName = it.symbol,
+            instrumentDescription = instrumentName,
+            icon = orderFormatter.getIcon(instrument.name, instrument.ccy1, instrument.ccy2, instrument.instrumentType),
             direction = it.direction,
-            apl = apl,
+            profitLoss = apl,
             amount = amountValue,
-            amountStr = orderFormatter.appendCurrencySymbol(totalAmount),
-            priceStr = currentPricePercentage,
-            tpVal = tpVal,
-            slVal = slVal,
+            investedAmount = orderFormatter.appendCurrencySymbol(totalAmount),
+            openCurrentPrice = currentPricePercentage,
+            takeProfit = tpVal,
+            stopLoss = slVal,
             openDate = Dates.format(settings, it.openTime, DateTimeFormatter.ofPattern("dd/MM/yyyy, HH:mm:ss"), true),
-            triggerPrice = it.triggerPrice.toString(),
-            marketStatus = instrument.status ?: "MARKET_CLOSE",
-            openTimeInHours = orderFormatter.getMarketOpenTimeLeft(instrument.openTime),
-            tpSlSpec = tpSlSpec,
-            isMinValue = isMinValue
+            tradeIf = it.triggerPrice.toString(),
+            tradingStatus = instrument.status ?: "MARKET_CLOSE",
+            marketOpenTime = orderFormatter.getMarketOpenTimeLeft(instrument.openTime),
+            tpSlItem = tpSlSpec,
+            isMinTradeAmount = isMinValue
         )
     }
 }

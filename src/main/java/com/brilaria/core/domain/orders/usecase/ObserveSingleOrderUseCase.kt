@@ -132,9 +132,9 @@ class ObserveSingleOrderUseCase @Inject constructor(
     val tick = ticksProvider.getLatestTick(instrument.name)
 
     val orderIcon = orderFormatters.getIcon(
-      symbolName = instrument.name,
-      primaryCurrency = instrument.ccy1,
-      secondaryCurrency = instrument.ccy2,
+      name = instrument.name,
+      ccy1 = instrument.ccy1,
+      ccy2 = instrument.ccy2,
       instrumentType = instrument.instrumentType
     )
 
@@ -143,15 +143,15 @@ class ObserveSingleOrderUseCase @Inject constructor(
     val plValue = accountBalanceCache.getOrderProfitLoss(orderInfo.id)
     val requiredMargin = trade.calculateRequiredMargin(
       tick = tick,
-      openAmount = orderInfo.openAmount,
-      openPrice = orderInfo.openPrice,
+      amount = orderInfo.openAmount,
+      price = orderInfo.openPrice,
       marginUse = instrument.marginUse
     )
 
     val plPercent = orderFormatters.calculatePLPercent(plValue, requiredMargin)
 
     val formattedPL = orderFormatters.formatOrderPL(
-      plValue = plValue,
+      pl = plValue,
       locale = locale.invoke(),
       plPercent = plPercent
     )
@@ -168,54 +168,54 @@ class ObserveSingleOrderUseCase @Inject constructor(
       ) else formattedAmount
 
     val amount = AmountValue(
-      amount = amountString,
-      sizeInUsd = calcWrapper.getAmount(BigDecimal.valueOf(abs(orderInfo.closableAmount)), instrument),
+      formattedAmount = amountString,
+      value = calcWrapper.getAmount(BigDecimal.valueOf(abs(orderInfo.closableAmount)), instrument),
       step = calcWrapper.getAmount(BigDecimal.valueOf(instrument.step), instrument),
-      minTrade = calcWrapper.getAmount(BigDecimal.valueOf(instrument.minTradeAmount), instrument)
+      minAmount = calcWrapper.getAmount(BigDecimal.valueOf(instrument.minTradeAmount), instrument)
     )
 
     val currentPrice = orderFormatters.getCurrentPrice(direction, tick, instrument)
 
     // Pending orders have no fill yet, so their trigger price is shown as the open rate.
     val openAndCloseRate = orderFormatters.getFormattedOpenCurrentPrice(
-      openRate = if (orderType == OrderType.OPEN_ORDER) orderInfo.openPrice else orderInfo.triggerPrice,
-      closeRate = currentPrice
+      openPrice = if (orderType == OrderType.OPEN_ORDER) orderInfo.openPrice else orderInfo.triggerPrice,
+      currentPrice = currentPrice
     )
 
     // Example output shape: 05/03/2024, 14:07:09, wrapped in brackets.
     val openTime = Dates.format(
       settings = settings,
-      timestamp = orderInfo.openTime,
-      pattern = DateTimeFormatter.ofPattern("dd/MM/yyyy, HH:mm:ss"),
-      hasBrackets = true
+      epochMilli = orderInfo.openTime,
+      formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy, HH:mm:ss"),
+      showCET = true
     )
 
     // A missing tick gives a 0.0 close rate. The open price follows the same open/pending rule as
     // the displayed rate.
     val tpPL =
       trade.calculateTpSl(
-        orderCloseRate = BigDecimal.valueOf(tick?.rate ?: 0.0),
+        tickRate = BigDecimal.valueOf(tick?.rate ?: 0.0),
         closableAmount = BigDecimal.valueOf(orderInfo.closableAmount),
-        openPrice = if (orderType == OrderType.OPEN_ORDER) {
+        price = if (orderType == OrderType.OPEN_ORDER) {
           BigDecimal.valueOf(orderInfo.openPrice)
         } else {
           BigDecimal.valueOf(orderInfo.triggerPrice)
         },
-        tpSlRate = BigDecimal.valueOf(orderInfo.tp)
+        tpSl = BigDecimal.valueOf(orderInfo.tp)
       ).let {
         orderFormatters.getFormattedPlResult(it.toDouble(), context)
       }
     // Same calculation as the TP result, using the stop-loss rate.
     val slPL =
       trade.calculateTpSl(
-        orderCloseRate = BigDecimal.valueOf(tick?.rate ?: 0.0),
+        tickRate = BigDecimal.valueOf(tick?.rate ?: 0.0),
         closableAmount = BigDecimal.valueOf(orderInfo.closableAmount),
-        openPrice = if (orderType == OrderType.OPEN_ORDER) {
+        price = if (orderType == OrderType.OPEN_ORDER) {
           BigDecimal.valueOf(orderInfo.openPrice)
         } else {
           BigDecimal.valueOf(orderInfo.triggerPrice)
         },
-        tpSlRate = BigDecimal.valueOf(orderInfo.sl)
+        tpSl = BigDecimal.valueOf(orderInfo.sl)
       ).let {
         orderFormatters.getFormattedPlResult(it.toDouble(), context)
       }
@@ -251,30 +251,30 @@ class ObserveSingleOrderUseCase @Inject constructor(
       currentPrice = BigDecimal.valueOf(currentPrice),
       tp = BigDecimal.valueOf(orderInfo.tp),
       sl = BigDecimal.valueOf(orderInfo.sl),
-      closableAmount = BigDecimal.valueOf(orderInfo.closableAmount),
+      amount = BigDecimal.valueOf(orderInfo.closableAmount),
       tick = tick ?: Tick.empty(),
-      pip = BigDecimal.valueOf(instrument.pip)
+      step = BigDecimal.valueOf(instrument.pip)
     )
 
     return FormattedOrderDetails(
-      orderIcon = orderIcon,
-      symbol = symbol,
-      direction = direction,
-      distance = formattedPL,
+      icon = orderIcon,
+      instrumentName = symbol,
+      orderDirection = direction,
+      profitLossResult = formattedPL,
       amount = amount,
-      investedAmount = investedAmount,
-      currentPriceString = openAndCloseRate,
+      investmentAmount = investedAmount,
+      openCurrentPrice = openAndCloseRate,
       commission = commission,
       swap = swap,
-      subType = subType,
-      openTime = openTime,
-      tpProfit = tpPL,
-      slProfit = slPL,
-      isMinAmount = isMinAmount,
-      marketStatus = marketStatus,
-      marketBreak = marketBreak,
+      spread = subType,
+      orderOpenTime = openTime,
+      takeProfit = tpPL,
+      stopLoss = slPL,
+      isMinTradeAmount = isMinAmount,
+      tradingStatus = marketStatus,
+      marketOpenTime = marketBreak,
       tpSlItem = tpSlItem,
-      stopRate = stop,
+      tradeIf = stop,
       instrument = instrument
     )
   }

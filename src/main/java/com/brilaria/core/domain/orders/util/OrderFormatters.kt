@@ -112,14 +112,14 @@ class OrderFormatters @Inject constructor(
     fun getDetailsMarketBreakTime(time: Long): String {
         val formatter = DateTimeFormatter.ofPattern("dd.MM.yy, HH:mm")
         // The date is formatted in UTC, followed by the time left in brackets.
-        return "${Dates.format(settings, time, formatter, utc = true)} (${getMarketOpenTimeLeft(time)})"
+        return "${Dates.format(settings, time, formatter, showCET = true)} (${getMarketOpenTimeLeft(time)})"
     }
 
     fun getInvestedAmount(order: OrderInfo, instrument: Instrument, tick: Tick? = null): Double {
         return trade.calculateRequiredMargin(
             tick ?: ticksProvider.getLatestTick(instrument.name),
             order.openAmount,
-            if (OrderInfo.isOpenOrder(order)) order.openPrice else order.triggerPrice,
+            if (with(OrderInfo) { order.isOpenOrder() }) order.openPrice else order.triggerPrice,
             instrument.marginUse
         )
     }

@@ -23,7 +23,7 @@ class ObserveKycAdditionalDocumentsUseCase @Inject constructor(
                 .filterNotNull()
         ) { documentsFiles, kycDocumentsList ->
             kycDocumentsList.map { kycDocuments ->
-                kycDocuments.copy(uploadDocuments = documentsFiles.filter { it.type == kycDocuments.type })
+                kycDocuments.copy(files = documentsFiles.filter { it.type == kycDocuments.type })
             }
         }
     }

@@ -14,7 +14,7 @@ import io.reactivex.Single
 interface SessionRepository {
 
     // session
-    val sessionRx: Single<Optional<Session>>
+    fun getSessionRx(): Single<Optional<Session>>
     /**
      * Nullable blocking getter; sessionRx reports absence through an Optional instead.
      */
@@ -27,35 +27,33 @@ interface SessionRepository {
     fun swapSession(session: Session)
 
     // trader room
-    val traderRoomToken: Single<TokenInfo.TraderRoom>
+    fun getTraderRoomToken(): Single<TokenInfo.TraderRoom>
     fun setTradingCentralToken(token: String)
 
     // marketplace
-    @get:Deprecated("Use, if possible, RX option for marketplace token getting from repo")
-    val marketPlaceToken: TokenInfo.MarketPlace?
     fun marketPlaceToken(): Single<TokenInfo.MarketPlace>
+    fun getMarketPlaceToken(): TokenInfo.MarketPlace
 
     // user
     fun updateUser(user: UserInfo)
     /**
-     * Suspending user getters: email, phone, country, jurisdiction and KYC status may be null,
-     * while the rest always return a value.
+     * Suspending user getters: each gives null when there is no session.
      */
-    suspend fun getUserId(): Int
-    suspend fun getUserName(): String
+    suspend fun getUserId(): Int?
+    suspend fun getUserName(): String?
     suspend fun getUserEmail(): String?
     suspend fun getUserPhone(): String?
     suspend fun getUserCountryOfResidence(): Country?
     suspend fun getUserJurisdiction(): String?
-    suspend fun getUserIsKycQuestionnaire(): Boolean
-    suspend fun getUserIsKycDocuments(): Boolean
-    suspend fun getUserIsVerified(): Boolean
-    suspend fun getUserIsReverificationNeeded(): Boolean
+    suspend fun getUserIsKycQuestionnaire(): Boolean?
+    suspend fun getUserIsKycDocuments(): Boolean?
+    suspend fun getUserIsVerified(): Boolean?
+    suspend fun getUserIsReverificationNeeded(): Boolean?
     suspend fun getUserKycStatus(): String?
-    fun setKycStatus(kycStatusData: String)
+    fun setKycStatus(kycStatusData: String?)
 
     // user list
-    suspend fun getUserAccounts(): List<Account>
+    suspend fun getUserAccounts(): List<Account>?
     /**
      * Account mutators are synchronous, unlike the suspending getUserAccounts, and address
      * accounts by a String id even though getUserId is an Int.

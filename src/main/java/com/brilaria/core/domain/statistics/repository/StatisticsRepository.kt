@@ -53,7 +53,7 @@ interface StatisticsRepository {
      * The username getter and setter both accept null, unlike the Int login count.
      */
     fun getLoggedUsername(): String?
-    fun setLoggedUsername(value: String?)
+    fun setLoggedUsername(value: String)
     fun getLoginCount(): Int
     fun setLoginCount(value: Int)
     /**
@@ -91,5 +91,5 @@ interface StatisticsRepository {
     /**
      * Nullable, so callers must handle chart data being absent.
      */
-    fun getUserCountChartData(): AboutUsChartData?
+    fun getUserCountChartData(): AboutUsChartData
 }

@@ -240,7 +240,7 @@ fun Account.isOnDemo(servers: List<TradeServer>?): Boolean = Accounts.isDemo(ser
  * @return Returns if the account is marked as active or not.
  */
 fun Account.isActive(accountsRepository: AccountsRepository): Boolean {
-    val activeAccount = accountsRepository.activeAccount
+    val activeAccount = accountsRepository.getActiveAccount()
     // TextUtils.equals treats two null ids as equal. An active account with a null id therefore
     // matches an account whose id is also null.
     return activeAccount != null && TextUtils.equals(activeAccount.id, id)

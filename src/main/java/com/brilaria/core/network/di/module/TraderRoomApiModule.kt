@@ -27,9 +27,8 @@ import java.io.File
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.reactive.toChannel
+import kotlinx.coroutines.reactive.asFlow
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -81,8 +80,8 @@ internal class TraderRoomApiModule {
                             it.session?.user?.country?.name ?: ""
                         }
                         .distinctUntilChanged()
-                        .toChannel()
-                        .consumeEach {
+                        .asFlow()
+                        .collect {
                             // Blocks the IO thread until the rebuild finishes, so country changes
                             // are handled one at a time, in order.
                             recreate().blockingAwait()

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * kotlinx.serialization requires every other field, even the nullable ones.
  */
 @Serializable
-internal data class MarketplaceAccountInfoResponse(
+data class MarketplaceAccountInfoResponse(
     val accno: String?,
     val type: String?,
     val ccy: String?,

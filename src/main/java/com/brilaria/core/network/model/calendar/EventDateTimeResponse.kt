@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Gson reads the "Date" key; kotlinx ignores SerializedName and reads "date" instead.
  */
 @Serializable
-internal data class EventDateTimeResponse(
+data class EventDateTimeResponse(
     @SerializedName("Date") val date: String
 )

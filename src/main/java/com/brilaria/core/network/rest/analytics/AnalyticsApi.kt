@@ -23,6 +23,6 @@ interface AnalyticsApi {
         @Query("product") product: String?,
         @Query("type_product") productType: String?,
         @Query("partner") partner: String?,
-    ): Single<TradeArticlesResponse?>?
+    ): Single<TradeArticlesResponse>
 
 }

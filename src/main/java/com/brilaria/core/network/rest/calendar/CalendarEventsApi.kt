@@ -29,8 +29,8 @@ interface CalendarEventsApi {
   fun getEvents(
     @Query("view") view: String,
     @Query("f") format: String,
-    @Query("start") startDay: String,
-    @Query("end") endDay: String,
+    @Query("start") startDay: String?,
+    @Query("end") endDay: String?,
     @Query("timeZone") timeZone: String,
     @Query("k") key: String,
     @Query("s") hash: String,

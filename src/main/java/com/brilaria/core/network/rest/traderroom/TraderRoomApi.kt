@@ -85,7 +85,7 @@ interface TraderRoomApi {
     fun accounts(
         @Path("locale") locale: String,
         @Header("Authorization") authorization: String
-    ): Single<ArrayList<AccountResponse>>
+    ): Single<List<AccountResponse>>
 
     @GET("/api/trader/{locale}/accounts/{id}?filter[]=TradeServer&filter[]=User")
     fun account(
@@ -166,7 +166,7 @@ interface TraderRoomApi {
     fun createAccount(
         @Path("locale") locale: String,
         @Header("Authorization") authorization: String,
-        @Path("type") type: String,
+        @Path("type") type: String?,
         @Path("client") client: String,
         @Body body: CreateAccountBody,
     ): Single<AccountResponse>
@@ -195,6 +195,13 @@ interface TraderRoomApi {
         @Header("Authorization") authorization: String,
         @Path("id") id: String,
     ): Completable
+
+    @GET("/api/trader/{locale}/accounts/{id}?filter[]=TradeServer&filter[]=User")
+    fun getAccountData(
+        @Path("locale") locale: String,
+        @Path("id") id: String,
+        @Header("Authorization") authorization: String
+    ): Single<AccountResponse>
 
     /**
      * The same endpoint as account, filtered to User only and parsed as UserResponse rather than
@@ -295,7 +302,7 @@ interface TraderRoomApi {
     @GET("/api/trader/{locale}/config/trade-servers")
     fun servers(
         @Path("locale") locale: String
-    ): Single<ArrayList<TradeServerResponse>>
+    ): Single<List<TradeServerResponse>>
 
     /**
      * Archiving is a PUT with an empty body. Unarchiving is a DELETE on a separate path rather
@@ -382,6 +389,6 @@ interface TraderRoomApi {
     interface Factory {
         fun get(): Single<TraderRoomApi>
 
-        fun getNullable(): Single<TraderRoomApi?>
+        fun getNullable(): Single<TraderRoomApi>
     }
 }

@@ -27,8 +27,8 @@ class HeartBeatMessageParser(moshi: Moshi) : StringMessageParser() {
                 heartBeatResponseAdapter.fromJson(json)
             if (heartBeatResponse != null) {
                 // The payload's type is replaced with TYPE_HEARTBEAT_RESPONSE, whatever type it
-                // arrived with, and the result is passed on as a string.
-                TradeSocketData.HeartBeat(heartBeatResponse.copy(type = TYPE_HEARTBEAT_RESPONSE).toString())
+                // arrived with, and the result is passed on as JSON.
+                TradeSocketData.HeartBeat(heartBeatResponseAdapter.toJson(heartBeatResponse.copy(type = TYPE_HEARTBEAT_RESPONSE)))
             } else {
                 Timber.e("Failed to parse HeartBeat socket message")
                 SocketData.EmptyData

@@ -45,7 +45,7 @@ class UriContentSource(
         if (infoRead) {
             return
         }
-        synchronized(infoRead) {
+        synchronized(this) {
             if (!infoRead) {
                 mimeType = mimeType ?: uri.mimeType(context)
                 // Only content and file schemes have name and size lookups. Other schemes rely on

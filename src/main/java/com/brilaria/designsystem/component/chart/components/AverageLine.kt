@@ -33,7 +33,7 @@ fun rememberAverageLine(value: Float, label: String?): HorizontalLine {
     val labelComponent = rememberTextComponent(
         color = ForexTheme.colors.primaryOnLight.copy(alpha = 0.7f),
         padding = Dimensions(0f, 0f, 0f, 4f),
-        margin = Dimensions(6f, 4f),
+        margins = Dimensions(6f, 4f),
         background = labelBackgroundComponent
     )
 

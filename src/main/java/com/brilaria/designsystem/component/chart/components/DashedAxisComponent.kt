@@ -20,7 +20,7 @@ fun dashedAxisComponent(
         color = ForexTheme.colors.textIconDisabled.hashCode(),
         thicknessDp = thickness,
         shape = Shape.dashed(
-            shape = Shape.pill,
+            shape = Shape.Pill,
             dashLength = dashLength,
             gapLength = gapLength
         ),

@@ -7,11 +7,11 @@ import com.brilaria.designsystem.component.snackbar.ForexSnackbarVisuals
 // Sample snackbar for a closed buy order.
 internal val ForexOrderSnackbarpreview: @Composable () -> Unit = {
     ForexOrderSnackbar(
-        orderSnackbarVisuals = ForexSnackbarVisuals.OrderVisuals(
+        orderStatus = ForexSnackbarVisuals.OrderVisuals(
             direction = FlowOrderDirection.BUY,
-            orderStatus = OrderStatus.CLOSED,
-            orderId = "60300126",
-            volumeWithLabel = "US\$10.45",
+            status = OrderStatus.CLOSED,
+            id = "60300126",
+            result = "US\$10.45",
         ),
     )
 }

@@ -1,6 +1,16 @@
 package com.brilaria.designsystem.component.snackbar.order
 
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Snackbar
@@ -15,6 +25,8 @@ import androidx.compose.ui.unit.dp
 import com.brilaria.designsystem.R
 import com.brilaria.designsystem.component.snackbar.ForexSnackbarVisuals
 import com.brilaria.designsystem.component.snackbar.ForexSwipeSnackbarWrapper
+import com.brilaria.designsystem.component.snackbar.order.FlowOrderDirection.Companion.isSellType
+import com.brilaria.designsystem.component.snackbar.order.OrderStatus.Companion.isPartiallyClosed
 import com.brilaria.designsystem.theme.ForexTheme
 import com.brilaria.designsystem.util.forexClickable
 
@@ -34,29 +46,29 @@ fun ForexOrderSnackbar(
     // exact SELL gets the sell icon; every other type gets the buy icon.
     val icon = when {
         orderStatus.status == OrderStatus.SENT -> R.drawable.ic_clock_40
-        orderStatus.type == FlowOrderDirection.SELL -> R.drawable.ic_sell_40
+        orderStatus.direction == FlowOrderDirection.SELL -> R.drawable.ic_sell_40
         else -> R.drawable.ic_buy_40
     }
 
     // A partially closed order gets this fixed text instead of its status text. Both branches end
     // with a space so the next text can follow directly.
     val mainInfo =
-        if (OrderStatus.isPartiallyClosed(orderStatus.status))
+        if (orderStatus.status.isPartiallyClosed)
             "Order partially closed. "
         else "${stringResource(id = orderStatus.status.statusText)} "
 
     // Gives the direction label in upper case with a trailing space, for example "SELL ".
     val typeText =
-        if (FlowOrderDirection.isSellType(orderStatus.type))
+        if (orderStatus.direction.isSellType)
             "${stringResource(id = R.string.order_sell).uppercase()} "
         else "${stringResource(id = R.string.order_buy).uppercase()} "
 
-    ForexSwipeSnackbarWrapper(onSwipe = onDismiss) {
+    ForexSwipeSnackbarWrapper(onDismiss = onDismiss) {
 
         // Sell types take the danger colour and all others the success colour. This is the same
         // rule typeText uses.
         val actionColor =
-            if (FlowOrderDirection.isSellType(orderStatus.type)) ForexTheme.colors.dangerousPrimaryButtonDefault
+            if (orderStatus.direction.isSellType) ForexTheme.colors.dangerousPrimaryButtonDefault
             else ForexTheme.colors.successButtonDefault
 
         val mainTextStyle =
@@ -94,6 +106,38 @@ fun ForexOrderSnackbar(
 }
 
 /**
+ * The direction icon, then one text: the status, the direction in the action style, the amount
+ * and price when known, and the result when known.
+ */
+@Composable
+private fun ForexOrderSnackbarContent(
+    @DrawableRes icon: Int,
+    orderStatus: ForexSnackbarVisuals.OrderVisuals,
+    mainInfo: String,
+    mainTextStyle: TextStyle,
+    actionStyle: SpanStyle,
+    typeText: String,
+) {
+    val orderAmount = if (orderStatus.orderAmount != null) getOrderAmount(orderStatus) else null
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Image(
+            painter = painterResource(id = icon),
+            contentDescription = null,
+        )
+        Text(
+            modifier = Modifier.padding(start = 16.dp),
+            text = buildAnnotatedString {
+                append(mainInfo)
+                withStyle(actionStyle) { append(typeText) }
+                orderAmount?.let { append(it) }
+                orderStatus.result?.let { append(" $it") }
+            },
+            style = mainTextStyle,
+        )
+    }
+}
+
+/**
  * For the preview values this gives "18000 EUR/CHFv <editing_for> 1.08381".
  */
 @Composable
@@ -105,9 +149,9 @@ fun getOrderAmount(visuals: ForexSnackbarVisuals.OrderVisuals) =
 private fun CreatedPreview() {
     ForexOrderSnackbar(
         orderStatus = ForexSnackbarVisuals.OrderVisuals(
-            type = FlowOrderDirection.SELL,
+            direction = FlowOrderDirection.SELL,
             status = OrderStatus.CREATED,
-            orderNumber = "60300126",
+            id = "60300126",
             orderAmount = "18000 EUR/CHFv",
             singleUnitPrice = "1.08381",
         )
@@ -117,7 +161,7 @@ private fun CreatedPreview() {
 @Preview(uiMode = UI_MODE_NIGHT_YES)
 @Composable
 private fun ClosedPreview() {
-    ForexTheme(isSystemInDarkTheme = true) {
+    ForexTheme(darkTheme = true) {
     }
 }
 
@@ -126,10 +170,10 @@ private fun ClosedPreview() {
 private fun PartiallyClosedPreview() {
     ForexOrderSnackbar(
         orderStatus = ForexSnackbarVisuals.OrderVisuals(
-            type = FlowOrderDirection.BUY,
+            direction = FlowOrderDirection.BUY,
             status = OrderStatus.PARTIALLY_CLOSED,
-            orderNumber = "60300126",
-            profit = "US$10.45",
+            id = "60300126",
+            result = "US$10.45",
         )
     )
 }
@@ -139,9 +183,9 @@ private fun PartiallyClosedPreview() {
 private fun CancelledPreview() {
     ForexOrderSnackbar(
         orderStatus = ForexSnackbarVisuals.OrderVisuals(
-            type = FlowOrderDirection.SELL,
+            direction = FlowOrderDirection.SELL,
             status = OrderStatus.CANCELLED,
-            orderNumber = "60300126",
+            id = "60300126",
             orderAmount = "18000 EUR/CHFv",
             singleUnitPrice = "1.08381",
         )
@@ -153,9 +197,9 @@ private fun CancelledPreview() {
 private fun PendingPreview() {
     ForexOrderSnackbar(
         orderStatus = ForexSnackbarVisuals.OrderVisuals(
-            type = FlowOrderDirection.BUY,
+            direction = FlowOrderDirection.BUY,
             status = OrderStatus.PENDING,
-            orderNumber = "60300126",
+            id = "60300126",
             orderAmount = "18000 EUR/CHFv",
             singleUnitPrice = "1.08381",
         )
@@ -167,9 +211,9 @@ private fun PendingPreview() {
 private fun ChangedPreview() {
     ForexOrderSnackbar(
         orderStatus = ForexSnackbarVisuals.OrderVisuals(
-            type = FlowOrderDirection.SELL,
+            direction = FlowOrderDirection.SELL,
             status = OrderStatus.CHANGED,
-            orderNumber = "60300126",
+            id = "60300126",
             orderAmount = "0.01 LTCUSD",
             singleUnitPrice = "1.08381"
         )
@@ -181,7 +225,7 @@ private fun ChangedPreview() {
 private fun SentPreview() {
     ForexOrderSnackbar(
         orderStatus = ForexSnackbarVisuals.OrderVisuals(
-            type = FlowOrderDirection.BUY,
+            direction = FlowOrderDirection.BUY,
             status = OrderStatus.SENT,
             orderAmount = "0.01 LTCUSD",
             singleUnitPrice = "1.08381",

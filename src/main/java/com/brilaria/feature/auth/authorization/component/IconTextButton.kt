@@ -25,15 +25,15 @@ import com.brilaria.designsystem.theme.ForexTheme
 fun IconTextButton(
     modifier: Modifier = Modifier,
     @DrawableRes
-    icon: Int,
-    text: UiText,
+    startIconResId: Int,
+    title: UiText,
     onClick: () -> Unit = {}
 ) {
     // fillMaxWidth is appended to the caller's modifier, so the button always spans the available
     // width.
     ForexButton(
         modifier = modifier.fillMaxWidth(),
-        colorVariant = ColorVariant.SECONDARY,
+        variant = ColorVariant.SECONDARY,
         onClick = onClick,
         content = {
             Row(
@@ -46,11 +46,11 @@ fun IconTextButton(
                 Image(
                     modifier = Modifier
                         .padding(end = 12.dp),
-                    painter = painterResource(id = icon),
+                    painter = painterResource(id = startIconResId),
                     contentDescription = null
                 )
                 Text(
-                    text = text.asString(),
+                    text = title.asString(),
                     color = ForexTheme.colors.primaryOnLight,
                     style = ForexTheme.typography.buttonLargeMedium14
                 )

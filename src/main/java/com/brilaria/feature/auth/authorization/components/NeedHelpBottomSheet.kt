@@ -46,14 +46,13 @@ fun NeedHelpBottomSheet(
     ForexBottomSheet(
         sheetState = state,
         onDismissRequest = onDismiss,
-        sheetContent = {
-            NeedHelpBottomSheetContent(
-                appVersion = appVersion,
-                onLiveChatClick = navigateToLiveChat
-            )
-        },
         containerColor = ForexTheme.colors.primaryBackground
-    )
+    ) {
+        NeedHelpBottomSheetContent(
+            appVersion = appVersion,
+            onLiveChatClick = navigateToLiveChat
+        )
+    }
 }
 
 @Composable
@@ -122,16 +121,16 @@ fun NeedHelpBottomSheetContent(
         ) {
             EmailVerificationHelpSection(
                 title = UiText.StringResource(R.string.auth_register_help_first_title),
-                subtitle = UiText.StringResource(R.string.auth_register_help_first_subtitle)
+                description = UiText.StringResource(R.string.auth_register_help_first_subtitle)
             )
             Spacer(modifier = Modifier.height(24.dp))
             EmailVerificationHelpSection(
                 title = UiText.StringResource(R.string.auth_register_help_second_title),
-                subtitle = UiText.StringResource(R.string.auth_register_help_second_subtitle)
+                description = UiText.StringResource(R.string.auth_register_help_second_subtitle)
             )
         }
         Spacer(modifier = Modifier.height(40.dp))
-        EmailVerificationHelpSectionTitle(title = UiText.StringResource(R.string.verification_didnt_find_problem_title))
+        EmailVerificationHelpSectionTitle(text = UiText.StringResource(R.string.verification_didnt_find_problem_title))
         Spacer(modifier = Modifier.height(20.dp))
         // The whole row, not just the text, opens live chat.
         Row(

@@ -27,16 +27,16 @@ const val authRoutePattern = "auth_graph"
 fun AuthorizationNavHost(
     versionName: String,
     isUserInChina: Boolean,
-    isShare4you: Boolean,
+    isShare4You: Boolean,
     navController: NavHostController,
     startDestination: String = authRoutePattern,
-    onSelectAuthType: (AuthorizationType) -> Unit = {},
-    onBackAuthType: (AuthorizationType) -> Unit = {},
-    onAction: (TradingMethodAction) -> Unit,
+    onNeedHelpClick: (AuthorizationType) -> Unit = {},
+    onAnyMethodLogin: (AuthorizationType) -> Unit = {},
+    onStartTradingClick: (TradingMethodAction) -> Unit,
 
-    onNavigate: (String) -> Unit = {},
+    onSendLogs: (String) -> Unit = {},
     onInteractionEvent: (InteractionEventType) -> Unit = {},
-    onPrefilledUsername: (PrefilledUsernameData) -> Unit = {}
+    onLeadRegistrationFree: (PrefilledUsernameData) -> Unit = {}
 ) {
     // The default start is the nested graph's route, so the host opens on that graph's own start
     // destination, the authorization screen.
@@ -53,9 +53,9 @@ fun AuthorizationNavHost(
             composable(route = authRoute) {
                 AuthorizationRoute(
                     isUserInChina,
-                    isShare4you,
+                    isShare4You,
                     { regType ->
-                        navController.navigateToCountry(authType = regType)
+                        navController.navigateToCountry(authorizationType = regType)
                         // The event is sent after navigation is requested. Phone registration
                         // types give REGISTER_WITH_PHONE and every other type gives
                         // REGISTER_WITH_EMAIL.
@@ -76,27 +76,27 @@ fun AuthorizationNavHost(
         // own routes.
         registrationCountryPhoneScreen(
             navController = navController,
-            onSelectAuthType = onSelectAuthType,
-            onBackAuthType = onBackAuthType,
-            onPrefilledUsername = onPrefilledUsername
+            onHelpClicked = onNeedHelpClick,
+            onPinSaved = onAnyMethodLogin,
+            onNavigateToLogin = onLeadRegistrationFree
         )
         loginTradingMethodScreen(
             versionName = versionName,
-            onAction = onAction
+            onAction = onStartTradingClick
         )
         // The type is fixed here rather than taken from the screen, so callers get LOGIN_PHONE for
-        // both select and back.
+        // both help and saved passcode.
         loginPhoneValidationScreen(
             navController = navController,
-            onNavigate = onNavigate,
-            onSelectAuthType = { onSelectAuthType(AuthorizationType.LOGIN_PHONE) },
-            onBackAuthType = { onBackAuthType(AuthorizationType.LOGIN_PHONE) }
+            onSendLogs = onSendLogs,
+            onHelpClicked = { onNeedHelpClick(AuthorizationType.LOGIN_PHONE) },
+            onLoginPinSaved = { onAnyMethodLogin(AuthorizationType.LOGIN_PHONE) }
         )
         loginEmailValidationScreen(
             navController = navController,
-            onNavigate = onNavigate,
-            onSelectAuthType = { onSelectAuthType(AuthorizationType.LOGIN_PHONE) },
-            onBackAuthType = { onBackAuthType(AuthorizationType.LOGIN_PHONE) }
+            onSendLogs = onSendLogs,
+            onHelpClicked = { onNeedHelpClick(AuthorizationType.LOGIN_PHONE) },
+            onLoginPinSaved = { onAnyMethodLogin(AuthorizationType.LOGIN_PHONE) }
         )
 
     }

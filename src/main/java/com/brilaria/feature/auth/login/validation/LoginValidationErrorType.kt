@@ -4,17 +4,17 @@ enum class LoginValidationErrorType {
     PHONE, EMAIL, OTHER;
 
     /**
-     * These extensions accept a null receiver and return false for null.
+     * These accept a null type and return false for null.
      */
     companion object {
-        fun LoginValidationErrorType?.isPhone(): Boolean =
-            this == PHONE
+        fun isPhone(type: LoginValidationErrorType?): Boolean =
+            type == PHONE
 
-        fun LoginValidationErrorType?.isEmail(): Boolean =
-            this == EMAIL
+        fun isEmail(type: LoginValidationErrorType?): Boolean =
+            type == EMAIL
 
-        fun LoginValidationErrorType?.isOther(): Boolean =
-            this == OTHER
+        fun isOther(type: LoginValidationErrorType?): Boolean =
+            type == OTHER
     }
 
 }

@@ -38,7 +38,7 @@ data class LoginValidationState(
      * A PHONE error does not count here, so it is not shown through this flag.
      */
     val showError: Boolean = with(LoginValidationErrorType) {
-        loginValidationErrorType.isEmail() || loginValidationErrorType.isOther()
+        isEmail(loginValidationErrorType) || isOther(loginValidationErrorType)
     }
 
     /**
@@ -49,10 +49,10 @@ data class LoginValidationState(
         get() {
             return if (countryCode.isNotBlank() && countryFlag != null && countryISO != null && countryId.isNotBlank()) {
                 CountryCode(
-                    label = "",
-                    countryIso = countryISO,
-                    resourceCode = countryFlag,
-                    countryPrefix = countryCode,
+                    name = "",
+                    iso = countryISO,
+                    flagRes = countryFlag,
+                    code = countryCode,
                     countryId = countryId,
                 )
             } else {

@@ -29,11 +29,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Drives the login screen for phone or email sign-in. Screen data lives in uiState, and one-off
  * events go through uiActions.
  */
+@HiltViewModel
 class LoginValidationViewModel @Inject constructor(
     private val phoneUtils: ForexPhoneNumberUtils,
     private val getDetectedOrDefaultCountryUseCase: GetDetectedOrDefaultCountryUseCase,
@@ -77,24 +79,24 @@ class LoginValidationViewModel @Inject constructor(
         // lookup leaves it true.
         _uiState.update {
             it.copy(
-                isPhoneInitialized = true,
+                isCountryLoading = true,
             )
         }
 
         if (prefilledUsernameData?.countryId == null) {
             // No prefilled data - get detected country
             viewModelScope.launch {
-                getDetectedOrDefaultCountryUseCase.invoke(params = Params.WithDeviceLocation).fold(
+                getDetectedOrDefaultCountryUseCase.invoke(parameters = Params.WithDeviceLocation).fold(
                     onSuccess = { country ->
                         _uiState.update { state ->
                             state.copy(
                                 countryCode = country.code,
                                 maxPhoneNumberLength = phoneUtils.maxPhoneNumberLength,
-                                flagRes = country.flagRes,
+                                countryFlag = country.flagRes,
                                 countryISO = country.iso,
                                 countryId = country.countryId,
                                 authorizationType = AuthorizationType.LOGIN_PHONE,
-                                isPhoneInitialized = false,
+                                isCountryLoading = false,
                             )
                         }
                     },
@@ -105,9 +107,9 @@ class LoginValidationViewModel @Inject constructor(
             viewModelScope.launch {
                 // The prefilled username is written into phone only if this lookup succeeds.
                 getDetectedOrDefaultCountryUseCase.invoke(
-                    params = Params.WithCountryData(
+                    parameters = Params.WithCountryData(
                         countryId = prefilledUsernameData.countryId,
-                        isFromDeviceLocation = false,
+                        getByCountryCode = false,
                     ),
                 ).fold(
                     onSuccess = { country ->
@@ -116,11 +118,11 @@ class LoginValidationViewModel @Inject constructor(
                                 phone = prefilledUsernameData.username,
                                 countryCode = country.code,
                                 maxPhoneNumberLength = phoneUtils.maxPhoneNumberLength,
-                                flagRes = country.flagRes,
+                                countryFlag = country.flagRes,
                                 countryISO = country.iso,
                                 countryId = country.countryId,
                                 authorizationType = AuthorizationType.LOGIN_PHONE,
-                                isPhoneInitialized = false,
+                                isCountryLoading = false,
                             )
                         }
                     },
@@ -149,7 +151,7 @@ class LoginValidationViewModel @Inject constructor(
             it.copy(
                 phone = "",
                 countryCode = countryPhoneCode.countryPhoneCodes.firstOrNull() ?: "",
-                flagRes = countryPhoneCode.countryFlag.firstOrNull(),
+                countryFlag = countryPhoneCode.countryFlag.firstOrNull(),
                 countryISO = countryPhoneCode.countryCodes.firstOrNull() ?: "",
             )
         }
@@ -181,7 +183,7 @@ class LoginValidationViewModel @Inject constructor(
         authorizationAnalyticsInteractor.onLoginPressed()
         viewModelScope.launch {
             val validPhone = phoneUtils.validatePhoneNumber(
-                countryCode = _uiState.value.countryCode,
+                phoneCode = _uiState.value.countryCode,
                 phoneNumber = _uiState.value.phone,
             )
 
@@ -230,18 +232,18 @@ class LoginValidationViewModel @Inject constructor(
             // typed.
             loginAndSaveCredentialsUseCase(
                 LoginAndSaveParameters(
-                    authorizationType = _uiState.value.authorizationType?.value
+                    method = _uiState.value.authorizationType?.value
                         ?: AuthorizationType.INVALID_METHOD.value,
-                    isPasswordEncrypted = false,
+                    isRegistration = false,
                     locale = locale(),
                     username = if (AuthorizationType.isLoginPhone(_uiState.value.authorizationType))
                         _uiState.value.phoneNumber else _uiState.value.email,
                     password = _uiState.value.password,
-                    phoneCountryCode = _uiState.value.countryCode,
-                    phoneNumber = _uiState.value.phone,
+                    countryCode = _uiState.value.countryCode,
+                    phone = _uiState.value.phone,
                     email = _uiState.value.email,
-                    canUseFingerprint = authRepository.canUseFingerprint,
-                    countryIsoCode = _uiState.value.countryISO,
+                    useFingerprint = authRepository.canUseFingerprint,
+                    countryIso = _uiState.value.countryISO,
                 ),
             ).fold(
                 onSuccess = {
@@ -258,7 +260,7 @@ class LoginValidationViewModel @Inject constructor(
                         _uiActions.emit(UiAction.NavigateToPin)
                     }
                 },
-                onFailure = { throwable, _ ->
+                onError = { throwable, _ ->
                     try {
                         // If unwrapping the error throws, the catch below shows a generic message
                         // and clears lastLoginError.
@@ -332,7 +334,7 @@ class LoginValidationViewModel @Inject constructor(
 
         return authRepository.getLogsEmailText(
             username = identifier,
-            errorCode = _uiState.value.lastLoginError,
+            lastLoginError = _uiState.value.lastLoginError,
         )
     }
 }

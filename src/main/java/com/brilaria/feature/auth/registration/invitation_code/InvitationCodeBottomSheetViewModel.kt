@@ -9,7 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class InvitationCodeBottomSheetViewModel @Inject constructor(
     private val validateInvitationCodeUseCase: ValidateInvitationCodeUseCase
 ) : ViewModel() {
@@ -24,7 +26,7 @@ class InvitationCodeBottomSheetViewModel @Inject constructor(
         _uiState.update { currentState ->
             currentState.copy(
                 invitationCode = code,
-                isValid = true
+                isCodeValid = true
             )
         }
     }
@@ -40,19 +42,19 @@ class InvitationCodeBottomSheetViewModel @Inject constructor(
 
             if (checkInvitationCode(uiState.value.invitationCode)) {
                 validateInvitationCodeUseCase(uiState.value.invitationCode).fold(
-                    failure = { _, _ ->
+                    onError = { _, _ ->
                         _uiState.update { state ->
                             state.copy(
                                 isLoading = false,
-                                isValid = false
+                                isCodeValid = false
                             )
                         }
                     },
-                    success = {
+                    onSuccess = {
                         _uiState.update { state ->
                             state.copy(
-                                isValid = true,
-                                isError = true,
+                                isCodeValid = true,
+                                closeBottomSheet = true,
                                 isLoading = false
                             )
                         }
@@ -63,7 +65,7 @@ class InvitationCodeBottomSheetViewModel @Inject constructor(
                 _uiState.update { state ->
                     state.copy(
                         isLoading = false,
-                        isValid = false
+                        isCodeValid = false
                     )
                 }
             }
@@ -78,8 +80,8 @@ class InvitationCodeBottomSheetViewModel @Inject constructor(
         _uiState.update { currentState ->
             currentState.copy(
                 invitationCode = "",
-                isValid = true,
-                isError = false
+                isCodeValid = true,
+                closeBottomSheet = false
             )
 
         }

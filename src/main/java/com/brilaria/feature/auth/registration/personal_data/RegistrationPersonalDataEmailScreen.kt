@@ -83,7 +83,7 @@ fun RegistrationPersonalDataEmailRoute(
 
     // Copies data gathered on earlier registration steps into this screen's model. Missing country
     // fields fall back to an empty string, while the flag stays null.
-    OnCreateBlock(lifecycleOwner) {
+    lifecycleOwner.OnCreateBlock {
         model.setData(
             isNewAccount = AuthorizationType.REG_EMAIL,
             countryAccount = registrationState.countryOfResidence?.countryId ?: "",

@@ -77,7 +77,7 @@ fun RegistrationPersonalDataPhoneRoute(
   // registrationState.value is read once, when this block runs, so later changes to the shared
   // state are not forwarded to vm. When no country of residence is set, an empty countryId is
   // passed.
-  OnCreateBlock(lifecycleOwner) {
+  lifecycleOwner.OnCreateBlock {
     vm.setData(
       type = AuthorizationType.REG_PHONE,
       countryId = registrationState.value.countryOfResidence?.countryId ?: "",

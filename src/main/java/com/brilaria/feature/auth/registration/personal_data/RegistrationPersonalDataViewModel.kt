@@ -39,11 +39,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Drives the personal-data step of registration: phone check, then validation, user creation, and
  * login with saved credentials, in that order. Each step starts the next only on success.
  */
+@HiltViewModel
 class RegistrationPersonalDataViewModel @Inject constructor(
     private val phoneUtils: ForexPhoneNumberUtils,
     private val getPrivacyPolicyUrlUseCase: GetPrivacyPolicyUrlUseCase,
@@ -100,7 +102,7 @@ class RegistrationPersonalDataViewModel @Inject constructor(
         jurisdiction: JurisdictionCode?,
     ) {
         // Computed once here. A later country change does not recompute it.
-        val maxPhoneNumberLength = phoneUtils.getMaxPhoneNumberLength()
+        val maxPhoneNumberLength = phoneUtils.maxPhoneNumberLength
         _uiState.update {
             it.copy(
                 email = email,
@@ -130,7 +132,7 @@ class RegistrationPersonalDataViewModel @Inject constructor(
             val locale = Locale.getDefault().language
             val params = GetTermsAndConditionsUrlUseCase.TermsAndConditionsParams(
                 isBvi = isBvi,
-                locale = locale,
+                systemLanguage = locale,
             )
             // On failure the URL is left unchanged.
             getTermsAndConditionsUrlUseCase(params)
@@ -172,7 +174,7 @@ class RegistrationPersonalDataViewModel @Inject constructor(
 
     fun onPhoneChange(phone: String) {
         // Clears only the phone error, and leaves any field error from errorType in place.
-        _uiState.update { it.copy(phone = phone, isPhoneError = false, phoneErrorMessage = null) }
+        _uiState.update { it.copy(phone = phone, inputInvalid = false, inputError = null) }
     }
 
     fun onValidatePhoneNumber() {
@@ -182,14 +184,14 @@ class RegistrationPersonalDataViewModel @Inject constructor(
             val isValid =
                 AuthorizationType.isRegEmail(_uiState.value.authorizationType) &&
                         !phoneUtils.validatePhoneNumber(
-                            countryCode = _uiState.value.countryCode,
-                            phone = _uiState.value.phone
+                            phoneCode = _uiState.value.countryCode,
+                            phoneNumber = _uiState.value.phone
                         )
 
             // Stops the chain here. Loading is reset and no server call is made.
             if (isValid) {
                 _uiState.update {
-                    it.copy(isPhoneError = true, phoneErrorMessage = null, isLoading = false)
+                    it.copy(inputInvalid = true, inputError = null, isLoading = false)
                 }
                 _uiActions.emit(UiAction.CloseKeyboard)
             } else {
@@ -209,21 +211,21 @@ class RegistrationPersonalDataViewModel @Inject constructor(
                 lastName = _uiState.value.lastName,
                 email = _uiState.value.email,
                 phone = _uiState.value.phoneNumber,
-                invitationCode = _uiState.value.invitationCode,
-                promoCode = _uiState.value.verificationCode,
-                isRegEmail = AuthorizationType.isRegEmail(_uiState.value.authorizationType),
+                affid = _uiState.value.invitationCode,
+                verificationCode = _uiState.value.verificationCode,
+                isEmailReg = AuthorizationType.isRegEmail(_uiState.value.authorizationType),
             )
             validatePersonalDataUseCase(params)
                 .fold(
                     onError = { error, _ ->
-                        val apiExceptionMessage = getApiExceptionText(error)
+                        val apiExceptionMessage = error.getApiExceptionText()
                         val apiExceptionError = error.toApiExceptionError()
                         val errorProperty = apiExceptionError.properties.firstOrNull()?.property
                         if (AuthorizationType.isRegEmail(_uiState.value.authorizationType) && errorProperty == "phone") {
                             _uiState.update {
                                 it.copy(
-                                    isPhoneError = true,
-                                    phoneErrorMessage = getApiExceptionText(error),
+                                    inputInvalid = true,
+                                    inputError = error.getApiExceptionText(),
                                     isLoading = false,
                                     errorType = null,
                                     personalDataErrorMessage = ""
@@ -232,7 +234,7 @@ class RegistrationPersonalDataViewModel @Inject constructor(
                         } else {
                             _uiState.update {
                                 it.copy(
-                                    isPhoneError = false,
+                                    inputInvalid = false,
                                     isLoading = false,
                                     errorType = PersonalDataType.getErrorType(errorProperty),
                                     personalDataErrorMessage = apiExceptionMessage ?: ""
@@ -259,10 +261,10 @@ class RegistrationPersonalDataViewModel @Inject constructor(
                     countryId = _uiState.value.countryId,
                     phone = _uiState.value.phoneNumber,
                     password = _uiState.value.password,
-                    invitationCode = _uiState.value.invitationCode,
-                    promoCode = _uiState.value.verificationCode,
-                    isRegEmail = AuthorizationType.isRegEmail(_uiState.value.authorizationType),
-                    jurisdictionCode = _uiState.value.jurisdictionCode,
+                    affid = _uiState.value.invitationCode,
+                    verificationCode = _uiState.value.verificationCode,
+                    isEmailReg = AuthorizationType.isRegEmail(_uiState.value.authorizationType),
+                    jurisdiction = _uiState.value.jurisdictionCode,
                 )
             createUserUseCase(parameters)
                 .fold(
@@ -290,28 +292,28 @@ class RegistrationPersonalDataViewModel @Inject constructor(
         viewModelScope.launch {
             // Falls back to INVALID_METHOD's value when no authorization type was set.
             val parameters = LoginAndSaveParameters(
-                isDemoProfile = _uiState.value.authorizationType?.value
+                method = _uiState.value.authorizationType?.value
                     ?: AuthorizationType.INVALID_METHOD.value,
-                isSavePassword = true,
-                appLocale = locale(),
+                isRegistration = true,
+                locale = locale(),
                 username =
                     if (AuthorizationType.isRegPhone(_uiState.value.authorizationType))
                         _uiState.value.phoneNumber
                     else
                         _uiState.value.email,
-                platformPassword = _uiState.value.password,
-                phoneCodePrefix = _uiState.value.countryCode,
+                password = _uiState.value.password,
+                countryCode = _uiState.value.countryCode,
                 phone = _uiState.value.phone,
                 email = _uiState.value.email,
-                canUseFingerprint = authRepository.getCanUseFingerprint(),
-                countryISO = _uiState.value.countryISO
+                useFingerprint = authRepository.canUseFingerprint,
+                countryIso = _uiState.value.countryISO
             )
 
             loginAndSaveCredentialsUseCase(parameters)
                 .fold(
                     onError = { error, _ ->
                         val errorMessage = try {
-                            getApiExceptionText(error) ?: ""
+                            error.getApiExceptionText() ?: ""
                         } catch (e: Exception) {
                             Timber.w(e, "Could not unwrap error message")
                             "An error occurred"

@@ -55,7 +55,7 @@ fun RegistrationCountryRoute(
     val parentViewModel: RegistrationViewModel = hiltViewModel(parentEntry)
 
     // Reset the selected country when the screen is created
-    OnCreateBlock(lifecycleOwner) {
+    lifecycleOwner.OnCreateBlock {
         model.setCountry(null)
     }
 

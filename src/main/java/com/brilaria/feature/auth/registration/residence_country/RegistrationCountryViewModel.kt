@@ -19,7 +19,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class RegistrationCountryViewModel @Inject constructor(
     @LocaleQualifier
     private val locale: () -> String,
@@ -82,7 +84,7 @@ class RegistrationCountryViewModel @Inject constructor(
     private fun getJurisdictionCompanyInfo() {
         viewModelScope.launch {
             getJurisdictionCompanyInfoUseCase(Unit).fold(
-                onFailure = { exception, _ ->
+                onError = { exception, _ ->
                     Timber.w(exception,"Could not fetch jurisdiction info from remote config")
                 },
                 onSuccess = {
@@ -99,7 +101,7 @@ class RegistrationCountryViewModel @Inject constructor(
         viewModelScope.launch {
             // The country id is read when this coroutine runs, not when the chain started.
             getJurisdictionCodeUseCase(JurisdictionParams(locale(), uiState.value.selectedCountry.countryId, null)).fold(
-                onFailure = { exception, _ ->
+                onError = { exception, _ ->
                     Timber.w(exception, "Could not fetch jurisdiction code")
                 },
                 onSuccess = {
@@ -118,7 +120,7 @@ class RegistrationCountryViewModel @Inject constructor(
     /**
      * If several entries share a code, only the first one's info is used.
      */
-    private fun getCurrentJurisdictionInfo(jurisdictionCode: JurisdictionCode): String? {
+    private fun getCurrentJurisdictionInfo(jurisdictionCode: JurisdictionCode?): String? {
         return _uiState.value.jurisdictions.firstOrNull() {
             it.jurisdictionCode == jurisdictionCode
         }?.info

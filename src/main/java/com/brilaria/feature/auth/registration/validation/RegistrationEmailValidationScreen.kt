@@ -54,7 +54,7 @@ fun RegistrationEmailValidationRoute(
     val lifecycleOwner = LocalLifecycleOwner.current
     val uiState by model.uiState.collectAsStateWithLifecycle()
 
-    OnCreateBlock(lifecycleOwner = lifecycleOwner, onCreate = model::checkForAffid)
+    lifecycleOwner.OnCreateBlock(onCreate = model::checkForAffid)
     // The registration view model is scoped to the registration graph so it is shared between its steps
     val registrationEntry = remember { navController.getBackStackEntry("reg_graph") }
     val registrationViewModel = hiltViewModel<RegistrationViewModel>(registrationEntry)

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * ViewModel для управления состоянием и бизнес-логикой экрана валидации регистрации
@@ -36,6 +37,7 @@ import kotlinx.coroutines.launch
  * - Обработку ошибок валидации;
  * - Навигацию к экрану проверки получаемого кода.
  */
+@HiltViewModel
 class RegistrationValidationViewModel @Inject constructor(
     private val phoneUtils: ForexPhoneNumberUtils,
     private val getAffidUseCase: GetAffidUseCase,
@@ -89,38 +91,38 @@ class RegistrationValidationViewModel @Inject constructor(
         viewModelScope.launch {
             // Clears the previous error before a new attempt; loading is reset on every branch
             // below.
-            _uiState.update { it.copy(isLoading = true, isError = false) }
+            _uiState.update { it.copy(loading = true, inputInvalid = false) }
 
             val phone = uiState.value.phone
             val countryCode = uiState.value.countryCode
             // Sent as countryCode followed by the formatted number, and built before validation,
             // which gets the raw phone.
             val phoneNumber = "$countryCode${phoneUtils.formatPhoneNumber(phone)}"
-            // On a failed local check no request is sent, and text is cleared so only the error
+            // On a failed local check no request is sent, and inputError is cleared so only the error
             // flag shows.
             when (val isValid = phoneUtils.validatePhoneNumber(countryCode, phone)) {
                 false -> _uiState.update {
                     it.copy(
-                        isLoading = false,
-                        isError = true,
-                        text = null,
+                        loading = false,
+                        inputInvalid = true,
+                        inputError = null,
                     )
                 }
 
                 true -> {
                     val requestData = RegistrationVerificationData(
-                        data = phoneNumber,
+                        username = phoneNumber,
                         isPhone = true
                     )
                     val result = requestRegistrationVerificationCodeUseCase(requestData)
                     result.fold(
                         onSuccess = {
                             viewModelScope.launch {
-                                _uiState.update { it.copy(isLoading = false, isError = false, text = null) }
+                                _uiState.update { it.copy(loading = false, inputInvalid = false, inputError = null) }
                                 _uiActions.emit(UiAction.NavigateToVerification)
                             }
                         },
-                        onFailure = { throwable, _ ->
+                        onError = { throwable, _ ->
                             val text =
                                 throwable.apiExceptionText?.let {
                                     // An in-use error opens the bottom sheet and also leaves the
@@ -132,7 +134,7 @@ class RegistrationValidationViewModel @Inject constructor(
                                     }
                                     UiText.DynamicString(it)
                                 } ?: UiText.StringResource(R.string.verification_phone_invalid_number)
-                            _uiState.update { it.copy(isLoading = false, isError = true, text = text) }
+                            _uiState.update { it.copy(loading = false, inputInvalid = true, inputError = text) }
                         },
                     )
                 }
@@ -147,24 +149,24 @@ class RegistrationValidationViewModel @Inject constructor(
         // Same analytics event as the phone path.
         authorizationAnalyticsInteractor.onRegisterPressedSmsVerify()
         viewModelScope.launch {
-            // The email is not checked locally and is sent as entered; isError is not touched on
+            // The email is not checked locally and is sent as entered; inputInvalid is not touched on
             // this path.
-            _uiState.update { it.copy(isLoading = true, text = null) }
+            _uiState.update { it.copy(loading = true, inputError = null) }
             val requestData = RegistrationVerificationData(
-                data = _uiState.value.email,
+                username = _uiState.value.email,
                 isPhone = false
             )
             val result = requestRegistrationVerificationCodeUseCase(requestData)
             result.fold(
                 onSuccess = {
                     viewModelScope.launch {
-                        _uiState.update { it.copy(isLoading = false, text = null) }
+                        _uiState.update { it.copy(loading = false, inputError = null) }
                         _uiActions.emit(UiAction.NavigateToVerification)
                     }
                 },
-                onFailure = { throwable, _ ->
+                onError = { throwable, _ ->
                     val error = handleValidationError(throwable, ValidationErrorType.ALREADY_IN_USE)
-                    _uiState.update { it.copy(isEnableApply = false, isLoading = false, text = error.text) }
+                    _uiState.update { it.copy(canProceed = false, loading = false, inputError = error.text) }
                     if (error.isErrorType) {
                         viewModelScope.launch {
                             _uiActions.emit(UiAction.OpenInUseBottomSheet)
@@ -182,28 +184,28 @@ class RegistrationValidationViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    isLoading = true,
-                    initPhoneData = true,
+                    loading = true,
+                    isCountryLoading = true,
                 )
             }
             // checkForAffid starts its own coroutine and returns at once, so the affid may arrive
             // before or after country detection.
             checkForAffid()
-            // Only success is handled; on failure isLoading and initPhoneData stay true.
+            // Only success is handled; on failure loading and isCountryLoading stay true.
             getDetectedOrDefaultCountryUseCase(Params.WithDeviceLocation)
                 .fold(
                     onSuccess = { countryDetection ->
                         _uiState.update {
                             // Apply stays disabled until setPhone gets a non-blank number.
                             it.copy(
-                                maxLengthPhone = phoneUtils.maxPhoneNumberLength,
+                                maxPhoneNumberLength = phoneUtils.maxPhoneNumberLength,
                                 countryFlag = countryDetection.flagRes,
-                                countryCode = countryDetection.iso,
-                                countryPhoneCode = countryDetection.code,
+                                countryISO = countryDetection.iso,
+                                countryCode = countryDetection.code,
                                 countryId = countryDetection.countryId,
-                                isEnableApply = false,
-                                isLoading = false,
-                                initPhoneData = false,
+                                canProceed = false,
+                                loading = false,
+                                isCountryLoading = false,
                             )
                         }
                     },
@@ -218,10 +220,10 @@ class RegistrationValidationViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 phone = phone,
-                isEnableApply = phone.isNotBlank(),
-                maxLengthPhone = phoneUtils.maxPhoneNumberLength,
-                isError = false,
-                text = null,
+                canProceed = phone.isNotBlank(),
+                maxPhoneNumberLength = phoneUtils.maxPhoneNumberLength,
+                inputInvalid = false,
+                inputError = null,
             )
         }
     }
@@ -233,8 +235,8 @@ class RegistrationValidationViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 email = email,
-                isEnableApply = email.isNotBlank(),
-                text = null,
+                canProceed = email.isNotBlank(),
+                inputError = null,
             )
         }
     }
@@ -248,12 +250,12 @@ class RegistrationValidationViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 countryId = countryPhoneCode.countryIds.firstOrNull()?.toString() ?: "",
-                countryCode = countryPhoneCode.countryCodes.firstOrNull() ?: "",
-                countryPhoneCode = countryPhoneCode.countryPhoneCodes.firstOrNull() ?: "",
+                countryISO = countryPhoneCode.countryCodes.firstOrNull() ?: "",
+                countryCode = countryPhoneCode.countryPhoneCodes.firstOrNull() ?: "",
                 countryFlag = countryPhoneCode.countryFlag.firstOrNull(),
                 phone = "",
-                isError = false,
-                text = null,
+                inputInvalid = false,
+                inputError = null,
             )
         }
     }

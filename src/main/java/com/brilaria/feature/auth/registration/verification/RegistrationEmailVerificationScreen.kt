@@ -60,7 +60,7 @@ fun RegistrationEmailVerificationRoute(
 
     val registrationState by registerViewModel.uiState.collectAsStateWithLifecycle()
     val email = registrationState.email
-    OnCreateBlock(lifecycleOwner) {
+    lifecycleOwner.OnCreateBlock {
         model.setEmail(email)
     }
     // Keyed on the code, so validation runs on first composition and again after every digit

@@ -22,7 +22,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class RegistrationVerificationViewModel @Inject constructor(
     private val validateVerificationCodeUseCase: ValidateVerificationCodeUseCase,
     private val resendVerificationCodeUseCase: ResendVerificationCodeUseCase,
@@ -61,8 +63,8 @@ class RegistrationVerificationViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     timerSeconds = maxTimeInSeconds,
-                    timerValue = maxTimeInSeconds.toFormattedElapsedTimerValue(),
-                    isTimerShown = true
+                    formattedTimerText = maxTimeInSeconds.toFormattedElapsedTimerValue(),
+                    showTimer = true
                 )
             }
             // The countdown reads the current state on every tick, so 120 starting seconds give
@@ -72,15 +74,15 @@ class RegistrationVerificationViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         timerSeconds = it.timerSeconds - 1,
-                        timerValue = (it.timerSeconds - 1).toFormattedElapsedTimerValue()
+                        formattedTimerText = (it.timerSeconds - 1).toFormattedElapsedTimerValue()
                     )
                 }
             }
 
             _uiState.update {
                 it.copy(
-                    timerValue = "",
-                    isTimerShown = false
+                    formattedTimerText = "",
+                    showTimer = false
                 )
             }
         }
@@ -98,7 +100,7 @@ class RegistrationVerificationViewModel @Inject constructor(
             previousState.copy(
                 code = updatedFieldList,
                 isCodeInvalid = false,
-                errorMessage = null
+                error = null
             )
         }
     }
@@ -110,7 +112,7 @@ class RegistrationVerificationViewModel @Inject constructor(
             _uiState.update { it.copy(loading = true) }
 
             val params = VerificationCodeParams(
-                username = _uiState.value.phone,
+                phone = _uiState.value.phone,
                 email = _uiState.value.email,
                 isPhone = AuthorizationType.isRegPhone(authorizationType),
                 code = _uiState.value.code.joinToString("")
@@ -121,7 +123,7 @@ class RegistrationVerificationViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             loading = false,
-                            errorMessage = exception.getApiExceptionText(),
+                            error = exception.getApiExceptionText(),
                             isCodeInvalid = true
                         )
                     }
@@ -133,7 +135,7 @@ class RegistrationVerificationViewModel @Inject constructor(
                                 phone = "",
                                 isCodeInvalid = false,
                                 loading = false,
-                                errorMessage = null
+                                error = null
                             )
                         }
                         _uiActions.emit(UiAction.NavigateToPasswordCreation)
@@ -156,13 +158,13 @@ class RegistrationVerificationViewModel @Inject constructor(
                 {
                     // This first block sets loading and clears the previous error. The success and
                     // error branches reset loading.
-                    _uiState.update { it.copy(loading = true, errorMessage = null) }
+                    _uiState.update { it.copy(loading = true, error = null) }
                 },
                 onError = { exception, _ ->
                     _uiState.update {
                         it.copy(
                             loading = false,
-                            errorMessage = exception.getApiExceptionText()
+                            error = exception.getApiExceptionText()
                         )
                     }
                 },

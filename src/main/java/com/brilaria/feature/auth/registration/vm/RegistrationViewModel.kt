@@ -8,11 +8,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Keeps one RegistrationState across registration steps; each set or clear function changes only
  * its own fields, plus the shared invitationCode.
  */
+@HiltViewModel
 class RegistrationViewModel @Inject constructor(
 ) : ViewModel() {
 

@@ -8,11 +8,11 @@ enum class AuthorizationType(val value: Int) {
 
     companion object {
 
-        fun AuthorizationType.isRegPhone() = this == REG_PHONE
+        fun isRegPhone(type: AuthorizationType?) = type == REG_PHONE
 
-        fun AuthorizationType.isRegEmail() = this == REG_EMAIL
+        fun isRegEmail(type: AuthorizationType?) = type == REG_EMAIL
 
-        fun AuthorizationType.isLoginPhone() = this == LOGIN_PHONE
+        fun isLoginPhone(type: AuthorizationType?) = type == LOGIN_PHONE
 
     }
 }

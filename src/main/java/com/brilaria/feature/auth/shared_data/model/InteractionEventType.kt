@@ -3,7 +3,7 @@ package com.brilaria.feature.auth.shared_data.model
 /**
  * Each name starts with REGISTER_ or LOGIN_, naming the flow the action belongs to.
  */
-internal enum class InteractionEventType {
+enum class InteractionEventType {
     REGISTER_WITH_EMAIL,
     REGISTER_WITH_PHONE,
     REGISTER_PRESSED_NEED_HELP,

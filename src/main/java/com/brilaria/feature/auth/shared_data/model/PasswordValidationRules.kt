@@ -3,6 +3,6 @@ package com.brilaria.feature.auth.shared_data.model
 /**
  * These only name rules; MIN_CHARS carries no length, and nothing here checks a password.
  */
-internal enum class PasswordValidationRules {
+enum class PasswordValidationRules {
     MIN_CHARS, UPPER_LOWER_CASE, NUMBER
 }

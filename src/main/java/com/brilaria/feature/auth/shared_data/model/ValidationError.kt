@@ -5,7 +5,7 @@ import com.brilaria.designsystem.UiText
 /**
  * isErrorType is false unless set, so a plain ValidationError is not marked as an error.
  */
-internal data class ValidationError(
+data class ValidationError(
     val text: UiText,
     val isErrorType: Boolean = false
 )

@@ -8,7 +8,7 @@ enum class ValidationErrorType(val value: String) {
          * Exact, case-sensitive match on the full English message; any other wording returns
          * false.
          */
-        fun String.isInUseError() = this == ALREADY_IN_USE.value
+        fun isInUseError(text: String) = text == ALREADY_IN_USE.value
     }
 
 }

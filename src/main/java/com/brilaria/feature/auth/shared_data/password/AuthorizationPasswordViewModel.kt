@@ -19,7 +19,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AuthorizationPasswordViewModel @Inject constructor(
     val createNewPasswordUseCase: CreateNewPasswordUseCase,
     private val authorizationAnalyticsInteractor: AuthorizationAnalyticsInteractor,
@@ -125,14 +127,14 @@ class AuthorizationPasswordViewModel @Inject constructor(
                 NewPasswordData(
                     username = _uiState.value.username,
                     verificationCode = _uiState.value.verificationCode,
-                    password = _uiState.value.password
+                    newPassword = _uiState.value.password
                 )
             ).fold(
-                ifError = { ex, _ ->
+                onError = { ex, _ ->
                     val errorMessage = try {
                         // A null text and a parsing exception both fall back to the same generic
                         // message.
-                        getApiExceptionText(ex) ?: "An error has occurred. Please try again."
+                        ex.getApiExceptionText() ?: "An error has occurred. Please try again."
                     } catch (ex: Exception) {
                         Timber.w("Failed to parse error")
                         "An error has occurred. Please try again."
@@ -145,7 +147,7 @@ class AuthorizationPasswordViewModel @Inject constructor(
                         )
                     }
                 },
-                ifData = {
+                onSuccess = {
                     viewModelScope.launch {
                         _uiState.update {
                             it.copy(

@@ -9,7 +9,7 @@ import com.brilaria.feature.auth.shared_data.model.ValidationErrorType
 import timber.log.Timber
 
 /**
- * Always returns a ValidationError and never rethrows. When checkType is null, isHighlighted is
+ * Always returns a ValidationError and never rethrows. When checkType is null, isErrorType is
  * always false.
  */
 fun handleValidationError(
@@ -17,13 +17,13 @@ fun handleValidationError(
     checkType: ValidationErrorType? = null
 ): ValidationError {
     val apiException = ex.toApiExceptionError()
-    if (apiException.message.isNullOrEmpty().not()) return ex.genericError()
+    if (apiException.message.isNullOrEmpty()) return ex.genericError()
     val errorMessage = ex.getApiExceptionText()
     // A null API text falls back to the generic resource message.
     return if (errorMessage != null) ValidationError(
         text = UiText.DynamicString(errorMessage),
         // Highlighted when the error text matches the value of the checked type
-        isHighlighted = errorMessage == checkType?.value
+        isErrorType = errorMessage == checkType?.value
     )
     else ex.genericError()
 }

@@ -60,7 +60,7 @@ fun LeadersList(modifier: Modifier = Modifier,
 
     // The count is the lazy column's total item count: one leading spacer item, every leader
     // (shimmer placeholders included) and one footer item, so 10 leaders give 12.
-    PagingEffect(listState = lazyListState, leaderItems.size+2) {
+    PagingEffect(lazyListState = lazyListState, leaderItems.size+2) {
         onLoadMore()
     }
 

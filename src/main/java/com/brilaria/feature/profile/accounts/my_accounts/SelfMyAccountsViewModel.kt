@@ -217,7 +217,7 @@ class SelfMyAccountsViewModel @Inject constructor(
             it.copy(
                 accountNameInput = _uiState.value.accountNameInput.copy(
                     input = value,
-                    error = validateRuleName(value)
+                    error = value.validateRuleName()
                 )
             )
         }

@@ -61,7 +61,7 @@ internal fun PhoneVerificationCodeRoute(
 
   // This runs once on create, not on every recomposition, so a recomposition does not reset the
   // phone.
-  OnCreateBlock(lifecycleOwner) {
+  lifecycleOwner.OnCreateBlock {
     model.setPhone(newPhone)
   }
 

@@ -24,7 +24,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 internal class VerificationStatusFragment :
-    BaseViewBindingFragment<V2VerificationStatusFragmentBinding>() {
+    Hilt_VerificationStatusFragment<V2VerificationStatusFragmentBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

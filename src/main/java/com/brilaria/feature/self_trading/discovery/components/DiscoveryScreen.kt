@@ -46,9 +46,7 @@ fun DiscoveryRoute(
     val accountHeaderData = vm.accountHeaderData.collectAsStateWithLifecycle()
     val tradeUiState by tradeVM.uiState.collectAsStateWithLifecycle()
 
-    OnCreateBlock(
-        lifecycleOwner = LocalLifecycleOwner.current
-    ) {
+    LocalLifecycleOwner.current.OnCreateBlock {
         tradeVM.setUpUrl()
     }
     val systemTheme = isSystemInDarkTheme()

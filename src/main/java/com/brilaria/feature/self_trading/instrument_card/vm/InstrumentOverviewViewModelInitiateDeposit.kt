@@ -18,7 +18,7 @@ internal class InstrumentOverviewViewModelInitiateDeposit(
 
         val availableFunds = viewModel.availableFundsAmount.value
         // Demo top-ups are capped; at the cap a limit warning replaces the demo deposit.
-        val isUnderLimit = availableFunds.canAddMoreDemoFunds()
+        val isUnderLimit = canAddMoreDemoFunds(availableFunds)
 
         if (isUnderLimit) {
             viewModel._uiActions.emit(InstrumentOverviewViewModel.UiAction.OpenDemoDeposit)

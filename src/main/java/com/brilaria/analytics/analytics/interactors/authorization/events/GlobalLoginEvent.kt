@@ -8,5 +8,5 @@ import com.brilaria.analytics.analytics.model.AnalyticsProvider
  */
 class GlobalLoginEvent : AnalyticsEvent(
     name = "ActionLogin",
-    providers = listOf(AnalyticsProvider.FIREBASE)
+    keys = listOf(AnalyticsProvider.FIREBASE)
 )

@@ -9,7 +9,7 @@ import com.brilaria.analytics.analytics.model.AnalyticsProvider
 class LoginEvent(method: LoginMethod?) : AnalyticsEvent(
     name = "af_login",
     params = mapOf("af_login_method" to method?.toConstants()),
-    providers = listOf(AnalyticsProvider.FACEBOOK, AnalyticsProvider.APPSFLYER)
+    keys = listOf(AnalyticsProvider.FACEBOOK, AnalyticsProvider.APPSFLYER)
 ) {
     enum class LoginMethod {
         PHONE,

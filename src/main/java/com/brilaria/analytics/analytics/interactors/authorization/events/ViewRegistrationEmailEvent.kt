@@ -8,5 +8,5 @@ import com.brilaria.analytics.analytics.model.AnalyticsProvider
  */
 class ViewRegistrationEmailEvent : AnalyticsEvent(
     name = "ViewRegistrationEmail",
-    providers = listOf(AnalyticsProvider.FIREBASE)
+    keys = listOf(AnalyticsProvider.FIREBASE)
 )

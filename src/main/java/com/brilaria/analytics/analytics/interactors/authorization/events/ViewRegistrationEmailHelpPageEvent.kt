@@ -8,5 +8,5 @@ import com.brilaria.analytics.analytics.model.AnalyticsProvider
  */
 class ViewRegistrationEmailHelpPageEvent : AnalyticsEvent(
     name = "ViewRegistrationEmailHelpPage",
-    providers = listOf(AnalyticsProvider.FIREBASE)
+    keys = listOf(AnalyticsProvider.FIREBASE)
 )

@@ -8,5 +8,5 @@ import com.brilaria.analytics.analytics.model.AnalyticsProvider
  */
 class ViewRegistrationPhoneHelpPageEvent : AnalyticsEvent(
     name = "ViewRegistrationPhoneHelpPage",
-    providers = listOf(AnalyticsProvider.FIREBASE)
+    keys = listOf(AnalyticsProvider.FIREBASE)
 )

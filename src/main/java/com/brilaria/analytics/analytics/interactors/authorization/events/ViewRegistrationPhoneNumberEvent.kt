@@ -8,5 +8,5 @@ import com.brilaria.analytics.analytics.model.AnalyticsProvider
  */
 class ViewRegistrationPhoneNumberEvent : AnalyticsEvent(
     name = "ViewRegistrationPhoneNumber",
-    providers = listOf(AnalyticsProvider.FIREBASE)
+    keys = listOf(AnalyticsProvider.FIREBASE)
 )

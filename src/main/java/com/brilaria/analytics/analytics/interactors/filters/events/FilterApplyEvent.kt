@@ -9,7 +9,7 @@ import com.brilaria.analytics.analytics.model.AnalyticsProvider
 class FilterApplyEvent(
     params: Map<String, String>
 ): AnalyticsEvent(
-    eventName = "af_filter_apply",
+    name = "af_filter_apply",
     params = params,
-    providers = listOf(AnalyticsProvider.FIREBASE)
+    keys = listOf(AnalyticsProvider.FIREBASE)
 )

@@ -9,11 +9,11 @@ import com.brilaria.analytics.analytics.model.AnalyticsProvider
 internal class OpenDemoTradeEvent(
     instrument: String
 ): AnalyticsEvent(
-    eventName = "open_demo_trade",
+    name = "open_demo_trade",
     params = mapOf(
         "af_content" to instrument
     ),
-    providers = listOf(
+    keys = listOf(
         AnalyticsProvider.FACEBOOK,
         AnalyticsProvider.APPSFLYER
     )

@@ -9,11 +9,11 @@ import com.brilaria.analytics.analytics.model.AnalyticsProvider
 internal class OpenRealTradeEvent(
     instrument: String
 ): AnalyticsEvent(
-    eventName = "open_real_trade",
+    name = "open_real_trade",
     params = mapOf(
         "af_content" to instrument
     ),
-    providers = listOf(
+    keys = listOf(
         AnalyticsProvider.FACEBOOK,
         AnalyticsProvider.APPSFLYER
     )

@@ -7,6 +7,6 @@ import com.brilaria.analytics.analytics.model.AnalyticsProvider
  * Carries no params, so the default empty map is sent.
  */
 internal class TrustpilotBottomSheetShownEvent : AnalyticsEvent(
-    eventName = "af_trustpilot_bottomsheet_shown",
-    providers = listOf(AnalyticsProvider.FIREBASE)
+    name = "af_trustpilot_bottomsheet_shown",
+    keys = listOf(AnalyticsProvider.FIREBASE)
 )

@@ -7,6 +7,6 @@ import com.brilaria.analytics.analytics.model.AnalyticsProvider
  * Replaces the all-providers default with Firebase only; carries no params.
  */
 internal class TrustpilotMaybeLaterPressedEvent : AnalyticsEvent(
-    eventName = "af_trustpilot_maybe_later_pressed",
-    providers = listOf(AnalyticsProvider.FIREBASE)
+    name = "af_trustpilot_maybe_later_pressed",
+    keys = listOf(AnalyticsProvider.FIREBASE)
 )

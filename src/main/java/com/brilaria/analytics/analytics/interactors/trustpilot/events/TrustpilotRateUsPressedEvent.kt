@@ -7,6 +7,6 @@ import com.brilaria.analytics.analytics.model.AnalyticsProvider
  * Carries no params; only Firebase receives it, not the default providers.
  */
 internal class TrustpilotRateUsPressedEvent : AnalyticsEvent(
-    eventName = "af_trustpilot_rate_us_pressed",
-    providers = listOf(AnalyticsProvider.FIREBASE)
+    name = "af_trustpilot_rate_us_pressed",
+    keys = listOf(AnalyticsProvider.FIREBASE)
 )

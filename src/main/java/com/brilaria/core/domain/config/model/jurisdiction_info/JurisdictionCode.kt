@@ -13,17 +13,17 @@ public enum class JurisdictionCode(
         /**
          * Exact, case-sensitive match, so "BVI" or " bvi" yields null.
          */
-        public fun String.getJurisdictionCode(): JurisdictionCode? = when {
-            this == BVI.value -> BVI
-            this == SVG.value -> SVG
-            this == BY.value -> BY
-            this == MU.value -> MU
+        public fun getJurisdictionCode(code: String?): JurisdictionCode? = when {
+            code == BVI.value -> BVI
+            code == SVG.value -> SVG
+            code == BY.value -> BY
+            code == MU.value -> MU
             else -> null
         }
 
         /**
          * Same exact comparison, without resolving the enum constant.
          */
-        public fun String.isBvi(): Boolean = this == BVI.value
+        public fun isBvi(code: String?): Boolean = code == BVI.value
     }
 }

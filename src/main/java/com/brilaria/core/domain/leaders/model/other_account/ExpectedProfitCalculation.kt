@@ -31,7 +31,7 @@ fun calculateExpectedLeaderInvestment(
     val adjustedAccountAge = if (accountAge > 15) (accountAge - (accountAge % 15)) else accountAge
 
     // Calculate N as the lesser of the selected period or the adjusted account age
-    val N = min(InvestmentPeriod.toPeriodInDays(period), adjustedAccountAge).toFloat()
+    val N = min(with(InvestmentPeriod) { period.toPeriodInDays() }, adjustedAccountAge).toFloat()
 
     // Number of profitability periods that fit into N
     val Y = N / profitabilityPeriod

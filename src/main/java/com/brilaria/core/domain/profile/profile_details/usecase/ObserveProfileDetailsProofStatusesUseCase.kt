@@ -13,6 +13,7 @@ import com.brilaria.core.domain.verification.model.VerificationStatusWrapper
 import com.brilaria.core.domain.verification.transform.UserAddressFormatter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import javax.inject.Inject
 
 class ObserveProfileDetailsProofStatusesUseCase @Inject constructor(
@@ -27,7 +28,7 @@ class ObserveProfileDetailsProofStatusesUseCase @Inject constructor(
         combine(
             observeProofStatusUseCase(ProofDocument.PROOF_OF_ADDRESS),
             observeProofStatusUseCase(ProofDocument.PROOF_OF_ID),
-            observeUserUseCase()
+            observeUserUseCase().filterNotNull()
         ) { proofOfAddress, proofOfId, user ->
             UserProfileInfo(
                 user.name.orEmpty(),

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * amount has no default, so kotlinx decoding fails when the key is absent.
  */
 @Serializable
-internal data class DemoDepositResponse(
+data class DemoDepositResponse(
     val amount: Int
 )

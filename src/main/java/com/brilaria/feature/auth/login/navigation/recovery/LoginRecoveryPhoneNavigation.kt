@@ -45,7 +45,7 @@ fun NavGraphBuilder.loginRecoveryPhoneScreen(
                 route.initialCountryISO != null &&
                 route.initialCountryFlag != null
             ) CountryCode(
-                label = "",
+                name = "",
                 iso = route.initialCountryISO,
                 flagRes = route.initialCountryFlag,
                 code = route.initialCode,

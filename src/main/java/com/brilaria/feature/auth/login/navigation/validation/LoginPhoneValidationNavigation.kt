@@ -12,13 +12,6 @@ import com.brilaria.feature.auth.login.validation.LoginPhoneValidationRoute
 import com.brilaria.feature.auth.shared_data.model.PrefilledUsernameData
 import com.brilaria.feature.profile.privacy_security.passcode.setup_passcode.navigation.navigateToPasscode
 import com.brilaria.feature.profile.privacy_security.passcode.setup_passcode.navigation.passcodeScreen
-import kotlinx.serialization.Serializable
-
-@Serializable
-data class LogPhoneValidationRoute(
-    val countryId: String?,
-    val username: String
-)
 
 const val loginPhoneValidationRoutePattern = "log_phone_validation_graph"
 const val loginPhoneValidationRoute = "log_phone_validation_route"

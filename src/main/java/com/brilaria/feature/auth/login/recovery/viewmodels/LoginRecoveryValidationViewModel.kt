@@ -45,15 +45,15 @@ class LoginRecoveryValidationViewModel @Inject constructor(
 
     init {
         // The version is copied into state once, when the view model is created.
-        _uiState.update { it.copy(version = versionName) }
+        _uiState.update { it.copy(versionName = versionName) }
     }
 
     fun verifyPhoneNumber() {
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    isLoading = true,
-                    phoneError = false,
+                    loading = true,
+                    inputInvalid = false,
                 )
             }
             // Phone and code are read once, after the loading update, so edits made while the
@@ -70,17 +70,17 @@ class LoginRecoveryValidationViewModel @Inject constructor(
             if (phoneUtils.validatePhoneNumber(countryPhoneCode, phone).not()) {
                 _uiState.update {
                     it.copy(
-                        isAddPhoneNumberEnabled = false,
-                        phoneError = true,
-                        isLoading = false,
-                        verificationError = null
+                        canProceed = false,
+                        inputInvalid = true,
+                        loading = false,
+                        inputError = null
                     )
                 }
                 return@launch
             }
             getPasswordRecoveryCodeUseCase.invoke(formattedPhoneNumber)
                 .fold(
-                    onFailure = { e, _ ->
+                    onError = { e, _ ->
                         _uiState.update {
                             val err = UiText.StringResource(R.string.verification_phone_invalid_number)
                             // Server-provided error text wins; the generic invalid-number message
@@ -90,10 +90,10 @@ class LoginRecoveryValidationViewModel @Inject constructor(
                             } ?: err
 
                             it.copy(
-                                isAddPhoneNumberEnabled = false,
-                                phoneError = true,
-                                isLoading = false,
-                                verificationError = v
+                                canProceed = false,
+                                inputInvalid = true,
+                                loading = false,
+                                inputError = v
                             )
                         }
                     },
@@ -101,9 +101,9 @@ class LoginRecoveryValidationViewModel @Inject constructor(
                         viewModelScope.launch {
                             _uiState.update {
                                 it.copy(
-                                    phoneError = false,
-                                    verificationError = null,
-                                    isLoading = false,
+                                    inputInvalid = false,
+                                    inputError = null,
+                                    loading = false,
                                 )
                             }
                             // State is updated before navigating, so loading is already cleared
@@ -125,23 +125,23 @@ class LoginRecoveryValidationViewModel @Inject constructor(
         val email = _uiState.value.email
         if (isEmailValid(email)) {
             viewModelScope.launch {
-                // verificationError is cleared before the request, so a message from an earlier
+                // inputError is cleared before the request, so a message from an earlier
                 // attempt is not shown while loading.
-                _uiState.update { it.copy(isLoading = true, verificationError = null) }
+                _uiState.update { it.copy(loading = true, inputError = null) }
                 getPasswordRecoveryCodeUseCase.invoke(_uiState.value.email).fold(
-                    onFailure = { e, _ ->
+                    onError = { e, _ ->
                         _uiState.update {
                             it.copy(
-                                isAddPhoneNumberEnabled = false,
-                                isLoading = false,
-                                verificationError = handleValidationError(e).text
+                                canProceed = false,
+                                loading = false,
+                                inputError = handleValidationError(e).text
                             )
                         }
                     },
                     onSuccess = {
                         viewModelScope.launch {
                             _uiState.update {
-                                it.copy(verificationError = null, isLoading = false)
+                                it.copy(inputError = null, loading = false)
                             }
                             _uiActions.emit(UiAction.NavigateToVerification)
                         }
@@ -149,13 +149,13 @@ class LoginRecoveryValidationViewModel @Inject constructor(
                 )
             }
         } else {
-            // No request is sent and isLoading is not touched; only the invalid-email message is
+            // No request is sent and loading is not touched; only the invalid-email message is
             // shown.
             viewModelScope.launch {
                 _uiState.update {
                     val err = UiText.StringResource(R.string.verification_email_invalid_email_address)
                     it.copy(
-                        verificationError = err
+                        inputError = err
                     )
                 }
             }
@@ -183,18 +183,18 @@ class LoginRecoveryValidationViewModel @Inject constructor(
             _uiState.update { it.copy(isCountryLoading = true) }
             // On failure countryCode stays empty, so a later call to setInitPhoneData tries again.
             getDetectedOrDefaultCountryUseCase.invoke(Params.WithDeviceLocation).fold(
-                onFailure = { _, _ ->
+                onError = { _, _ ->
                     _uiState.update { it.copy(isCountryLoading = false) }
                 },
                 onSuccess = { countryCode ->
                     _uiState.update {
                         it.copy(
                             countryCode = countryCode.code,
-                            flag = countryCode.flagRes,
-                            countriesMaxLength = phoneUtils.maxPhoneNumberLength,
-                            selectedCountryCode = countryCode.iso,
+                            countryFlag = countryCode.flagRes,
+                            maxPhoneNumberLength = phoneUtils.maxPhoneNumberLength,
+                            countryISO = countryCode.iso,
                             countryId = countryCode.countryId,
-                            isAddPhoneNumberEnabled = false,
+                            canProceed = false,
                             isCountryLoading = false,
                         )
                     }
@@ -207,10 +207,10 @@ class LoginRecoveryValidationViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 phone = phone,
-                countriesMaxLength = phoneUtils.maxPhoneNumberLength,
-                isAddPhoneNumberEnabled = phone.isNotBlank(),
-                phoneError = false,
-                verificationError = null,
+                maxPhoneNumberLength = phoneUtils.maxPhoneNumberLength,
+                canProceed = phone.isNotBlank(),
+                inputInvalid = false,
+                inputError = null,
             )
         }
     }
@@ -219,8 +219,8 @@ class LoginRecoveryValidationViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 email = email,
-                isAddPhoneNumberEnabled = email.isNotBlank(),
-                verificationError = null,
+                canProceed = email.isNotBlank(),
+                inputError = null,
             )
         }
     }
@@ -238,10 +238,10 @@ class LoginRecoveryValidationViewModel @Inject constructor(
                 phone = "",
                 countryCode = phoneCode,
                 countryId = id,
-                selectedCountryCode = iso2,
-                flag = countryPhoneCode.countryFlag.firstOrNull(),
-                phoneError = false,
-                verificationError = null,
+                countryISO = iso2,
+                countryFlag = countryPhoneCode.countryFlag.firstOrNull(),
+                inputInvalid = false,
+                inputError = null,
             )
         }
     }
@@ -251,11 +251,11 @@ class LoginRecoveryValidationViewModel @Inject constructor(
             it.copy(
                 phone = phone,
                 countryCode = country.code,
-                flag = country.flagRes,
-                selectedCountryCode = country.iso,
+                countryFlag = country.flagRes,
+                countryISO = country.iso,
                 countryId = country.countryId,
-                countriesMaxLength = phoneUtils.maxPhoneNumberLength,
-                isAddPhoneNumberEnabled = false,
+                maxPhoneNumberLength = phoneUtils.maxPhoneNumberLength,
+                canProceed = false,
             )
         }
     }

@@ -22,7 +22,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class LoginRecoveryVerificationViewModel @Inject constructor(
     private val getPasswordRecoveryCodeUseCase: GetPasswordRecoveryCodeUseCase,
     private val verifyPasswordRecoveryCodeUseCase: VerifyPasswordRecoveryCodeUseCase,
@@ -67,7 +69,7 @@ class LoginRecoveryVerificationViewModel @Inject constructor(
                 code = it.code.mapIndexed { i, s -> if (i == fieldIndex) digit else s },
                 isCodeInvalid = false,
                 loading = false,
-                errorMessage = null,
+                error = null,
             )
         }
     }
@@ -79,13 +81,13 @@ class LoginRecoveryVerificationViewModel @Inject constructor(
             _uiState.update { it.copy(loading = true) }
 
             verifyPasswordRecoveryCodeUseCase(
-                data = RecoveryCodeData(
+                parameters = RecoveryCodeData(
                     username = uiState.value.username,
                     code = uiState.value.code.joinToString(""),
                 ),
             )
                 .fold(
-                    right = {
+                    onSuccess = {
                         viewModelScope.launch {
                             // The username is cleared before the navigation action is emitted.
                             _uiState.update {
@@ -93,18 +95,18 @@ class LoginRecoveryVerificationViewModel @Inject constructor(
                                     username = "",
                                     isCodeInvalid = false,
                                     loading = false,
-                                    errorMessage = null,
+                                    error = null,
                                 )
                             }
 
                             _uiActions.emit(UiAction.NavigateToPasswordCreation)
                         }
                     },
-                    exceptionRight = { exception, _ ->
+                    onError = { exception, _ ->
                         _uiState.update {
                             it.copy(
                                 isCodeInvalid = true,
-                                errorMessage = exception.getApiExceptionText(),
+                                error = exception.getApiExceptionText(),
                                 loading = false,
                             )
                         }
@@ -117,17 +119,17 @@ class LoginRecoveryVerificationViewModel @Inject constructor(
         viewModelScope.launch {
             getPasswordRecoveryCodeUseCase(uiState.value.username)
                 .fold(
-                    left = {
+                    onLoading = {
                         _uiState.update {
-                            // This branch only sets loading and clears the earlier error. The
-                            // countdown restarts only on the right branch.
+                            // onLoading only sets loading and clears the earlier error. The
+                            // countdown restarts only on success.
                             it.copy(
-                                errorMessage = null,
+                                error = null,
                                 loading = true,
                             )
                         }
                     },
-                    right = {
+                    onSuccess = {
                         _uiState.update {
                             it.copy(
                                 loading = false,
@@ -136,10 +138,10 @@ class LoginRecoveryVerificationViewModel @Inject constructor(
 
                         startTimer()
                     },
-                    exceptionRight = { exception, _ ->
+                    onError = { exception, _ ->
                         _uiState.update {
                             it.copy(
-                                errorMessage = exception.getApiExceptionText(),
+                                error = exception.getApiExceptionText(),
                                 loading = false,
                             )
                         }
@@ -174,8 +176,8 @@ class LoginRecoveryVerificationViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     timerSeconds = MAX_TIMER_VALUE_SEC,
-                    isTimerRunning = true,
-                    formattedTimerValue = MAX_TIMER_VALUE_SEC.toFormattedElapsedTimerValue(),
+                    showTimer = true,
+                    formattedTimerText = MAX_TIMER_VALUE_SEC.toFormattedElapsedTimerValue(),
                 )
             }
 
@@ -188,15 +190,15 @@ class LoginRecoveryVerificationViewModel @Inject constructor(
                     val timerValue = it.timerSeconds - 1
                     it.copy(
                         timerSeconds = timerValue,
-                        formattedTimerValue = timerValue.toFormattedElapsedTimerValue(),
+                        formattedTimerText = timerValue.toFormattedElapsedTimerValue(),
                     )
                 }
             }
 
             _uiState.update {
                 it.copy(
-                    isTimerRunning = false,
-                    formattedTimerValue = "",
+                    showTimer = false,
+                    formattedTimerText = "",
                 )
             }
         }

@@ -7,11 +7,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the recovery form as one immutable state. Each setter replaces a single field through
  * update, so concurrent calls don't lose each other's changes.
  */
+@HiltViewModel
 class LoginRecoveryViewModel @Inject constructor(
     @VersionName val versionName: String
 ) : ViewModel() {

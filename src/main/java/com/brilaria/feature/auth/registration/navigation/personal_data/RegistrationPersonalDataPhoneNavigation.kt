@@ -42,7 +42,7 @@ fun NavGraphBuilder.registrationPersonalDataPhoneScreen(
                 onPdfClick = remember(navController) { navController::navigateToPdfViewer },
             )
         }
-        pdfViewerScreen(popBack = { navController.navigateUp() })
+        pdfViewerScreen(onBack = { navController.navigateUp() })
         // onPinSaved is forwarded unchanged, so callers decide what follows once the PIN is saved.
         passcodeScreen({ navController.navigateUp() }, false, {}, false, onPinSaved)
     }

@@ -37,7 +37,9 @@ fun NavGraphBuilder.registrationCountryPhoneScreen(
     onPinSaved: (AuthorizationType) -> Unit = {},
     onNavigateToLogin: (PrefilledUsernameData) -> Unit = {},
 ) = navigation(
-    startDestination = regRoute,
+    // The start is the typed country route, named by the pattern Navigation gives it (serial name
+    // and its required argument as a path segment).
+    startDestination = "${RegCountryOfResidenceRoute.serializer().descriptor.serialName}/{authorizationType}",
     route = regRoutePattern,
     builder = {
         composable<RegCountryOfResidenceRoute> {

@@ -12,19 +12,19 @@ enum class PersonalDataType(val errorId: String) {
          * Checks run in declaration order and match by substring, so the first hit wins; null or
          * no match gives OTHER.
          */
-        fun String?.getErrorType(): PersonalDataType {
-            if (this == null) return OTHER
+        fun getErrorType(errorId: String?): PersonalDataType {
+            if (errorId == null) return OTHER
             when {
-                this.contains(FIRST_NAME.errorId) -> return FIRST_NAME
-                this.contains(LAST_NAME.errorId) -> return LAST_NAME
-                this.contains(EMAIL.errorId) -> return EMAIL
+                errorId.contains(FIRST_NAME.errorId) -> return FIRST_NAME
+                errorId.contains(LAST_NAME.errorId) -> return LAST_NAME
+                errorId.contains(EMAIL.errorId) -> return EMAIL
             }
             return OTHER
         }
 
-        fun PersonalDataType.isFirstName() = this == FIRST_NAME
-        fun PersonalDataType.isLastName() = this == LAST_NAME
-        fun PersonalDataType.isEmail() = this == EMAIL
-        fun PersonalDataType.isOther() = this == OTHER
+        fun isFirstName(type: PersonalDataType?) = type == FIRST_NAME
+        fun isLastName(type: PersonalDataType?) = type == LAST_NAME
+        fun isEmail(type: PersonalDataType?) = type == EMAIL
+        fun isOther(type: PersonalDataType?) = type == OTHER
     }
 }

@@ -49,7 +49,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 internal class UploadDocumentFragment :
-    BaseViewBindingFragment<V2UploadDocumentFragmentBinding>(),
+    Hilt_UploadDocumentFragment<V2UploadDocumentFragmentBinding>(),
     UploadDocumentBottomSheetFragment.Listener
 {
 

@@ -99,9 +99,9 @@ internal fun DiscoveryCalendarTabContent(
     // The current event count is passed, so the effect can tell when the list has grown after a
     // page loads.
     PagingEffect(
-        listState = lazyListState,
-        size = uiState.events.size,
-        onRequestNewPage = requestNewEvents
+        lazyListState = lazyListState,
+        totalLoadedItems = uiState.events.size,
+        requestNewItems = requestNewEvents
     )
 
     val pullToRefreshState = rememberPullToRefreshState()

@@ -8,5 +8,5 @@ import com.brilaria.analytics.analytics.model.AnalyticsProvider
  */
 class LoginPressedHelpEvent : AnalyticsEvent(
     name = "login_help_pressed",
-    provider = listOf(AnalyticsProvider.FIREBASE)
+    keys = listOf(AnalyticsProvider.FIREBASE)
 )

@@ -8,5 +8,5 @@ import com.brilaria.analytics.analytics.model.AnalyticsProvider
  */
 class LoginPressedSendLogsEvent : AnalyticsEvent(
     name = "login_send_logs_pressed",
-    provider = listOf(AnalyticsProvider.FIREBASE)
+    keys = listOf(AnalyticsProvider.FIREBASE)
 )

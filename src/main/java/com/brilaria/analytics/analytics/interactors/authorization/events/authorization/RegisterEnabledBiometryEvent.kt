@@ -8,5 +8,5 @@ import com.brilaria.analytics.analytics.model.AnalyticsProvider
  */
 class RegisterEnabledBiometryEvent : AnalyticsEvent(
     name = "register_biometry_enabled",
-    provider = listOf(AnalyticsProvider.FIREBASE)
+    keys = listOf(AnalyticsProvider.FIREBASE)
 )

@@ -8,5 +8,5 @@ import com.brilaria.analytics.analytics.model.AnalyticsProvider
  */
 class RegisterPressedNeedHelpEvent : AnalyticsEvent(
     name = "register_need_help",
-    provider = listOf(AnalyticsProvider.FIREBASE)
+    keys = listOf(AnalyticsProvider.FIREBASE)
 )

@@ -8,5 +8,5 @@ import com.brilaria.analytics.analytics.model.AnalyticsProvider
  */
 class RegisterPressedSmsVerifyEvent : AnalyticsEvent(
     name = "register_pressed_verify_by_sms",
-    provider = listOf(AnalyticsProvider.FIREBASE)
+    keys = listOf(AnalyticsProvider.FIREBASE)
 )

@@ -8,8 +8,8 @@ import com.brilaria.analytics.analytics.model.AnalyticsProvider
  */
 class TradingMethodChoiceEvent(type: TradingMethod?) : AnalyticsEvent(
     name = "af_trading_method_choice",
-    props = mapOf("af_trading_method_type" to type?.toConstants()),
-    provider = listOf(AnalyticsProvider.FIREBASE, AnalyticsProvider.APPSFLYER)
+    params = mapOf("af_trading_method_type" to type?.toConstants()),
+    keys = listOf(AnalyticsProvider.FIREBASE, AnalyticsProvider.APPSFLYER)
 ) {
 
     enum class TradingMethod {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.brilaria.common.snackbar.localForexSnackbarDelegate
+import com.brilaria.common.snackbar.LocalForexSnackbarDelegate
 import com.brilaria.designsystem.theme.ForexTheme
 import com.brilaria.feature.copy_trading.leaders.components.LeadersList
 import com.brilaria.feature.copy_trading.leaders.leader_overview.composition.LeaderOverviewData
@@ -30,7 +30,7 @@ fun SimilarLeadersRoute(
 
     // Composition locals can only be read during composition, so the delegate is captured here for
     // use inside the coroutine below.
-    val snackbarDelegate = localForexSnackbarDelegate.current
+    val snackbarDelegate = LocalForexSnackbarDelegate.current
     // Forwards snackbar events from the view model for the lifetime of this route
     LaunchedEffect(null) {
         vm.snackbarSharedFlow.collect { visuals ->

@@ -33,7 +33,7 @@ fun OtherAccountsList(
 ) {
     val scrollState = rememberLazyListState()
     // Called before the empty check, so it runs in both branches, including the empty state.
-    com.brilaria.common.customeffects.PagingEffect(accountItems.size, onLoadMore)
+    com.brilaria.common.customeffects.PagingEffect(scrollState, accountItems.size, onLoadMore)
 
     // An empty list shows the empty state even while isLoading is true; header and footer appear
     // only when items exist.

@@ -1,0 +1,5 @@
+package com.brilaria.core.domain.calendar.model
+
+data class EventDateTime(
+    val date: String
+)

@@ -1,0 +1,5 @@
+package com.brilaria.core.domain.timezone
+
+data class TimeZoneData(
+    val timeZones: List<FxTimeZoneData>
+)

@@ -1,0 +1,5 @@
+package com.brilaria.core.domain.verification.model
+
+enum class VerificationType {
+    VERIFICATION, KYC
+}

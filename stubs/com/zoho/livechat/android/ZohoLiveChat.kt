@@ -1,0 +1,37 @@
+// Stand-in for Zoho SalesIQ's ZohoLiveChat.Notification (Mobilisten SDK, not served by Maven):
+// keeps the push token and counts the chat pushes received since the chat was last opened.
+package com.zoho.livechat.android
+
+import android.content.Context
+import java.util.concurrent.atomic.AtomicInteger
+
+object ZohoLiveChat {
+
+    object Notification {
+        /** Keys of the data a chat push carries start with this prefix; other pushes are not the chat's. */
+        private const val CHAT_KEY_PREFIX = "siq"
+
+        private val badgeCount = AtomicInteger()
+
+        @Volatile
+        private var pushToken: String? = null
+
+        @Volatile
+        private var testDevice = false
+
+        fun enablePush(token: String?, isTestDevice: Boolean) {
+            pushToken = token
+            testDevice = isTestDevice
+        }
+
+        fun handle(context: Context, data: Map<String, String>?) {
+            if (data != null && data.keys.any { it.startsWith(CHAT_KEY_PREFIX) }) badgeCount.incrementAndGet()
+        }
+
+        fun getBadgeCount(): Int = badgeCount.get()
+
+        internal fun clearBadgeCount() {
+            badgeCount.set(0)
+        }
+    }
+}
