@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * Kept in an object so every caller shares one lambda instance rather than building a new one.
  */
 @Suppress("unused")
-object `ComposableSingletons$TradingMethodScreenKt` {
+object ComposableSingletonsTradingMethodScreenKt {
   /**
    * Shared composable lambda that shows the trading method screen for version "6.6.2".
    */

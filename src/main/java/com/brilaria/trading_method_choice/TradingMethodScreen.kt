@@ -70,15 +70,15 @@ fun TradingMethodScreen(
             MethodCardButton(
                 modifier = Modifier.padding(bottom = 12.dp),
                 title = UiText.StringResource(R.string.auth_trading_methods_self_trading_button_title),
-                content = UiText.StringResource(R.string.auth_trading_methods_self_trading_button_content),
+                subtitle = UiText.StringResource(R.string.auth_trading_methods_self_trading_button_content),
                 icon = DesignSystemR.drawable.ic_profile,
-                onButtonPressed = onSelfTrading
+                onClick = onSelfTrading
             )
             MethodCardButton(
                 title = UiText.StringResource(R.string.auth_trading_methods_copy_trading_button_title),
-                content = UiText.StringResource(R.string.auth_trading_methods_copy_trading_button_content),
+                subtitle = UiText.StringResource(R.string.auth_trading_methods_copy_trading_button_content),
                 icon = DesignSystemR.drawable.ic_copy_trading,
-                onButtonPressed = onCopyTrading
+                onClick = onCopyTrading
             )
             // The weighted spacer takes all height left over in the column, which pushes the
             // logout row to the bottom edge. This only works because the column fills the full

@@ -119,7 +119,7 @@ class App : Hilt_App(), Configuration.Provider {
 
         setupFirebaseRemoteConfig()
         // Push subscriptions are managed only for the Markets4You flavor.
-        if (flavorProvider.isMarkets4You()) {
+        if (flavorProvider.isMarkets4You) {
             setUpPushNotifications()
         }
 
@@ -138,7 +138,7 @@ class App : Hilt_App(), Configuration.Provider {
         // Only users who opted into fingerprint login are re-checked; if biometrics are no longer
         // usable, the flag is turned off.
         if (authRepository.get().authData.useFingerprint) {
-            authRepository.get().useFingerprint = biometricManager.get().canUseBiometrics()
+            authRepository.get().setUseFingerprint(biometricManager.get().canUseBiometrics())
         }
     }
 
@@ -194,7 +194,7 @@ class App : Hilt_App(), Configuration.Provider {
         // Collected on the main thread, where application locales are applied to running
         // activities.
         appScope.launch(Dispatchers.Main) {
-            languageRepository.get().currentLanguageFlow.collect { language ->
+            languageRepository.get().getCurrentLanguageFlow().collect { language ->
                 AppCompatDelegate.setApplicationLocales(
                     LocaleListCompat.forLanguageTags(language?.replace("_", "-"))
                 )
@@ -214,7 +214,7 @@ class App : Hilt_App(), Configuration.Provider {
                 if (!it.value && authRepository.get().isUserAuthorized()) {
                     notificationRepository.get().getPushNotifications()
                         .find { notification ->
-                            notification.eventType == NotificationEventType.toNotificationEvent(it.eventType)
+                            notification.eventType == with(NotificationEventType) { it.eventType.toNotificationEvent() }
                         }?.id
                         ?.let { notification ->
                             notificationRepository.get()
@@ -274,8 +274,7 @@ class App : Hilt_App(), Configuration.Provider {
         }
     }
 
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration
         // Built only when WorkManager first asks for its configuration.
-        return workerConfiguration.get()
-    }
+        get() = workerConfiguration.get()
 }

@@ -27,9 +27,9 @@ class AppSessionManagerImpl(
             // Elapsed milliseconds since the last request, e.g. a request 30 minutes ago gives
             // 1_800_000, past the 10 minute renew threshold.
             val marketPlaceSessionTimeout =
-                System.currentTimeMillis() - sessionService.getLastMarketplaceRequestTime()
+                System.currentTimeMillis() - sessionService.lastMarketplaceRequestTime
             val traderRoomSessionTimeout =
-                System.currentTimeMillis() - sessionService.getLastTraderroomRequestTime()
+                System.currentTimeMillis() - sessionService.lastTraderroomRequestTime
             // Branch order matters: the 24h logout must precede the 23h renew, and the 10 minute
             // renew the 5 minute check, since a larger gap satisfies both.
             when {
@@ -62,7 +62,7 @@ class AppSessionManagerImpl(
         sessionService.logout(false)
             .subscribe {
                 Timber.i("AppStateManager Finishing previous session")
-                restartApplication(activity)
+                activity.restartApplication()
             }
             .dispose()
     }

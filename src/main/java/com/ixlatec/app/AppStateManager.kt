@@ -83,7 +83,6 @@ class AppStateManager(
     }
 
     override fun onActivityStarted(activity: Activity) {
-        mNeedsOrdersUpdate = false
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -93,7 +92,7 @@ class AppStateManager(
         if (!activity.isFinishing && activity is SocketServiceDependable) {
             // Ticks restart only for socket dependent screens, but stop on every pause.
             ticksManager.handleEvent(TicksEvent.OnStart)
-            if (sessionService.isSessionValid()) {
+            if (sessionService.isSessionValid) {
                 // Open orders are refetched only if the timer fired while no activity was resumed.
                 if (mNeedsOrdersUpdate) {
                     ordersService.fetchOpenOrders()
@@ -103,7 +102,7 @@ class AppStateManager(
                 Timber.w("AppStateManager Session is missing on resume of socket dependant service")
                 // A socket dependent screen cannot run without a session, so the app restarts
                 // instead.
-                restartApplication(activity)
+                activity.restartApplication()
             }
         }
         isHasResumedActivity = true

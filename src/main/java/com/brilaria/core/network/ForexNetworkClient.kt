@@ -59,7 +59,7 @@ class ForexNetworkClient(
     private val apiRequestExecutor: ApiRequestExecutor,
 ) {
     //region Copy Rules
-    suspend fun getCopyRulesList(authorization: String, locale: String, search: String): CopyRulesListResponse=
+    suspend fun getCopyRulesList(authorization: String, locale: String, search: String?): CopyRulesListResponse=
         apiRequestExecutor.execute {
             forexNetworkApi.get().getCopyRulesList(authorization, locale, search)
         }

@@ -16,7 +16,7 @@ sealed class Optional<T> {
         fun <T> of(value: T?): Optional<T> = if (value != null) Some(value) else none<T>()
 
         @Suppress("UNCHECKED_CAST")
-        fun <T> none(): None<T> = NoneInstance as None<T>
+        fun <T> none(): Optional<T> = NoneInstance as None<T>
     }
 
     open class None<T> : Optional<T>() {

@@ -63,14 +63,14 @@ class AppsFlyerEventLoggerImpl(
         }
     }
 
-    override fun logEvent(eventName: String, params: Map<String, Any>) {
+    override fun logEvent(eventName: String, params: Map<String, Any?>) {
         instance.logEvent(context, eventName, params, evenListener)
     }
 
     /**
      * Gives the literal string "null" rather than a null value when the SDK has no UID.
      */
-    override fun getAppsFlyerUID() = instance.getAppsFlyerUID(context) ?: "null"
+    override val appsFlyerUID: String get() = instance.getAppsFlyerUID(context) ?: "null"
 
     override fun login(identity: String) {
         val params = HashMap<String, String>().apply {
@@ -84,7 +84,7 @@ class AppsFlyerEventLoggerImpl(
         instance.setCustomerUserId("")
     }
 
-    override fun logConversionOpen(conversionData: MutableMap<String, Any>?) {
+    override fun logConversionOpen(conversionData: Map<String, Any>?) {
         instance.logEvent(context, AppsFlyerCustomEvents.CONVERSION_OPEN, conversionData, evenListener)
     }
 

@@ -29,7 +29,7 @@ class DeepLinkStorageHelperImpl(private val context: Context) : DeepLinkStorageH
     /**
      * Each organic value wins when it is non-empty; otherwise the non-organic value is used as
      * stored, even if empty. Channel falls back to partner, and partner falls back to "none". With
-     * nothing stored the result is "none---". With media_source "fb", campaign "spring" and
+     * nothing stored the result is "none----". With media_source "fb", campaign "spring" and
      * partner "p1" it is "p1-fb-spring".
      */
     override fun getChannelLast(): String {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class AttemptsLeftCollector(
+internal class AttemptsLeftCollector(
     private val activity: LinkingLauncherActivity,
     private val attemptsLeft: MutableState<Int?>
 ) : FlowCollector<Int> {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.brilaria.core.util.vibrate
 import com.brilaria.feature.launcher.passcode.PinPasscodeAction
 
-private suspend fun LinkingLauncherActivity.collectAttemptErrorText(errorMessage: MutableState<String>) {
+internal suspend fun LinkingLauncherActivity.collectAttemptErrorText(errorMessage: MutableState<String>) {
     viewModel.state.attemptErrorText.collect { attemptErrorText ->
         attemptErrorText?.let {
             when (attemptErrorText) {

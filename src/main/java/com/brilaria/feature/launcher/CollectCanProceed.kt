@@ -2,7 +2,7 @@ package com.brilaria.feature.launcher
 
 import androidx.compose.runtime.MutableState
 
-private suspend fun LinkingLauncherActivity.collectCanProceed(
+internal suspend fun LinkingLauncherActivity.collectCanProceed(
     isUserAuthorized: Boolean,
     canProceedToLogin: MutableState<Boolean>
 ) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.brilaria.core.domain.utils.result.DelayedResult
 
-private suspend fun LinkingLauncherActivity.collectLoginResult(
+internal suspend fun LinkingLauncherActivity.collectLoginResult(
     canProceedToLogin: MutableState<Boolean>
 ) {
     viewModel.state.loginResult.collect { result ->

@@ -6,7 +6,7 @@ import com.brilaria.common.navigation.NavigationIntents
 import com.brilaria.feature.copy_trading.main.CopyTradingActivity
 import com.brilaria.feature.launcher.vm.model.ReauthenticationNavigationState
 
-private suspend fun LinkingLauncherActivity.collectReloginNavigation(isWebViewEnabled: State<Boolean?>) {
+internal suspend fun LinkingLauncherActivity.collectReloginNavigation(isWebViewEnabled: State<Boolean?>) {
     viewModel.state.reloginState.collect { reloginNavigation ->
         if (reloginNavigation != ReauthenticationNavigationState.UNDEFINED) {
             firebaseInAppMessagingHelper.setUpForLogged()
@@ -15,7 +15,7 @@ private suspend fun LinkingLauncherActivity.collectReloginNavigation(isWebViewEn
         // Navigation runs only when the web-view flag is true; null or false emissions do nothing.
         if (isWebViewEnabled.value == true) {
             // This flavor always opens copy trading, whatever relogin method arrived.
-            if (flavorProvider.isShare4You())
+            if (flavorProvider.isShare4You)
                 CopyTradingActivity.start(this)
             else {
                 when (reloginNavigation) {

@@ -15,7 +15,7 @@ internal suspend fun collectUpdateStatus(
     when {
         isWebViewEnabled.value == true -> {
             when {
-                activity.flavorProvider.isShare4You() -> {
+                activity.flavorProvider.isShare4You -> {
                     activity.canSkipUpdate = true
                 }
                 else -> {

@@ -68,8 +68,8 @@ abstract class LinkingLauncherActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         // Huawei builds start able to skip updates. Only Markets4You calls setup, yet onResume and
         // onDestroy call the manager for every flavor.
-        canSkipUpdate = flavorProvider.isHuawei()
-        if (flavorProvider.isMarkets4You()) {
+        canSkipUpdate = flavorProvider.isHuawei
+        if (flavorProvider.isMarkets4You) {
             inAppUpdateManager.setup(this)
         }
 
@@ -84,7 +84,7 @@ abstract class LinkingLauncherActivity : FragmentActivity() {
 
     private fun consumeDeepLink() {
         deepLinkingService.consume(
-            block = {},
+            onSuccess = {},
             onError = { throwable ->
                 Timber.w(throwable, "Failed to consume deep link intent")
             },
@@ -117,7 +117,7 @@ abstract class LinkingLauncherActivity : FragmentActivity() {
         // given context.
         authenticateWithBiometrics(
             title = getString(R.string.biometric_login_title),
-            titleButton = getString(R.string.general_cancel),
+            cancelText = getString(R.string.general_cancel),
             onSuccess = { viewModel.login() },
             onError = { message ->
                 Timber.w("Failed to use biometric with error: $message")
@@ -155,7 +155,7 @@ abstract class LinkingLauncherActivity : FragmentActivity() {
     }
 
     companion object {
-        fun newIntent(context: Context): Intent = if (FlavorProviderImpl.isMarkets4You()) {
+        fun newIntent(context: Context): Intent = if (FlavorProviderImpl.isMarkets4You) {
             Intent(context, Markets4YouLinkingLauncherActivity::class.java)
         } else {
             Intent(context, Share4YouLinkingLauncherActivity::class.java)

@@ -38,13 +38,13 @@ class LinkingLauncherActivityContent(
 
         // Held with remember so the values survive recomposition; each begins from the initial
         // value given here and is passed to the effects below.
-        val logoutReason = remember { mutableIntStateOf(0) }
+        val passcodeLength = remember { mutableIntStateOf(0) }
         val errorMessage = remember { mutableStateOf("") }
-        val maxPinAttempts = remember { mutableStateOf<Int?>(null) }
-        // Null until set through updateBooleanState; below, null counts the same as false.
-        val isPasscodeLocked = remember { mutableStateOf<Boolean?>(null) }
-        val isSlideDownAnimation = remember { mutableStateOf(false) }
-        val shouldKeepSplash = remember { mutableStateOf(true) }
+        val attemptsLeft = remember { mutableStateOf<Int?>(null) }
+        val showProgress = remember { mutableStateOf(false) }
+        val updateInProgress = remember { mutableStateOf(false) }
+        // Cleared by whichever collector opens the login screen first, so it opens only once.
+        val canProceedToLogin = remember { mutableStateOf(true) }
         // State collection from ViewModel and WebView repository
         val isLoading = activity.viewModel.state.isLoading.collectAsStateWithLifecycle()
         // Collection pauses while the activity is below the started state, so these values can lag
@@ -55,69 +55,70 @@ class LinkingLauncherActivityContent(
         val isWebViewAvailable = activity.webViewRepository.isWebViewEnabled.collectAsStateWithLifecycle()
 
         // Effects launched once for the lifetime of this composition
+        // Keyed on the WebView state, so the update and relogin collectors start again once the
+        // WebView becomes available; they do nothing while it is not.
+        LaunchedEffect(isWebViewAvailable.value) {
+            collectUpdateStatus(isWebViewAvailable, activity, isUserAuthorized, updateInProgress)
+        }
+
         LaunchedEffect(null) {
             // Every effect keyed on null starts once when this content enters composition and is
             // cancelled when it leaves; recomposition never restarts it.
-            checkWebViewEnabled(isWebViewAvailable, activity, isUserAuthorized, isSlideDownAnimation)
+            activity.collectCanProceed(isUserAuthorized, canProceedToLogin)
         }
 
         LaunchedEffect(null) {
-            handleAuthorization(activity, isUserAuthorized, shouldKeepSplash)
+            activity.collectLoginResult(canProceedToLogin)
+        }
+        LaunchedEffect(isWebViewAvailable.value) {
+            activity.collectReloginNavigation(isWebViewAvailable)
         }
 
         LaunchedEffect(null) {
-            handleAnimation(activity, shouldKeepSplash)
+            activity.collectPasscodeLength(passcodeLength)
         }
         LaunchedEffect(null) {
-            handleWebViewState(activity, isWebViewAvailable)
-        }
-
-        LaunchedEffect(null) {
-            handleIntState(activity, logoutReason)
+            activity.collectAttemptErrorText(errorMessage)
         }
         LaunchedEffect(null) {
-            updateStringState(activity, errorMessage)
+            activity.viewModel.state.attemptsLeft.collect(AttemptsLeftCollector(activity, attemptsLeft))
         }
         LaunchedEffect(null) {
-            updateIntegerState(activity, maxPinAttempts)
-        }
-        LaunchedEffect(null) {
-            handleNavigation(activity, navController)
+            activity.collectReauthenticationProtection(navController)
         }
 
         LaunchedEffect(null) {
-            updateBooleanState(activity, isPasscodeLocked)
+            activity.collectProgress(showProgress)
         }
 
         // Handle logout completion
         LaunchedEffect(isLogoutCompleted.value) {
-            // Keyed on the collected value, so each change cancels the running observeLogout and
-            // starts it again with the new value.
-            observeLogout(isLogoutCompleted, activity)
+            // Keyed on the collected value, so each change runs logOutIfCompleted again with the
+            // new value.
+            logOutIfCompleted(isLogoutCompleted, activity)
         }
 
         // Apply dynamic system UI coloring that adjusts to current theme
-        EnableForexSystemUIColoring(activity, isSystemInDarkTheme(), true)
+        activity.EnableForexSystemUIColoring(isSystemInDarkTheme(), true)
 
         // Render appropriate content based on WebView availability
         if (isWebViewAvailable.value == true) {
-            val isAppSettingsUnlock = isPasscodeLocked.value == true
             LauncherNavHost(
                 navController = navController,
-                isAuthorized = isUserAuthorized,
-                isAppSettingsUnlock = isAppSettingsUnlock,
+                showSimplifiedSplash = isUserAuthorized,
+                showProgress = showProgress.value,
                 isShare4You = activity.flavorProvider.isShare4You,
-                modelVersion = activity.versionName,
-                maxPinAttempts = logoutReason.intValue,
-                pin = errorMessage.value,
-                loading = isLoading.value,
-                isSlideDownAnimation = isSlideDownAnimation.value,
-                selectNumberCallback = activity::addPinNumber,
+                versionNumber = activity.versionName,
+                passcodeLength = passcodeLength.intValue,
+                errorText = errorMessage.value,
+                isLoading = isLoading.value,
+                updateInProgress = updateInProgress.value,
+                onNumberClick = activity::addPinNumber,
                 onFingerprint = { activity.onFingerprint(context) },
-                onRemoveLastPinItem = {
+                onEraseNumber = {
                     activity.viewModel.setPasscodeInput(PinPasscodeAction.RemoveLastNumber)
                 },
-                onClearPinAction = activity.viewModel::clearPinNumber,
+                onLogOut = LinkingLauncherLogoutAction(activity.viewModel),
                 onAnimationFinished = {
                     activity.viewModel.setAnimationFinished(true)
                 }
@@ -127,10 +128,10 @@ class LinkingLauncherActivityContent(
             // replaces it with the navigation host. Dismissing closes the app.
             SimpleDialog(
                 title = stringResource(id = R.string.auth_webview_disabled_title),
-                message = stringResource(id = R.string.auth_webview_disabled_description),
-                confirmText = stringResource(id = R.string.button_open_settings),
+                text = stringResource(id = R.string.auth_webview_disabled_description),
+                primaryButtonText = stringResource(id = R.string.button_open_settings),
                 onDismiss = { activity.closeApp() },
-                onConfirm = { with(WebViewExt) { activity.openWebViewSettings() } },
+                onPrimaryClick = { with(WebViewExt) { activity.openWebViewSettings() } },
             )
         }
     }

@@ -9,6 +9,6 @@ internal fun logOutIfCompleted(
 ) {
     // A false value does nothing. Navigation happens only after logout completes.
     if (isLogoutCompleted.value) {
-        logOutNavigation(activity)
+        activity.logOutNavigation()
     }
 }

@@ -6,4 +6,4 @@ import dagger.hilt.android.AndroidEntryPoint
  * Flavor-specific implementation of the LinkingLauncherActivity.
  */
 @AndroidEntryPoint
-class Markets4YouLinkingLauncherActivity : LinkingLauncherActivity()
+class Markets4YouLinkingLauncherActivity : Hilt_Markets4YouLinkingLauncherActivity()

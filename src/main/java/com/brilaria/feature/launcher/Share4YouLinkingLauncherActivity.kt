@@ -6,4 +6,4 @@ import dagger.hilt.android.AndroidEntryPoint
  * Flavor-specific implementation of the LinkingLauncherActivity.
  */
 @AndroidEntryPoint
-class Share4YouLinkingLauncherActivity : LinkingLauncherActivity()
+class Share4YouLinkingLauncherActivity : Hilt_Share4YouLinkingLauncherActivity()

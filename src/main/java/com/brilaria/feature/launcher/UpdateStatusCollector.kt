@@ -11,8 +11,8 @@ internal class UpdateStatusCollector(
     private val activity: LinkingLauncherActivity,
     private val isUserAuthorized: Boolean,
     private val updateInProgress: MutableState<Boolean>,
-) : FlowCollector<UpdateState> {
-    override suspend fun emit(value: UpdateState) {
+) : FlowCollector<UpdateState?> {
+    override suspend fun emit(value: UpdateState?) {
         when (value) {
             UpdateState.SKIP -> {
                 activity.canSkipUpdate = true

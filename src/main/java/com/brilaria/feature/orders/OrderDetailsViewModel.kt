@@ -1,5 +1,7 @@
 package com.brilaria.feature.orders
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilaria.common.di.FileAuthority
@@ -18,6 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrderDetailsViewModel @Inject constructor(
     private val observeSingleOrderUseCase: ObserveSingleOrderUseCase,
     private val closeOrderUseCase: CloseOrderUseCase,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.orders
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -70,8 +72,8 @@ internal class OrdersRoute5(
     val state = uiState.value
     // The locals shadow the constructor properties of the same name, so `this.` is needed to reach
     // the State holders. The list is rebuilt on every recomposition.
-    val openOrders = OrderItem.toOrderLoadedItemList(this.openOrders.value)
-    val pendingOrders = OrderItem.toOrderLoadedItemList(this.pendingOrders.value)
+    val openOrders = with(OrderItem) { this@OrdersRoute5.openOrders.value.toOrderLoadedItemList() }
+    val pendingOrders = with(OrderItem) { this@OrdersRoute5.pendingOrders.value.toOrderLoadedItemList() }
 
     // Each sheet callback writes both the flag and selectedOrder in one event handler. Both writes
     // are applied before the next recomposition, so a newly shown sheet reads the order that was

@@ -1,5 +1,7 @@
 package com.brilaria.feature.orders
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilaria.common.di.FileAuthority
@@ -29,6 +31,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrdersViewModel @Inject constructor(
     observeOrdersUseCase: ObserveOrdersUseCase,
     observeAccountOverviewMarginsUseCase: ObserveAccountOverviewMarginsUseCase,
@@ -87,7 +90,7 @@ class OrdersViewModel @Inject constructor(
                     null,
                     uiState.value.closedOrders
                         .takeIf { it.isNotEmpty() }
-                        ?.get(nextPage - 1)
+                        ?.getOrNull(nextPage - 1)
                         ?.let {
                             // The cursor is the id of the item at index key - 1 in the loaded
                             // list. An empty list or a non-closed item sends no cursor.
@@ -115,7 +118,7 @@ class OrdersViewModel @Inject constructor(
             _uiState.update { state ->
                 state.copy(
                     refreshLoading = false,
-                    closedOrders = state.closedOrders + OrderItem.toOrderClosedItemList(items),
+                    closedOrders = state.closedOrders + with(OrderItem) { items.toOrderClosedItemList() },
                     canLoadMoreClosedOrders = metadata.canLoadMore,
                 )
             }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 // Renders WebviewScreen with an empty state and an idle event flow.
 internal val webviewScreenContent: @Composable () -> Unit = {
     WebviewScreen(
-        state = WebviewViewModel.WebviewState(
-            initialUrl = ""
+        uiState = WebviewViewModel.WebviewState(
+            url = ""
         ),
-        events = MutableSharedFlow()
+        uiAction = MutableSharedFlow()
     )
 }

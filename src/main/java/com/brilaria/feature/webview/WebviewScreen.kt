@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -38,6 +39,7 @@ import com.brilaria.designsystem.theme.ForexTheme
 
 import kotlinx.coroutines.flow.SharedFlow
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WebviewRoute(
     modifier: Modifier = Modifier,
@@ -54,7 +56,7 @@ fun WebviewRoute(
     }
     Scaffold(
         topBar = {
-            ForexAppBar(title = uiState.title, onNavigationClick = onNavigateBack)
+            ForexAppBar(title = uiState.title, onNavigateClicked = onNavigateBack)
         }
     ) { padding ->
         WebviewScreen(
@@ -200,9 +202,9 @@ fun WebviewScreen(
     }
     if (displayErrorAction.value) {
         ForexDialog(
-            message = UiText.StringResource(R.string.general_error_message_default),
+            description = UiText.StringResource(R.string.general_error_message_default),
             title = UiText.StringResource(R.string.smth_went_wrong),
-            confirmText = UiText.StringResource(R.string.general_ok),
+            buttonText = UiText.StringResource(R.string.general_ok),
             onDismiss = {
                 displayErrorAction.value = false
             }

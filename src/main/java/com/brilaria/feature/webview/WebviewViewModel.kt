@@ -15,6 +15,7 @@ import com.brilaria.feature.common.sumsub.verification.SumSubVerification
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel(assistedFactory = WebviewViewModel.Factory::class)
 class WebviewViewModel @AssistedInject constructor(
     sessionRepository: SessionRepository,
     @VersionName versionName: String,
@@ -74,7 +76,7 @@ class WebviewViewModel @AssistedInject constructor(
         viewModelScope.launch {
             getCurrentAccountVerificationProviderUseCase(Unit)
                 .fold(
-                    ifSuccess = { provider ->
+                    onSuccess = { provider ->
                         _uiState.update {
                             // Only success changes the flag; on failure it stays false.
                             it.copy(isSumSubEnabled = provider == AccountVerificationProvider.SUMSUB)
@@ -104,7 +106,7 @@ class WebviewViewModel @AssistedInject constructor(
 
                 true -> {
                     // wait until SumSub is no longer active
-                    sumSubVerification.isSumSubActive().filter { !it }.first()
+                    sumSubVerification.isSumSubActive.filter { !it }.first()
                     // SumSub flow has finished, return to the web view
                     _uiAction.emit(UiAction.ReturnFromVerification)
                 }

@@ -30,9 +30,7 @@ class FormatterModule {
     fun provideMessagesDateFormatter(
         datesHelper: DatesHelper
     ): MessagesDateFormatter {
-        return MessagesDateFormatter(
-            dateHelper = datesHelper
-        )
+        return MessagesDateFormatter()
     }
 
     @Provides
@@ -41,7 +39,7 @@ class FormatterModule {
         tradeFormatter: TradeFormatter
     ): BalanceEquityFormatter {
         return BalanceEquityFormatter(
-            tradeFormatter = tradeFormatter
+            trade = tradeFormatter
         )
     }
 

@@ -31,7 +31,7 @@ class InAppUpdateModule {
         return InAppUpdateManagerImpl(
             context = context,
             getAppUpdateInfoUseCase = getAppUpdateInfoUseCase,
-            coroutineScope = coroutineScope,
+            appScope = coroutineScope,
             isDebug = isDebug
         )
     }

@@ -134,17 +134,17 @@ class ServiceModule {
             instabugProvider = instabugProvider,
             authorizationStore = authorizationStore,
             deepLinkingService = deepLinkingService,
-            accountsRepository = accountsRepository,
+            accountRepository = accountsRepository,
             historicalDataService = historicalDataService,
             messagingHelper = messagingHelper,
             getKycDataUseCase = getKycDataUseCase,
             appsFlyerEventLogger = appsFlyerEventLogger,
             rateUsRepository = rateUsRepository,
-            betOfforRepository = investmentRepository,
+            investmentRepository = investmentRepository,
             preferencesRepository = preferencesRepository,
-            applicationScope = coroutineScope,
+            coroutineScope = coroutineScope,
             fetchKycAdditionalDocumentsUseCase = fetchKycAdditionalDocumentsUseCase,
-            forexNetworkApiFactory = forexNetworkApi,
+            forexNetworkApi = forexNetworkApi,
             restService = restService,
             locale = locale,
         )
@@ -185,7 +185,7 @@ class ServiceModule {
                 // applicationLocales[0] is null when no per-app language is set, which leads to
                 // the device-based default. The per-app tag is used as is: it skips the
                 // supportedLanguages check and keeps its region for every language.
-                context.getSystemService(LocaleManager::class.java).applicationLocales[0]?.toLanguageTag()
+                context.getSystemService(LocaleManager::class.java)!!.applicationLocales[0]?.toLanguageTag()
             } else {
                 // Below API 33 the per-app choice is read from AppCompat. It also yields null when
                 // the list is empty.
@@ -214,14 +214,14 @@ class ServiceModule {
         AuthorizationServiceImpl(
             sessionRepository = sessionRepository,
             schedulers = schedulers,
-            restService = restService,
+            api = restService,
             messagesRepository = messagesRepository,
             cacheService = cacheService,
-            accountCache = cache,
+            cache = cache,
             settings = settings,
             accessManager = accessManager,
             appsFlyerEventLogger = appsFlyerEventLogger,
-            clientGuid = client,
+            client = client,
             marketplaceError = marketplaceError,
         )
 
@@ -282,7 +282,7 @@ class ServiceModule {
             accountService = accountService,
             restService = restService,
             schedulers = schedulers,
-            repository = ordersRepository,
+            ordersRepository = ordersRepository,
             settings = settings,
             historicalDataDao = historicalDataDao,
         )
@@ -296,7 +296,7 @@ class ServiceModule {
     @Provides
     fun workerFactory(historicalDataService: HistoricalDataService, sessionService: SessionService): WorkerFactory =
         HistoricalDataWorkerFactory(
-            service = historicalDataService,
+            historicalDataService = historicalDataService,
             sessionService = sessionService,
         )
 
@@ -332,10 +332,10 @@ class ServiceModule {
         OrdersServiceImpl(
             schedulers = schedulers,
             sessionRepository = sessionRepository,
-            rest = rest,
+            restService = rest,
             ordersRepository = ordersRepository,
             deepLinkingService = deepLinkingService,
-            statisticsRepository = statistics,
+            statistics = statistics,
             rateUsRepository = rateUsRepository,
         )
 
@@ -344,7 +344,7 @@ class ServiceModule {
     fun provideInstrumentsService(sessionRepository: SessionRepository, rest: RestService): InstrumentsService =
         InstrumentsServiceImpl(
             sessionRepository = sessionRepository,
-            restService = rest,
+            rest = rest,
         )
 
     /**
@@ -362,14 +362,14 @@ class ServiceModule {
         CredentialsServiceImpl(
             locale = locale,
             sessionRepository = sessionRepository,
-            rest = rest,
+            api = rest,
             notificator = notificator,
             userRepository = userRepository,
         )
 
     @Singleton
     @Provides
-    fun provideConfigService(rest: RestService): ConfigService = ConfigServiceImpl(restService = rest)
+    fun provideConfigService(rest: RestService): ConfigService = ConfigServiceImpl(api = rest)
 
     @Singleton
     @Provides
@@ -397,7 +397,7 @@ class ServiceModule {
         AccountServiceImpl(
             locale = locale,
             schedulers = schedulers,
-            rest = rest,
+            api = rest,
             sessionRepository = sessionRepository,
             accountsRepository = accountsRepository,
             switchAccountUseCase = switchAccountUseCase,
@@ -412,6 +412,6 @@ class ServiceModule {
     @Provides
     fun provideCalendarEventsService(rest: RestService): CalendarEventsService =
         CalendarEventsServiceImpl(
-            rest = rest,
+            restService = rest,
         )
 }

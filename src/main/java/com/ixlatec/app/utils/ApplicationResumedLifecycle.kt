@@ -80,7 +80,7 @@ class ApplicationResumedLifecycle(
         private val stoppedState = Lifecycle.State.Stopped.WithReason(
             ShutdownReason(
                 code = ShutdownReasons.APP_PAUSED.code,
-                message = "[ApplicationResumedLifecycle] App is paused"
+                reason = "[ApplicationResumedLifecycle] App is paused"
             )
         )
     }

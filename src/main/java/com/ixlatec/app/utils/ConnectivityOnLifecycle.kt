@@ -96,7 +96,7 @@ class ConnectivityOnLifecycle(
         private val stoppedState = Lifecycle.State.Stopped.WithReason(
             ShutdownReason(
                 code = ShutdownReasons.CONNECTIVITY_LOST.code,
-                message = "Connectivity lost"
+                reason = "Connectivity lost"
             )
         )
     }

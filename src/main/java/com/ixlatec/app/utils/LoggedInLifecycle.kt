@@ -25,7 +25,7 @@ class LoggedInLifecycle(
             Lifecycle.State.Stopped.WithReason(
                 ShutdownReason(
                     code = ShutdownReasons.SESSION_FINISHED.code,
-                    message = "Session is not active"
+                    reason = "Session is not active"
                 )
             )
         )
@@ -50,7 +50,7 @@ class LoggedInLifecycle(
                         Lifecycle.State.Stopped.WithReason(
                             ShutdownReason(
                                 code = ShutdownReasons.SESSION_FINISHED.code,
-                                message = "Session is not active"
+                                reason = "Session is not active"
                             )
                         )
                     }

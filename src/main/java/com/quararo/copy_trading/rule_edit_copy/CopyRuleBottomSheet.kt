@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quararo.copy_trading.rule_edit_copy
 
 import androidx.compose.foundation.layout.Arrangement
@@ -82,7 +84,7 @@ fun CopyRuleBottomSheet(
 }
 
 @Composable
-private fun CopyRuleSettings(
+internal fun CopyRuleSettings(
     modifier: Modifier = Modifier,
     onStartCopy: () -> Unit = {},
     onRuleNameChange: (String) -> Unit = {},
@@ -122,11 +124,11 @@ private fun CopyRuleSettings(
 
         ForexBasicTextField(
             value = state.ruleNameInput.input,
-            label = UiText.StringResource(R.string.copy_rules_settings_rule_name),
+            placeholder = UiText.StringResource(R.string.copy_rules_settings_rule_name),
             onValueChange = onRuleNameChange,
             imeAction = ImeAction.Next,
             isError = state.ruleNameInput.validationResult.isInvalid(),
-            errorText = state.ruleNameInput.validationResult.errorText(),
+            supportingText = state.ruleNameInput.validationResult.errorText(),
             modifier = Modifier.padding(top = 20.dp, bottom = 16.dp)
         )
 
@@ -134,16 +136,16 @@ private fun CopyRuleSettings(
         // how many separators there are, so "1.2,3" passes through unchanged.
         ForexBasicTextField(
             value = state.investmentInput.input,
-            label = UiText.StringResource(R.string.copy_rules_settings_investment),
+            placeholder = UiText.StringResource(R.string.copy_rules_settings_investment),
             onValueChange = { input ->
                 // Keep only digits and decimal separators
                 val filtered = input.filter { char -> char.isDigit() || char == ',' || char == '.' }
                 onInvestmentChange(filtered)
             },
             keyboardType = KeyboardType.Decimal,
-            prefix = state.investmentAmountCurrencySymbol,
+            suffix = state.investmentAmountCurrencySymbol,
             isError = state.investmentInput.validationResult.isInvalid(),
-            errorText = state.investmentInput.validationResult.errorText(),
+            supportingText = state.investmentInput.validationResult.errorText(),
         )
 
         ForexButton(

@@ -8,6 +8,7 @@ import com.quararo.copy_trading.rule_edit_copy.validation.CopyRuleValidatorImpl
 import com.brilaria.analytics.analytics.interactors.common.CommonAnalyticsInteractor
 import com.brilaria.common.di.Currency
 import com.brilaria.common.fold
+import com.brilaria.common.snackbar.ForexSnackbarDelegate
 import com.brilaria.core.common.R
 import com.brilaria.core.domain.asFlowNullable
 import com.brilaria.core.domain.copy_rules.CreateCopyRuleUseCase
@@ -27,6 +28,7 @@ import com.brilaria.core.util.validation.validateRuleName
 import com.brilaria.core.util.validation.validateTradeStopLossAmount
 import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.component.snackbar.ForexSnackbarVisuals
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,6 +45,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CopyRuleSheetViewModel @Inject constructor(
     private val createCopyRuleUseCase: CreateCopyRuleUseCase,
     private val updateCopyRuleUseCase: UpdateCopyRuleUseCase,
@@ -54,7 +57,7 @@ class CopyRuleSheetViewModel @Inject constructor(
 ) : ViewModel() {
 
     // UI state
-    private val _uiState = MutableStateFlow(CopyRuleSheetState())
+    internal val _uiState = MutableStateFlow(CopyRuleSheetState())
     val uiState: StateFlow<CopyRuleSheetState> = _uiState.asStateFlow()
 
     private val _uiActions = MutableSharedFlow<UiAction>()
@@ -62,16 +65,18 @@ class CopyRuleSheetViewModel @Inject constructor(
 
     // data
     private var leaderUserAccountId: Int? = null
-    private var copyRule = CopyRule()
+    internal var copyRule = CopyRule()
 
     // validator
-    private var copyRuleValidator: CopyRuleValidator = CopyRuleValidatorImpl()
+    internal var copyRuleValidator: CopyRuleValidator = CopyRuleValidatorImpl()
 
     data class CopyRuleSheetState(
         val loading: Boolean = false,
         val isEditing: Boolean = false,
         val canCopy: Boolean = false,
         val navigateBack: Boolean = false,
+        val isValid: Boolean = false,
+        val error: Boolean = false,
 
         // input fields
         val ruleNameInput: TextInputState = TextInputState(),
@@ -122,6 +127,12 @@ class CopyRuleSheetViewModel @Inject constructor(
      */
     sealed class UiAction {
         class ShowSnackbar(val visuals: ForexSnackbarVisuals) : UiAction()
+
+        fun ForexSnackbarDelegate.handleUiAction() {
+            when (val action = this@UiAction) {
+                is ShowSnackbar -> showSnackbar(action.visuals)
+            }
+        }
     }
 
     init {
@@ -246,7 +257,7 @@ class CopyRuleSheetViewModel @Inject constructor(
                 UiAction.ShowSnackbar(
                     ForexSnackbarVisuals.GenericVisuals(
                         iconType = ForexSnackbarVisuals.IconType.UPDATED,
-                        title = UiText.StringResource(R.string.copy_rule_settings_edit_success_toast)
+                        message = UiText.StringResource(R.string.copy_rule_settings_edit_success_toast)
                     )
                 )
             )
@@ -259,7 +270,7 @@ class CopyRuleSheetViewModel @Inject constructor(
                 UiAction.ShowSnackbar(
                     ForexSnackbarVisuals.GenericVisuals(
                         iconType = ForexSnackbarVisuals.IconType.SUCCESS,
-                        title = UiText.StringResource(R.string.copy_rule_settings_success_toast)
+                        message = UiText.StringResource(R.string.copy_rule_settings_success_toast)
                     )
                 )
             )
@@ -360,7 +371,7 @@ class CopyRuleSheetViewModel @Inject constructor(
     /**
      * Text that does not parse disables both buttons; each button is disabled at its bound.
      */
-    private fun enableDisableMultiplierButtons() {
+    internal fun enableDisableMultiplierButtons() {
         _uiState.value.multiplier.toDoubleOrNull().let {
             _uiState.update { state ->
                 state.copy(
@@ -435,7 +446,7 @@ class CopyRuleSheetViewModel @Inject constructor(
      * reads its initial investment and multiplier. Account preselection runs last because it
      * clears loading.
      */
-    private fun setup(leader: Leader?, applicableAccounts: List<ApplicableAccount>?) {
+    internal fun setup(leader: Leader?, applicableAccounts: List<ApplicableAccount>?) {
         setupInstrumentSymbols(leader)
         initValidator(leader)
 
@@ -492,15 +503,17 @@ class CopyRuleSheetViewModel @Inject constructor(
     }
 
     /**
-     * Preselects only the account whose accountId matches the rule's follower account. If the list
-     * is null or nothing matches, the selection is null and canCopy stays false.
+     * An edited rule preselects the account whose accountId matches the rule's follower account; a
+     * new rule, which has no follower account yet, preselects the first applicable account. If the
+     * list is null or nothing matches, the selection is null and canCopy stays false.
      */
     private fun setupAndPreselectAccounts(applicableAccounts: List<ApplicableAccount>?) {
         _uiState.update {
             it.copy(
                 loading = false,
                 selectedApplicableAccount =
-                applicableAccounts?.firstOrNull { acc -> acc.accountId == copyRule.followerAccount?.accountId }
+                if (copyRule.followerAccount == null) applicableAccounts?.firstOrNull()
+                else applicableAccounts?.firstOrNull { acc -> acc.accountId == copyRule.followerAccount?.accountId }
             )
         }
     }
@@ -519,9 +532,9 @@ class CopyRuleSheetViewModel @Inject constructor(
      */
     private fun initValidator(leader: Leader?) {
         copyRuleValidator = CopyRuleValidatorImpl(
-            minInvestment = leader?.minTradeVolume30d?.toDouble(),
-            maxInvestment = leader?.maxTradeVolume30d?.toDouble(),
-            marginCalcLeader = leader?.equityInCurrency,
+            leaderMinTradeVolume = leader?.minTradeVolume30d?.toDouble(),
+            leaderMaxTradeVolume = leader?.maxTradeVolume30d?.toDouble(),
+            equityInCurrency = leader?.equityInCurrency,
             balanceInCurrency = leader?.balanceInCurrency,
             copyFee = leader?.copyFee
         )
@@ -556,7 +569,7 @@ class CopyRuleSheetViewModel @Inject constructor(
                 inputSheetState = it.inputSheetState.copy(
                     inputModel = it.inputSheetState.inputModel.copy(
                         input = input,
-                        isValid = when (_uiState.value.selectedInput) {
+                        canProceed = when (_uiState.value.selectedInput) {
                             CopyRuleSheetState.SelectedInput.MIN_TRADE_VOLUME,
                             CopyRuleSheetState.SelectedInput.MAX_TRADE_VOLUME,
                             CopyRuleSheetState.SelectedInput.MAX_ALLOWED_VOLUME -> input.validateDefaultAmount()
@@ -568,7 +581,7 @@ class CopyRuleSheetViewModel @Inject constructor(
                             CopyRuleSheetState.SelectedInput.MAX_ALLOWED_VOLUME -> input.validateDefaultAmount()
                             CopyRuleSheetState.SelectedInput.TRADE_STOP_LOSS -> input.validateTradeStopLossAmount()
                         }.isInvalid(),
-                        errorText = when (_uiState.value.selectedInput) {
+                        error = when (_uiState.value.selectedInput) {
                             CopyRuleSheetState.SelectedInput.MIN_TRADE_VOLUME,
                             CopyRuleSheetState.SelectedInput.MAX_TRADE_VOLUME,
                             CopyRuleSheetState.SelectedInput.MAX_ALLOWED_VOLUME -> input.validateDefaultAmount()
@@ -640,29 +653,28 @@ class CopyRuleSheetViewModel @Inject constructor(
             CopyRuleSheetState.SelectedInput.MIN_TRADE_VOLUME ->
                 InputModel(
                     title = UiText.StringResource(R.string.copy_rules_settings_min_trade_volume),
-                    description = UiText.StringResource(R.string.copy_rule_settings_set_amount)
+                    placeHolder = UiText.StringResource(R.string.copy_rule_settings_set_amount)
                 )
             CopyRuleSheetState.SelectedInput.MAX_TRADE_VOLUME ->
                 InputModel(
                     title = UiText.StringResource(R.string.copy_rules_settings_max_trade_volume),
-                    description = UiText.StringResource(R.string.copy_rule_settings_set_amount)
+                    placeHolder = UiText.StringResource(R.string.copy_rule_settings_set_amount)
                 )
             CopyRuleSheetState.SelectedInput.TRADE_STOP_LOSS ->
                 InputModel(
                     title = UiText.StringResource(R.string.copy_rules_settings_trade_stop_loss),
-                    description = UiText.StringResource(R.string.copy_rule_settings_set_amount)
+                    placeHolder = UiText.StringResource(R.string.copy_rule_settings_set_amount)
                 )
             CopyRuleSheetState.SelectedInput.MAX_ALLOWED_VOLUME ->
                 InputModel(
                     title = UiText.StringResource(R.string.copy_rules_settings_max_allowed_open_volume),
-                    description = UiText.StringResource(R.string.copy_rule_settings_set_amount)
+                    placeHolder = UiText.StringResource(R.string.copy_rule_settings_set_amount)
                 )
         }
 
     /**
      * Builds the rule sent to create/update from the sheet state. Blank or unparseable text fields
-     * become null, for example "" -> null and "1.5" -> 1.5. copyOpenedTradesEnabled is always sent
-     * as false.
+     * become null, for example "" -> null and "1.5" -> 1.5.
      */
     private fun mergeWithState(copyRule: CopyRule, state: CopyRuleSheetState) =
         copyRule.copy(
@@ -680,7 +692,6 @@ class CopyRuleSheetViewModel @Inject constructor(
             copyOpenTrades = state.isCopyOpenedTradesChecked,
             maxTradeVolume = state.maxTradeVolume.toDoubleOrNull(),
             minTradeVolume = state.minTradeVolume.toDoubleOrNull(),
-            copyOpenedTradesEnabled = false
         )
 
     /**

@@ -12,7 +12,7 @@ interface AppsFlyerEventLogger {
     /**
      * Conversion data values are non-null, unlike logEvent params, which accept nulls.
      */
-    fun logConversionOpen(conversionData: Map<String, Any>)
+    fun logConversionOpen(conversionData: Map<String, Any>?)
     fun logConversionRegistration()
     fun login(identity: String)
     fun logout()

@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.StateFlow
 
 abstract class MessagingHelper {
     /**
-     * Being a StateFlow, it always holds a current token and replays only the latest one to new
-     * collectors.
+     * Being a StateFlow, it replays only the latest token to new collectors; null until a token is
+     * fetched and after it is removed.
      */
-    abstract val fcmToken: StateFlow<String>
+    abstract val fcmToken: StateFlow<String?>
 
     abstract fun retrieveFcmToken()
 

@@ -28,7 +28,7 @@ public class OrdersValidator {
 
 		// With ask 1.2002 and bid 1.2000 the spread is 0.0002. For origin 1.2000, a side-0 stop
 		// loss must then be below 1.1998, and any other side's must be above 1.2002.
-		if (sl != null && sl != BigDecimal.ZERO) {
+		if (sl != null && sl.signum() != 0) {
 			double lowestSL = origin.doubleValue() - delta;
 			double highestSL = origin.doubleValue() + delta;
 			// Side 0: stop loss must lie below the origin price
@@ -50,7 +50,7 @@ public class OrdersValidator {
 			}
 		}
 		String errorTP = null;
-		if (tp != null && tp != BigDecimal.ZERO) {
+		if (tp != null && tp.signum() != 0) {
 			if (side == 0) {
 				// Take profit is compared with the bare origin, so the spread never moves this
 				// bound.

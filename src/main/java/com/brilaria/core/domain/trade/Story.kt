@@ -9,7 +9,15 @@ data class Story(
         var keywords: String? = "",
         var intraday: String? = "",
         var summary: String? = null,
-        var paragraph: MutableList<String>? = null
+        var paragraph: MutableList<String>? = null,
+        var market_snapshot: String? = null,
+        var entry_price: String? = null,
+        var analysis: String? = null,
+        var scenario_content: String? = null,
+        var data_events: String? = null,
+        var commentAuthor: String? = null,
+        var commentRole: String? = null,
+        var commentContent: String? = null
 ): Parcelable {
 
     /**
@@ -21,6 +29,14 @@ data class Story(
         parcel.writeString(intraday)
         parcel.writeString(summary)
         parcel.writeStringList(paragraph)
+        parcel.writeString(market_snapshot)
+        parcel.writeString(entry_price)
+        parcel.writeString(analysis)
+        parcel.writeString(scenario_content)
+        parcel.writeString(data_events)
+        parcel.writeString(commentAuthor)
+        parcel.writeString(commentRole)
+        parcel.writeString(commentContent)
     }
 
     override fun describeContents(): Int {
@@ -36,7 +52,15 @@ data class Story(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.createStringArrayList()
+                    parcel.createStringArrayList(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString()
             )
             override fun newArray(size: Int): Array<Story?> = arrayOfNulls(size)
         }

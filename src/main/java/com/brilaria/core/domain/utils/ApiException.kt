@@ -44,3 +44,10 @@ fun Throwable.getApiExceptionText(): String {
         ?.firstOrNull()
         ?: error.message
 }
+
+/**
+ * Property form of getApiExceptionText; the JVM getter is renamed so the two don't clash.
+ */
+@get:JvmName("apiExceptionText")
+val Throwable.apiExceptionText: String?
+    get() = getApiExceptionText()

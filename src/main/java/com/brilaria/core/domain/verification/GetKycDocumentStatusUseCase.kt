@@ -19,6 +19,6 @@ class GetKycDocumentStatusUseCase @Inject constructor(
      * Each emission of the additional documents is reduced to one combined status, so subscribers
      * get a fresh status whenever those documents change.
      */
-    fun invoke(): Flow<KycVerificationStatus> =
+    operator fun invoke(): Flow<KycVerificationStatus> =
         uploadDocumentsRepository.getKycAdditionalDocuments().map { it.resolveCombinedStatus() }
 }

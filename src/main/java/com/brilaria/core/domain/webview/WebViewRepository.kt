@@ -7,7 +7,7 @@ interface WebViewRepository {
     /**
      * Reactive flow of the webview enabled state.
      */
-    val isWebViewEnabled: StateFlow<Boolean>
+    val isWebViewEnabled: StateFlow<Boolean?>
 
     /**
      * Called to initialize the repository.

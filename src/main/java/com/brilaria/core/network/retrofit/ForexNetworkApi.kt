@@ -403,7 +403,7 @@ interface ForexNetworkApi {
     suspend fun getCopyRulesList(
         @Header("Authorization") token: String,
         @Path("locale") locale: String,
-        @Query("search") search: String,
+        @Query("search") search: String?,
     ): Response<CopyRulesListResponse>
 
     @DELETE("api/trader/{locale}/share4you/copy-rules/{copyRuleId}")

@@ -24,7 +24,7 @@ fun ForexPdfViewerRoute(
   // The caller's modifier goes to the content, padded by the Scaffold's insets, not to the
   // Scaffold.
   Scaffold(
-    topBar = { ForexAppBar(onBack = onBack) },
+    topBar = { ForexAppBar(onNavigateClicked = onBack) },
     containerColor = forexColors.primaryBackground,
     content = { paddingValues ->
       ForexPdfViewerScreen(

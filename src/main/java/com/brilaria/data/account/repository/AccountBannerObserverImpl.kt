@@ -1,6 +1,7 @@
 package com.brilaria.data.account.repository
 
 import com.brilaria.common.ResultObj
+import com.brilaria.core.domain.account.model.DepositActionType
 import com.brilaria.common.fold
 import com.brilaria.core.domain.account.model.AccountInfoUiState
 import com.brilaria.core.domain.account.recheck.ObserveCanAddDemoFundsUseCase
@@ -38,8 +39,8 @@ internal class AccountBannerObserverImpl @Inject constructor(
      * CONFLATED means send never suspends, and with no collector only the newest result is kept,
      * replacing older ones. Through receiveAsFlow, each result goes to only one collector.
      */
-    private val _depositAction = Channel<ResultObj>(Channel.CONFLATED)
-    override val depositAction: Flow<ResultObj> = _depositAction.receiveAsFlow()
+    private val _depositAction = Channel<ResultObj<DepositActionType?, Nothing>>(Channel.CONFLATED)
+    override val depositAction: Flow<ResultObj<DepositActionType?, Nothing>> = _depositAction.receiveAsFlow()
 
     private val _canShowDemoFundsDialog = MutableStateFlow(false)
     /**
@@ -64,13 +65,13 @@ internal class AccountBannerObserverImpl @Inject constructor(
     override fun onDeposit(scope: CoroutineScope) {
         scope.launch {
             try {
-                _accountInfoUiState.update { it.copy(isDepositInProgress = true) }
+                _accountInfoUiState.update { it.copy(isDepositLoading = true) }
                 _depositAction.send(getAccountDepositActionUseCase(Unit))
             } catch (e: Exception) {
                 Timber.w(e, "Failed to get deposit action")
                 _depositAction.send(ResultObj.Error(e))
             }
-            _accountInfoUiState.update { it.copy(isDepositInProgress = false) }
+            _accountInfoUiState.update { it.copy(isDepositLoading = false) }
         }
     }
 
@@ -80,7 +81,7 @@ internal class AccountBannerObserverImpl @Inject constructor(
             getUserNameUseCase(Unit).fold(
                 onSuccess = { userName ->
                     _accountInfoUiState.update {
-                        it.copy(userName = UiText.DynamicString(userName))
+                        it.copy(fullProfileName = UiText.DynamicString(userName))
                     }
                 }
             )
@@ -106,8 +107,8 @@ internal class AccountBannerObserverImpl @Inject constructor(
             currentState.copy(
                 accountName = UiText.DynamicString(accountHeaderData.accountName),
                 accountType = UiText.DynamicString(accountHeaderData.accountType),
-                formattedProfitLoss = accountHeaderData.formattedProfitLoss,
-                accountVerificationState = accountHeaderData.accountVerificationState,
+                accountInfoProfitLoss = accountHeaderData.formattedProfitLoss,
+                accountBannerVerificationState = accountHeaderData.accountVerificationState,
                 formattedEquity = UiText.DynamicString(accountHeaderData.formattedEquity)
             )
         }

@@ -84,9 +84,9 @@ class FireBaseAnalytics(
 
                             // The persisted flag makes setUserId run once; nothing here resets it,
                             // so a later login by another user keeps the first id.
-                            if (!statistics.isFirstLoginLogged) {
+                            if (!statistics.getIsFirstLoginLogged()) {
                                 firebaseAnalytics.setUserId(user.id.toString())
-                                statistics.isFirstLoginLogged = true
+                                statistics.setIsFirstLoginLogged(true)
                             }
                         } else {
                             Timber.e("Failed to log firebase analytics. Session is null!")
@@ -101,7 +101,7 @@ class FireBaseAnalytics(
             )
     }
 
-    override fun event(event: String, attributes: Map<String, String?>?) {
+    override fun event(event: String, attributes: Map<String, String>) {
         val bundle = Bundle()
         // Null attributes give an empty bundle; null values are stored as null strings.
         attributes?.forEach {

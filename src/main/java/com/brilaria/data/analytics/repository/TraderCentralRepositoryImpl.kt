@@ -24,8 +24,8 @@ class TraderCentralRepositoryImpl(
      * "en".
      */
     override fun getTraderCentralArticles(
-        productType: String?,
-        locale: String?,
+        productType: String,
+        locale: String,
         timeframes: String?
     ): Single<TradeArticles> =
         api.getTraderCentralArticles(

@@ -171,7 +171,7 @@ class AuthRepositoryImpl(
      * A null login error is written as "none" in the text.
      */
     override fun getLogsEmailText(username: String, lastLoginError: String?): String {
-        return "Login issue was detected for the following user: $username at ${datesHelper.currentInIso()}\n Error: ${lastLoginError ?: "none"}\n \n --> ${loginLogsInterceptor.getLastLoginLog()}"
+        return "Login issue was detected for the following user: $username at ${datesHelper.currentInIso()}\n Error: ${lastLoginError ?: "none"}\n \n --> ${loginLogsInterceptor.lastLoginLog}"
     }
 
     override val authData: AuthData get() {

@@ -51,7 +51,7 @@ class AuthorizationServiceImpl constructor(
         return clearCache(username)
                 .toSingleDefault(AuthorizationState(locale, username, password))
                 .flatMap(::requestTraderroomToken)
-                .flatMap { state -> cache.getTraderServers().flatMap { cachedServer -> if (cachedServer is Optional.None) requestServers(state) else Single.just(state.copy(servers = requireNotNull(cachedServer.get()).toList(), recache = true)) } }
+                .flatMap { state -> cache.getTraderServers().flatMap { cachedServer -> if (cachedServer is Optional.None) requestServers(state) else Single.just(state.copy(servers = requireNotNull(cachedServer.get()).toMutableList(), recache = true)) } }
                 .flatMap(::requestAccounts)
                 .flatMap { state -> cache.getSelectedAccount().flatMap { cachedAccount -> if (cachedAccount is Optional.None) Single.just(state) else Single.just(state.copy(selectedAccount = requireNotNull(cachedAccount.get()), recache = true)) } }
                 .flatMap(::findSelectedAccount)
@@ -196,7 +196,7 @@ class AuthorizationServiceImpl constructor(
 
             state.copy(
                     defAccount = default,
-                    accounts = state.accounts + newAccount,
+                    accounts = (state.accounts + newAccount).toMutableList(),
                     selectedAccount = selected, recache = true
             )
         }

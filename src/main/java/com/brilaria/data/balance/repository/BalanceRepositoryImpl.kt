@@ -46,7 +46,7 @@ class BalanceRepositoryImpl @Inject constructor(
     override suspend fun demoDepositTest(amount: String?, accountId: String?): DemoDeposit {
         return rest.depositDemo(
             locale(),
-            accountId,
+            requireNotNull(accountId),
             getToken(),
             amount ?: DEFAULT_DEMO_MONEY
         ).await().toModel()

@@ -17,7 +17,7 @@ class CountryFlagsRepositoryImpl : CountryFlagsRepository {
     return World.getFlagOf(countryCode)
   }
 
-  override fun getFlagOf(countryIdentifier: String?): Int {
+  override fun getFlagOf(countryIdentifier: String): Int {
     return World.getFlagOf(countryIdentifier)
   }
 

@@ -49,9 +49,9 @@ class CountryRepositoryImpl @Inject constructor(
   }
 
   override suspend fun getJurisdictionByCountry(
-    locale: String?,
-    countryCode: String?,
-    affid: String?
+    locale: String,
+    countryCode: String,
+    affid: String
   ): Jurisdiction {
     // await suspends until the Rx call completes and rethrows its error.
     return restService.getJurisdictionByCountry(locale, countryCode, affid).await().toModel()

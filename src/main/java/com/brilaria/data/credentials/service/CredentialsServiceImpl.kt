@@ -161,7 +161,7 @@ class CredentialsServiceImpl(
         refererLast: String?,
         isEmailReg: Boolean,
         jurisdiction: String,
-        appsflyerId: String?,
+        appsflyerId: String,
     ): Single<UserInfo> {
         // The arguments are positional and mirror validatePersonalData, with countryId in the
         // first position validate leaves null. The response is mapped to UserInfo.

@@ -130,7 +130,7 @@ class HistoricalDataEntryRepositoryImpl(
                                             it.open,
                                             it.high,
                                             it.low,
-                                            it.amount
+                                            it.amount.toDouble()
                                     )
                                 }, data.preloadedEntriesSize, data.offset))
                             }
@@ -201,7 +201,7 @@ class HistoricalDataEntryRepositoryImpl(
 
     override fun getBars(period: String, firstBarRequest: Boolean): String {
         if (firstBarRequest) {
-            val chartPeriod = toRest(ChartPeriod.ofValue(ChartPeriod.ofValue(period).label))
+            val chartPeriod = ChartPeriod.ofValue(ChartPeriod.ofValue(period).label).toRest()
 
             val initialBars = dataRepository.getBars(chartPeriod)
             // An empty JSON array tells the caller there are no bars.
@@ -222,7 +222,7 @@ class HistoricalDataEntryRepositoryImpl(
                 firstBarTime = preloadFirstBarTime
                 return temp
             } else {
-                val chartPeriod = toRest(ChartPeriod.ofValue(ChartPeriod.ofValue(period).label))
+                val chartPeriod = ChartPeriod.ofValue(ChartPeriod.ofValue(period).label).toRest()
                 val initialBars = dataRepository.getPreviousBars(firstBarTime, chartPeriod)
                 return if (initialBars.isNotEmpty()) {
                     barsInfo(initialBars)
@@ -245,7 +245,7 @@ class HistoricalDataEntryRepositoryImpl(
                     it.open,
                     it.high,
                     it.low,
-                    it.amount
+                    it.amount.toDouble()
             )
         }
         val s = barEntryAdapter.toJson(newContent)
@@ -261,7 +261,7 @@ class HistoricalDataEntryRepositoryImpl(
         // to load before. The flag prevents overlapping preloads.
         if (!preloading && preloadFirstBarTime != 0L) {
             preloading = true
-            preloadTrigger.accept(PreloadData(preloadFirstBarTime, requestCount, transformedPreloadedBarsSize, toRest(ChartPeriod.ofValue(ChartPeriod.ofValue(currentPeriod).label))))
+            preloadTrigger.accept(PreloadData(preloadFirstBarTime, requestCount, transformedPreloadedBarsSize, ChartPeriod.ofValue(ChartPeriod.ofValue(currentPeriod).label).toRest()))
         }
     }
 

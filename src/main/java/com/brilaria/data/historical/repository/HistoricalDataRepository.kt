@@ -265,7 +265,7 @@ class HistoricalDataRepository(
      */
     private fun source(): String {
         if (source == null) {
-            source = accountService.source
+            source = accountService.getSource()
         }
 
         // Throws IllegalStateException when the account has no source, which onErrorReturn turns

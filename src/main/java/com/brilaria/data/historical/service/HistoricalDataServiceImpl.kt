@@ -488,7 +488,7 @@ class HistoricalDataServiceImpl(
             fetchInfo.toList().sortedByDescending { it.second.values.firstOrNull()?.priority ?: false }
         }.flatMapIterable { it }.flatMapIterable {
             it.second.toList()
-        }.scan(Optional.none<DelayRequestsData>()) { pair, item ->
+        }.scan<Optional<DelayRequestsData>>(Optional.none()) { pair, item ->
             val previous = pair.valueOrNull()
             // The delay grows by REQUEST_INTERVAL_MS after each non-priority request and restarts
             // at one interval after a priority one. Example: with two priority instruments and one

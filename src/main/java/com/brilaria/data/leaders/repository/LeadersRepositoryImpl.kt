@@ -71,7 +71,7 @@ class LeadersRepositoryImpl(
     /**
      * On a StateFlow, first() returns the current value at once and never waits for a new one.
      */
-    override suspend fun getLeaderFilters(): Map<String, String> = filter.first().getQueryMap()
+    override suspend fun getLeaderFilters(): Map<String, String> = filter.first().queryMap
 
     override fun getLeaderFilterType(): StateFlow<FilterMethodEntity> = filter
 
@@ -92,7 +92,7 @@ class LeadersRepositoryImpl(
         params = params,
     ).toModel(
         locale = locale(),
-        investmentInput = investmentRepository.getInvestmentInput(),
+        investment = investmentRepository.getInvestmentInput(),
         currencySymbol = currencySymbol,
     )
 
@@ -149,8 +149,8 @@ class LeadersRepositoryImpl(
         id = id,
     ).toModel(
         locale = locale(),
-        market = currency,
-        investmentInput = investmentRepository.getInvestmentInput(),
+        currency = currency,
+        investment = investmentRepository.getInvestmentInput(),
         currencySymbol = currencySymbol,
     )
 
@@ -217,7 +217,7 @@ class LeadersRepositoryImpl(
         accountId = accountId,
         parameters = parameters,
     )
-        .map { it.toModel(iconHelper = iconHelper) }
+        .map { it.toModel(helper = iconHelper) }
 
     override suspend fun likeReview(
         leaderId: Int,

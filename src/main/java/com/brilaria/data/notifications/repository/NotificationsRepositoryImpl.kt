@@ -3,6 +3,9 @@ package com.brilaria.data.notifications.repository
 import com.brilaria.common.di.LocaleQualifier
 import com.brilaria.core.domain.messaging.MessagingHelper
 import com.brilaria.core.domain.notifications.model.NotificationEventType
+import com.brilaria.core.domain.notifications.model.NotificationEventType.Companion.isEmailType
+import com.brilaria.core.domain.notifications.model.NotificationEventType.Companion.isInternalType
+import com.brilaria.core.domain.notifications.model.NotificationEventType.Companion.isSmsType
 import com.brilaria.core.domain.notifications.model.NotificationSettings
 import com.brilaria.core.domain.notifications.model.NotificationSettingsResult
 import com.brilaria.core.domain.notifications.repository.NotificationsRepository
@@ -21,6 +24,7 @@ import com.brilaria.core.network.model.notifications.SmsNotificationsBody
 import com.brilaria.core.network.model.notifications.push.LinkFcmTokenBody
 import com.brilaria.core.network.model.notifications.push.PushCurrentUserBody
 import com.brilaria.core.network.model.notifications.push.PushEventType
+import com.brilaria.core.network.model.notifications.push.PushEventType.Companion.toPushEventType
 import com.brilaria.core.network.model.notifications.push.PushNotificationBody
 import com.brilaria.core.network.model.notifications.push.PushNotificationResponse
 import com.brilaria.core.network.model.notifications.push.getDepositSettings
@@ -86,7 +90,7 @@ class NotificationsRepositoryImpl(
      * The returned id is what unsubscribeFromPushNotification later takes.
      */
     override suspend fun subscribeToPushNotification(eventType: NotificationEventType) =
-        forexClient.subscribeToPushNotification(getToken(), PushNotificationBody(PushEventType.toPushEventType(eventType))).id
+        forexClient.subscribeToPushNotification(getToken(), PushNotificationBody(eventType.toPushEventType())).id
 
     override suspend fun unsubscribeFromPushNotification(eventId: Int) {
         forexClient.unsubscribeFromPushNotification(getToken(), eventId)
@@ -115,7 +119,7 @@ class NotificationsRepositoryImpl(
      * sends an empty list.
      */
     private fun List<NotificationSettings>.toInternalSettings() =
-        if (any { NotificationEventType.isInternalType(it.eventType) && it.isEnabled })
+        if (any { it.eventType.isInternalType() && it.isEnabled })
             listOf(NotificationEventType.COMPANY_NEWS_INTERNAL.eventName) else
             emptyList()
 
@@ -123,10 +127,10 @@ class NotificationsRepositoryImpl(
      * Events without an eventName are dropped rather than sent as null.
      */
     private fun List<NotificationSettings>.toEmailSettings() =
-        filter { NotificationEventType.isEmailType(it.eventType) && it.isEnabled }.mapNotNull { it.eventType.eventName }
+        filter { it.eventType.isEmailType() && it.isEnabled }.mapNotNull { it.eventType.eventName }
 
     private fun List<NotificationSettings>.toSmsSettings() =
-        filter { NotificationEventType.isSmsType(it.eventType) && it.isEnabled }.mapNotNull { it.eventType.eventName }
+        filter { it.eventType.isSmsType() && it.isEnabled }.mapNotNull { it.eventType.eventName }
 
     /**
      * Each call awaits the session again and casts to TokenInfo.TraderRoom, so any other token

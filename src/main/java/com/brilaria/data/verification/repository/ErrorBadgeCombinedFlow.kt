@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.brilaria.data.verification.repository
 
 import com.brilaria.core.domain.verification.model.UploadDocument
@@ -7,7 +5,8 @@ import com.brilaria.core.domain.verification.model.UploadIdErrors
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.combineInternal
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.emitAll
 
 internal class ErrorBadgeCombinedFlow(
     private val flows: Array<Flow<List<UploadDocument>>>,
@@ -16,11 +15,11 @@ internal class ErrorBadgeCombinedFlow(
     override suspend fun collect(collector: FlowCollector<UploadIdErrors>) {
         // Nothing is emitted until every flow has produced a value. After that, each new value
         // re-emits with the latest of all the others.
-        combineInternal(
-            collector,
-            flows,
-            ErrorBadgeArrayFactory(flows),
-            ErrorBadgeCombiner(repository),
+        collector.emitAll(
+            combineTransform<List<UploadDocument>, UploadIdErrors>(
+                *flows,
+                transform = ErrorBadgeCombiner(repository),
+            )
         )
     }
 }

@@ -4,9 +4,9 @@ import com.brilaria.core.domain.verification.model.UploadDocument
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ErrorBadgeEmptyEmitter1 : suspend FlowCollector<List<UploadDocument>>.() -> Unit {
-    override suspend fun FlowCollector<List<UploadDocument>>.invoke() {
+internal class ErrorBadgeEmptyEmitter1 : suspend (FlowCollector<List<UploadDocument>>) -> Unit {
+    override suspend fun invoke(p1: FlowCollector<List<UploadDocument>>) {
         // Emits exactly one empty list, then completes without further values.
-        emit(emptyList())
+        p1.emit(emptyList())
     }
 }

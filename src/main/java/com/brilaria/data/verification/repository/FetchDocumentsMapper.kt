@@ -6,7 +6,6 @@ import com.brilaria.core.domain.verification.model.UploadDocument
 import com.brilaria.core.network.toBearer
 import com.brilaria.core.util.uri.UriWrapper
 
-import kotlinx.coroutines.CoroutineScope
 
 import org.threeten.bp.LocalDateTime
 
@@ -14,8 +13,8 @@ internal class FetchDocumentsMapper(
     private val repository: UploadDocumentsRepositoryImpl,
     private val token: TokenInfo.TraderRoom,
     private val locale: String,
-) : suspend CoroutineScope.() -> List<UploadDocument> {
-    override suspend fun CoroutineScope.invoke(): List<UploadDocument> {
+) {
+    suspend operator fun invoke(): List<UploadDocument> {
         // Every result is marked remote with no local file. A missing comment becomes empty text,
         // a missing reverification flag becomes false, and a missing check time stays null. A
         // check time that timeFormatter cannot parse throws and fails the whole list.
@@ -24,11 +23,11 @@ internal class FetchDocumentsMapper(
             locale,
         ).map { response ->
             UploadDocument(
-                originalFile = UriWrapper.EMPTY,
-                originalName = response.originalName,
+                uri = UriWrapper.EMPTY,
+                fileName = response.originalName,
                 type = DocumentType.fromOrDefault(response.type),
                 status = response.status,
-                description = response.comment ?: "",
+                comment = response.comment ?: "",
                 id = response.id,
                 isReverification = response.isReverification ?: false,
                 checkedAt = response.checkedAt?.let { datetime ->

@@ -82,7 +82,7 @@ internal class ProfileVerificationRepositoryImpl @Inject constructor(
         val nationalities = sessionRepository.getSessionRx().blockingGet().valueOrNull()?.user?.country?.name
         return nationalities?.let {
             // Country names are matched ignoring case.
-            fireBaseRemoteConfig.countriesWithTinNumberRequired.contains(nationalities, ignoreCase = true)
+            fireBaseRemoteConfig.getCountriesWithTinNumberRequired().contains(nationalities, ignoreCase = true)
         } == true
     }
 
@@ -97,21 +97,21 @@ internal class ProfileVerificationRepositoryImpl @Inject constructor(
         val countryOfCitizenshipId = countries.firstOrNull {it.isoCountryCode.equals(data.citizenshipIso, ignoreCase = true) }?.id
             ?: throw IllegalArgumentException("Could not find code for the country of residence: ${data.citizenshipIso}")
         val fatcaAddressModel = FatcaAddressModel(
-            addressLine1 = data.street,
-            town = data.city,
-            foreignAccountTaxCompliance = ForeignAccountTaxComplianceModel(
-                countryOfCitizenship = countryOfCitizenshipId,
-                countryOfResidence = data.resident,
-                politicalPerson = data.politician,
+            address = data.street,
+            city = data.city,
+            fatca = ForeignAccountTaxComplianceModel(
+                citizenship = countryOfCitizenshipId,
+                resident = data.resident,
+                politician = data.politician,
                 totalInvestment = data.totalInvestment,
-                totalInvestmentValue = data.amountInvestment,
-                sourceOfFunds = data.sourceInvestment
+                amountInvestment = data.amountInvestment,
+                sourceInvestment = data.sourceInvestment
             ),
-            postcode = data.zip,
-            userTaxInfo = data.tinNumber?.let {UserTaxInfo(it)},
-            countryId = countryOfResidenceId,
+            zipCode = data.zip,
+            taxInfo = data.tinNumber?.let {UserTaxInfo(it)},
+            country = countryOfResidenceId,
             plannedInvestment = data.plannedInvestment,
-            dob = LocalDate.parse(data.birthday, DateTimeFormatter.ofPattern("dd/MM/yyyy")).format(
+            birthday = LocalDate.parse(data.birthday, DateTimeFormatter.ofPattern("dd/MM/yyyy")).format(
                 DateTimeFormatter.ofPattern("yyyy-MM-dd"))
         )
         return userRepository.setFatcaAddress(locale(), getToken() ,fatcaAddressModel)

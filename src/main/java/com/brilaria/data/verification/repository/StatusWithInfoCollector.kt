@@ -1,6 +1,7 @@
 package com.brilaria.data.verification.repository
 
 import com.brilaria.core.domain.verification.model.ProofDocument
+import com.brilaria.core.domain.verification.model.UploadDocument
 import com.brilaria.core.domain.verification.model.VerificationStatus
 import com.brilaria.core.domain.verification.model.VerificationStatusWrapper
 
@@ -15,7 +16,7 @@ class StatusWithInfoCollector(
 	override suspend fun emit(value: Any) {
 		// Unchecked cast: a value that is not a List throws ClassCastException here. Element types
 		// are erased, so a wrong element type only fails later inside the repository.
-		value as List<Document>
+		value as List<UploadDocument>
 		val docStatus = repository.mapDocumentStatus(value, proofDocument)
 		val status = VerificationStatusWrapper(
 			VerificationStatus.valueFrom(docStatus),

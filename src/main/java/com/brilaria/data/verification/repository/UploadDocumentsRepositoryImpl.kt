@@ -17,6 +17,7 @@ import com.brilaria.core.domain.verification.model.ProofDocument
 import com.brilaria.core.domain.verification.model.ProofDocument.PROOF_OF_ADDRESS
 import com.brilaria.core.domain.verification.model.ProofDocument.PROOF_OF_ID
 import com.brilaria.core.domain.verification.model.UploadDocument
+import com.brilaria.core.domain.verification.model.VerificationStatus
 import com.brilaria.core.domain.verification.model.UploadIdErrors
 import com.brilaria.core.domain.verification.model.VerificationStatusWrapper
 import com.brilaria.core.domain.verification.model.VerificationType
@@ -61,12 +62,12 @@ import timber.log.Timber
  * files with isRemote false and server documents with isRemote true.
  */
 class UploadDocumentsRepositoryImpl(
-    private val rest: ForexNetworkClient,
+    internal val rest: ForexNetworkClient,
     private val sessionRepository: SessionRepository,
     private val schedulers: Schedulers,
     private val fileReader: FileReader,
     private val uuid: Uuid,
-    private val timeFormatter: DateTimeFormatter,
+    internal val timeFormatter: DateTimeFormatter,
     @LocaleQualifier private val locale: () -> String,
 ) : UploadDocumentsRepository {
     private var removeDisposable: Disposable? = null
@@ -84,7 +85,7 @@ class UploadDocumentsRepositoryImpl(
     override fun fetchDocuments(locale: String): Single<List<UploadDocument>> {
         return sessionRepository.getTraderRoomToken().flatMap { tokenInfo ->
             rxSingle {
-                fetchDocumentsBlock(this@UploadDocumentsRepositoryImpl, tokenInfo, locale)
+                FetchDocumentsMapper(this@UploadDocumentsRepositoryImpl, tokenInfo, locale)()
             }.doAfterSuccess { documents(VERIFICATION).value = it }
         }
     }
@@ -123,7 +124,7 @@ class UploadDocumentsRepositoryImpl(
                 comment = "",
                 id = uuid.randomUUID(),
                 isReverification = null,
-                uploadedAt = ZonedDateTime.now().toLocalDateTime()
+                checkedAt = ZonedDateTime.now().toLocalDateTime()
             )
         } while (!verificationDocumentsFlow.compareAndSet(prev, value))
     }
@@ -157,15 +158,15 @@ class UploadDocumentsRepositoryImpl(
             ofType(VotersCard).onStart { emit(mutableListOf()) },
         ) { documents ->
             UploadIdErrors(
-                isPassportError = isError(documents[0]),
-                isDriversLicenseError = isError(documents[1]),
-                isDigitalIdError = isError(documents[2]),
-                isNationalEIDError = isError(documents[3]),
-                isDigitalNinSlipError = isError(documents[4]),
-                isPrintedNinSlipError = isError(documents[5]),
-                isPrintedDigitalIdCardError = isError(documents[6]),
-                isElectronicDigitalIdCardError = isError(documents[7]),
-                isVotersCardError = isError(documents[8])
+                passError = isError(documents[0]),
+                licenceError = isError(documents[1]),
+                idError = isError(documents[2]),
+                nationalEIdError = isError(documents[3]),
+                ninSlipDigitalError = isError(documents[4]),
+                ninSlipPrintedError = isError(documents[5]),
+                idCardPrintedError = isError(documents[6]),
+                idCardElectronicError = isError(documents[7]),
+                votersCardError = isError(documents[8])
             )
         }.distinctUntilChanged()
     }
@@ -174,7 +175,7 @@ class UploadDocumentsRepositoryImpl(
      * True only when at least one document is rejected and none has any other status. For example,
      * [rejected, pending] gives false, and an empty list gives false.
      */
-    private fun isError(documents: List<UploadDocument>): Boolean {
+    internal fun isError(documents: List<UploadDocument>): Boolean {
         val isRejected = documents.firstOrNull { it.status == "rejected" }
         val isVerified = documents.firstOrNull { it.status != "rejected" }
         return isRejected != null && isVerified == null
@@ -222,7 +223,7 @@ class UploadDocumentsRepositoryImpl(
                         comment = it.comment ?: "",
                         id = it.id,
                         isReverification = null,
-                        uploadedAt = ZonedDateTime.now().toLocalDateTime()
+                        checkedAt = ZonedDateTime.now().toLocalDateTime()
                     )
                 }
                 documents(verificationType).value = result
@@ -300,7 +301,7 @@ class UploadDocumentsRepositoryImpl(
     ): Flow<VerificationStatusWrapper> {
         return documents(verificationType).map { documents ->
             VerificationStatusWrapper(
-                mapDocumentStatus(documents, proofDocument),
+                VerificationStatus.valueFrom(mapDocumentStatus(documents, proofDocument)),
                 checkIfThereIsDocumentReverification(proofDocument, documents)
             )
         }
@@ -315,7 +316,7 @@ class UploadDocumentsRepositoryImpl(
         return rest.downloadPDF(locale(), token.token.toBearer())
     }
 
-    private fun checkIfThereIsDocumentReverification(
+    internal fun checkIfThereIsDocumentReverification(
         withType: ProofDocument,
         inList: List<UploadDocument>
     ): Boolean {
@@ -342,7 +343,7 @@ class UploadDocumentsRepositoryImpl(
      * gives "rejected". Otherwise the first verified one wins, so [verified, rejected] gives
      * "verified". With no verified document, the last match wins.
      */
-    private fun mapDocumentStatus(
+    internal fun mapDocumentStatus(
         list: List<UploadDocument>,
         proofDocument: ProofDocument
     ): String {

@@ -16,9 +16,7 @@ class WebViewRepositoryImpl : WebViewRepository {
 	 * recheck emits a value.
 	 */
 	private val _isWebViewEnabled: MutableStateFlow<Boolean?> = MutableStateFlow(null)
-	private val isWebViewEnabled: StateFlow<Boolean?> = _isWebViewEnabled.asStateFlow()
-
-	override fun isWebViewEnabled(): StateFlow<Boolean?> = isWebViewEnabled
+	override val isWebViewEnabled: StateFlow<Boolean?> = _isWebViewEnabled.asStateFlow()
 
 	override suspend fun onWebViewInitialized(isWebViewEnabled: Boolean) {
 		// StateFlow ignores a value equal to the current one, so repeating the same result does

@@ -45,7 +45,7 @@ fun ForexStepInputField(
     minusEnabled: Boolean = true,
     color: Color = forexColors.primarySurface,
     onValueChange: (String) -> Unit = {},
-    onStep: (Boolean) -> Unit = {},
+    onStepChange: (Boolean) -> Unit = {},
 ) {
 
     Row(
@@ -54,9 +54,9 @@ fun ForexStepInputField(
             .background(color = color),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // onStep receives false for minus and true for plus, and each button is gated only by its
+        // onStepChange receives false for minus and true for plus, and each button is gated only by its
         // own enabled flag.
-        StepButton(onClick = { onStep(false) }, isPlus = false, enabled = minusEnabled)
+        StepButton(onClick = { onStepChange(false) }, isPlus = false, enabled = minusEnabled)
 
         // Left Divider
         VerticalDivider(
@@ -76,7 +76,7 @@ fun ForexStepInputField(
             color = ForexTheme.colors.borderOnBackgroundPrimary
         )
 
-        StepButton(onClick = { onStep(true) }, isPlus = true, enabled = plusEnabled)
+        StepButton(onClick = { onStepChange(true) }, isPlus = true, enabled = plusEnabled)
 
     }
 

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.auth.authorization
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -263,7 +266,7 @@ internal class AuthorizationActivity : Hilt_AuthorizationActivity() {
             AuthorizationNavHost(
                 versionName = versionName,
                 isUserInChina = isUserInChina,
-                isShare4You = flavorProvider.isShare4You(),
+                isShare4You = flavorProvider.isShare4You,
                 navController = navController,
                 onNeedHelpClick = { authorizationType ->
                     isNeedHelpBottomSheetOpen.value = true
@@ -339,7 +342,7 @@ internal class AuthorizationActivity : Hilt_AuthorizationActivity() {
     }
 
     private fun onLiveChatOpen() {
-        if (liveChatHelper.isLiveChatInitialised()) {
+        if (liveChatHelper.isLiveChatInitialised) {
             liveChatHelper.openChat()
         } else {
             MaterialAlertDialogBuilder(this)

@@ -87,7 +87,7 @@ class AuthorizationViewModel @Inject constructor(
                 AuthorizationType.REG_EMAIL -> {
                     authRepository.setAuthorizationStatus(true)
                     onInteractionEvent(InteractionEventType.REGISTER_ENABLED_BIOMETRY)
-                    if (flavorProvider.isShare4You()) {
+                    if (flavorProvider.isShare4You) {
                         _uiActions.emit(UiAction.NavigateToCopyTrading)
                     } else {
                         _uiActions.emit(UiAction.NavigateToTradingMethods)
@@ -95,7 +95,7 @@ class AuthorizationViewModel @Inject constructor(
                 }
                 AuthorizationType.LOGIN_PHONE,
                 AuthorizationType.LOGIN_EMAIL -> {
-                    if (flavorProvider.isShare4You()) {
+                    if (flavorProvider.isShare4You) {
                         _uiActions.emit(UiAction.NavigateToCopyTrading)
                     } else {
                         _uiActions.emit(UiAction.NavigateToTradingMethods)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.copy_trading.copy_rules
 
 import androidx.compose.foundation.layout.Box

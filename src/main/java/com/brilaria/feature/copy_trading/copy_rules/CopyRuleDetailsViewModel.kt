@@ -1,5 +1,6 @@
 package com.brilaria.feature.copy_trading.copy_rules
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
 /**
  * Screen state for one copy rule; every operation reports back only through uiState.
  */
+@HiltViewModel
 class CopyRuleDetailsViewModel @Inject constructor(
     private val getDepositWithdrawalUseCase: GetTraderroomActionUrlUseCase,
     private val getDetailedCopyRuleUseCase: GetDetailedCopyRuleUseCase,

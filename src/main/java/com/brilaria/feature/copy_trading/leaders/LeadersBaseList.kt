@@ -24,7 +24,7 @@ import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.brilaria.core.common.R as LocalizationR
-import com.brilaria.core.domain.leaders.model.InvestmentPeriod
+import com.brilaria.core.domain.leaders.model.InvestmentPeriod.Companion.toPerMonthText
 import com.brilaria.designsystem.R as DesignSystemR
 import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.component.FocusableFrame
@@ -76,11 +76,10 @@ fun LeadersBaseList(
             FocusableFrame(focusRequester)
 
             SearchWithFilters(
-                isExpanded = screenState.expandSearch || isSearchFieldFocused,
-                totalCountText = screenState.totalCount,
-                searchQuery = screenState.searchQuery,
-                onSearchQueryChanged = model::onSearchQuery,
-                onSearchQueryCleared = model::onSearchQueryClear,
+                showCancelButton = screenState.expandSearch || isSearchFieldFocused,
+                resultCount = screenState.totalCount,
+                query = screenState.searchQuery,
+                onQueryChange = model::onSearchQuery,
                 onCancel = remember(keyboardController, model) {
                     {
                         // Moving focus to FocusableFrame takes it off the search field. That
@@ -91,8 +90,8 @@ fun LeadersBaseList(
                         model.onFiltersCancel()
                     }
                 },
-                onFilterChip = remember(onFilterChipSelected, model) {
-                    { filterChip ->
+                onFilterClick = remember(onFilterChipSelected, model) {
+                    { filterChip: FilterChip ->
                         if (filterChip == screenState.appliedFilter && filterChip != FilterChip.Manual) {
                             onFilterChipSelected(null)
                         } else {
@@ -101,9 +100,9 @@ fun LeadersBaseList(
                         model.updateSearchStatus()
                     }
                 },
-                searchFieldPlaceholder = UiText.StringResource(LocalizationR.string.leaders_screen_search_placeholder),
+                placeholder = UiText.StringResource(LocalizationR.string.leaders_screen_search_placeholder),
                 interactionSource = interactionSource,
-                selectedFilterChip = screenState.appliedFilter,
+                appliedFilter = screenState.appliedFilter,
                 keyboardActions = remember(keyboardController) {
                     // The IME action drops focus and hides the keyboard like cancel does, but
                     // leaves the filters and query untouched.
@@ -142,26 +141,26 @@ fun LeadersBaseList(
                 ForexEmptyState(
                     modifier = Modifier.padding(top = 20.dp),
                     iconRes = DesignSystemR.drawable.img_empty_state_archive,
-                    titleText = UiText.StringResource(LocalizationR.string.leader_favourites_empty_state_title),
-                    descriptionText = UiText.StringResource(LocalizationR.string.leader_favourites_empty_state_description),
+                    titleEmptyState = UiText.StringResource(LocalizationR.string.leader_favourites_empty_state_title),
+                    descriptionEmptyState = UiText.StringResource(LocalizationR.string.leader_favourites_empty_state_description),
                 )
 
             } else {
                 val suffix =
-                    " / " + screenState.investmentPeriod?.let(InvestmentPeriod::toPerMonthText)
+                    " / " + screenState.investmentPeriod?.toPerMonthText()
                 LeadersList(
-                    leaders = screenState.leaders,
-                    percentSuffix = suffix,
-                    loadingAppend = screenState.appendLoading,
-                    action = model.uiActions,
-                    loadMore = model::loadMore,
+                    leaderItems = screenState.leaders,
+                    monthText = suffix,
+                    isLoadingMore = screenState.appendLoading,
+                    flow = model.uiActions,
+                    onLoadMore = model::loadMore,
                     onCopy = onLeaderCopy,
-                    onNavigateToOverview = onNavigateToLeaderOverview,
+                    onLeaderClick = onNavigateToLeaderOverview,
                     onFollow = model::onFollow,
                     onUnfollow = model::onUnfollow,
-                    onSearch = model::searchPrivateLeaders,
-                    backgroundWithCorner = true,
-                    searchStatus = screenState.searchStatus,
+                    onSearchPrivate = model::searchPrivateLeaders,
+                    showCopyButton = true,
+                    status = screenState.searchStatus,
                 )
             }
         }

@@ -14,12 +14,15 @@ import com.brilaria.core.domain.leaders.SetInvestmentInputUseCase
 import com.brilaria.core.domain.leaders.SetPrivateLeaderFilterUseCase
 import com.brilaria.core.domain.leaders.UnFollowLeaderUseCase
 import com.brilaria.core.domain.leaders.model.InvestmentPeriod
+import com.brilaria.core.domain.leaders.model.InvestmentPeriod.Companion.toLengthInMonths
 import com.brilaria.core.domain.leaders.model.Leader
 import com.brilaria.core.domain.pagination.Paginator
 import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.component.snackbar.ForexSnackbarVisuals
 import com.brilaria.feature.copy_trading.leaders.filters.model.FilterChip
+import com.brilaria.feature.copy_trading.leaders.filters.model.FilterChip.Companion.toUiModel
 import com.brilaria.feature.copy_trading.leaders.filters.model.SearchStatus
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,6 +37,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LeadersBaseListViewModel @Inject constructor(
     getLeadersUseCase: GetLeadersUseCase,
     private val followLeaderUseCase: FollowLeaderUseCase,
@@ -91,9 +95,9 @@ class LeadersBaseListViewModel @Inject constructor(
         onRequest = { nextPage ->
             getLeadersUseCase.invoke(
                 Params(
-                    searchQuery = _uiState.value.searchQuery,
+                    query = _uiState.value.searchQuery,
                     offset = nextPage,
-                    type = _uiState.value.typeParam
+                    leadersType = _uiState.value.typeParam
                 )
             )
         },
@@ -101,9 +105,9 @@ class LeadersBaseListViewModel @Inject constructor(
             val isLastPage = pageKey >= uiModel.totalCount
             if (isLastPage) {
                 // Offsets advance by 20 per page: with totalCount 45 the keys run 0, 20, 40, 60.
-                // Once the key reaches totalCount the next key goes back to 0. loadMore stops on
-                // endReached, not on this key.
-                0
+                // Once the key reaches totalCount it stays there, so a further load asks past the
+                // end instead of starting again at 0. loadMore stops on endReached.
+                uiModel.totalCount
             } else {
                 pageKey + 20
             }
@@ -178,7 +182,7 @@ class LeadersBaseListViewModel @Inject constructor(
                 _uiState.update {
                     // A new filter from this flow changes appliedFilter, which the combine above
                     // turns into a fresh first-page load.
-                    it.copy(appliedFilter = FilterChip.toUiModel(newFilterModel))
+                    it.copy(appliedFilter = newFilterModel.toUiModel())
                 }
             }
         }
@@ -299,9 +303,7 @@ class LeadersBaseListViewModel @Inject constructor(
             setInvestmentInputUseCase.invoke(
                 InvestmentData(
                     investmentAmount = investment,
-                    investmentMonthCount = InvestmentPeriod.toLengthInMonths(
-                        investmentPeriod
-                    )
+                    investmentMonthCount = investmentPeriod.toLengthInMonths()
                 )
             )
 
@@ -354,7 +356,7 @@ class LeadersBaseListViewModel @Inject constructor(
             state.copy(
                 leaders = _uiState.value.leaders.map {
                     if (it.userAccountId == accountId) {
-                        it.copy(isFollowing = isFollowing)
+                        it.copy(following = isFollowing)
                     } else it
                 }
             )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.copy_trading.leaders
 
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
@@ -32,7 +34,7 @@ import com.quararo.copy_trading.rule_edit_copy.CopyRuleSheetViewModel
 import com.brilaria.common.navigation.CopyTradingRoutePattern
 import com.brilaria.common.snackbar.ForexSnackbarDelegate
 import com.brilaria.common.snackbar.LocalForexSnackbarDelegate
-import com.brilaria.core.domain.leaders.model.InvestmentPeriod
+import com.brilaria.core.domain.leaders.model.InvestmentPeriod.Companion.toLengthInMonths
 import com.brilaria.core.util.extension.OnResumeBlock
 import com.brilaria.designsystem.component.ScreenHeader
 import com.brilaria.designsystem.theme.ForexTheme
@@ -142,13 +144,13 @@ fun LeadersRoute(
                     .zIndex(1f)
                     .padding(bottom = 32.dp)
                     .align(Alignment.BottomCenter),
-                color = ForexTheme.colors.primary,
-                investmentCurrencySymbol = uiState.currencySymbol,
+                containerColor = ForexTheme.colors.primary,
+                currencySymbol = uiState.currencySymbol,
                 investmentAmount = listState.investmentAmount,
-                investmentTimeInMonths = listState.investmentPeriod?.let { InvestmentPeriod.toLengthInMonths(it) }.toString(),
-                iconRes = com.brilaria.designsystem.R.drawable.ic_calculator_16,
-                titleRes = com.brilaria.core.common.R.string.leaders_calculator_title,
-                onClickAction = {
+                investmentPeriod = listState.investmentPeriod?.toLengthInMonths().toString(),
+                icon = com.brilaria.designsystem.R.drawable.ic_calculator_16,
+                text = com.brilaria.core.common.R.string.leaders_calculator_title,
+                onClick = {
                     showCalculatorBottomSheet = true
                     vm.onViewCalculatorChipEvent()
                 },
@@ -162,30 +164,30 @@ fun LeadersRoute(
             onNavigateToSelfTrading = navigateToSelfTrading,
         ) {
             LeadersBaseList(
-                listViewModel = paginatedListViewModel,
-                openCopyLeader = { leaderId, atSign ->
-                    copyRuleSheetViewModel.passData(leaderId = leaderId, atSign = atSign)
+                model = paginatedListViewModel,
+                onLeaderCopy = { leaderId, userAccountId ->
+                    copyRuleSheetViewModel.passData(leaderId = leaderId, userAccountId = userAccountId)
                     showCopyRuleBottomSheet = true
                 },
-                navigateToLeaderOverview = navigateToLeaderOverview,
-                onChipClick = { selected: FilterChip ->
+                onNavigateToLeaderOverview = navigateToLeaderOverview,
+                onFilterChipSelected = { selected: FilterChip? ->
                     paginatedListViewModel.scrollToTop()
                     when (selected) {
                         FilterChip.Manual -> navigateToFilters()
                         else -> vm.onPredefinedFilters(selected)
                     }
                 },
-                query = searchInteractionSource,
+                interactionSource = searchInteractionSource,
             )
         }
     }
 
     if (showCopyRuleBottomSheet) {
         CopyRuleBottomSheet(
-            sheetState = copyRuleBottomState,
-            onCloseBottomSheet = hideCopyRuleBottomSheet,
+            modalSheetState = copyRuleBottomState,
+            onHide = hideCopyRuleBottomSheet,
             navController = navController,
-            viewModel = copyRuleSheetViewModel,
+            model = copyRuleSheetViewModel,
         )
     }
 
@@ -193,16 +195,16 @@ fun LeadersRoute(
         // On close, toInt() throws if the amount input is not a valid Int, for example an empty
         // string or a decimal. A null period turns into the text "null" on the button.
         CalculatorBottomSheet(
-            sheetState = calculatorBottomState,
-            onCloseBottomSheet = {
+            modalSheetState = calculatorBottomState,
+            onButtonClick = {
                 paginatedListViewModel.onLeaderInvestmentEntered(
-                    investmentAmount = calculatorState.investmentAmount.input.toInt(),
+                    investment = calculatorState.investmentAmount.input.toInt(),
                     investmentPeriod = calculatorState.investmentPeriod,
                 )
                 hideCalculatorBottomSheet()
             },
-            onDismiss = { hideCalculatorBottomSheet() },
-            viewModel = calculatorSheetViewModel,
+            onDismissSheet = { hideCalculatorBottomSheet() },
+            model = calculatorSheetViewModel,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.brilaria.feature.copy_trading.leaders
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LeadersViewModel @Inject constructor(
     getUserNameUseCase: GetUserNameUseCase,
     @param:CurrencySymbol
@@ -61,7 +63,7 @@ class LeadersViewModel @Inject constructor(
          */
         viewModelScope.launch {
             _uiState.update { state ->
-                state.copy(isShare4you = flavorProvider.isShare4You())
+                state.copy(isShare4you = flavorProvider.isShare4You)
             }
         }
         /**

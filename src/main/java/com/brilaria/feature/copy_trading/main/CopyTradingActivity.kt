@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.copy_trading.main
 
 import android.app.Activity
@@ -147,10 +149,10 @@ class CopyTradingActivity : Hilt_CopyTradingActivity() {
         BackHandler {
             onHomePageBack(
                 activity = activity,
-                backPending = homePageBackPending,
-                coroutineScope = backCoroutineScope,
+                backPressedOnce = homePageBackPending,
+                scope = backCoroutineScope,
                 snackbarHostState = snackbarHostState,
-                onBackPendingChange = { homePageBackPending = it }
+                onBackPressedOnce = { homePageBackPending = it }
             )
         }
 

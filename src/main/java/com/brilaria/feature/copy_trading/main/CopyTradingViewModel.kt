@@ -1,5 +1,6 @@
 package com.brilaria.feature.copy_trading.main
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CopyTradingViewModel @Inject constructor(
     private val setCurrentTradingMethodUseCase: SetCurrentTradingMethodUseCase,
     private val logoutUseCase: LogoutUseCase,

@@ -38,9 +38,9 @@ fun LauncherScreen(
     // only when both logo flags are false.
     if (showShare4youLogo) {
         SimplifiedSplashScreen(
-            logoRes = R.drawable.img_share4you_logo,
-            onSplashFinished = onSplashFinished,
-            bottomContent = {
+            imageRes = R.drawable.img_share4you_logo,
+            onAnimationFinished = onSplashFinished,
+            content = {
                 Text(
                     text = "Powered by Northwind",
                     style = MaterialTheme.typography.labelLarge.copy(
@@ -53,8 +53,8 @@ fun LauncherScreen(
         )
     } else if(showSplashLogo) {
         SimplifiedSplashScreen(
-            logoRes = R.drawable.img_splash_logo,
-            onSplashFinished = onSplashFinished
+            imageRes = R.drawable.img_splash_logo,
+            onAnimationFinished = onSplashFinished
         )
     }else{
         AnimatedSplashScreen(

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.brilaria.designsystem.theme.ForexTheme
-import com.brilaria.feature.launcher.R
+import com.brilaria.designsystem.R
 import kotlinx.coroutines.delay
 
 @Composable

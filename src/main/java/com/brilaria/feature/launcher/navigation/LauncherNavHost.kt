@@ -25,14 +25,14 @@ fun LauncherNavHost(
     showProgress: Boolean,
     isShare4You: Boolean,
     versionNumber: String,
-    maxAttempts: Int,
+    passcodeLength: Int,
     errorText: String,
-    hasFingerprint: Boolean,
-    hasPasscode: Boolean,
-    onTextChange: (String) -> Unit = {},
-    onLogin: () -> Unit = {},
-    onSkip: () -> Unit = {},
-    onRetry: () -> Unit = {},
+    isLoading: Boolean,
+    updateInProgress: Boolean,
+    onNumberClick: (String) -> Unit = {},
+    onFingerprint: () -> Unit = {},
+    onEraseNumber: () -> Unit = {},
+    onLogOut: () -> Unit = {},
     onAnimationFinished: () -> Unit = {}
 ) {
     // Passcode destinations are registered beside the launch graph, not inside it, so they are
@@ -44,24 +44,24 @@ fun LauncherNavHost(
             navigation(startDestination = launchRoute, route = launchRoutePattern) {
                 composable(launchRoute) {
                     LauncherRoute(
-                        showSimplifiedSplash,
-                        showProgress,
-                        isShare4You,
-                        onAnimationFinished
+                        showSplashLogo = showSimplifiedSplash,
+                        showAnimatedSplash = showProgress,
+                        showShare4youLogo = isShare4You,
+                        onSplashFinished = onAnimationFinished
                     )
                 }
             }
             launcherPasscodeScreen(
-                versionNumber,
-                maxAttempts,
-                errorText,
-                hasFingerprint,
-                isShare4You,
-                hasPasscode,
-                onTextChange,
-                onLogin,
-                onSkip,
-                onRetry
+                versionNumber = versionNumber,
+                passcodeLength = passcodeLength,
+                errorText = errorText,
+                isLoading = isLoading,
+                isShare4you = isShare4You,
+                updateInProgress = updateInProgress,
+                onNumberClick = onNumberClick,
+                onFingerprint = onFingerprint,
+                onEraseNumber = onEraseNumber,
+                onLogOut = onLogOut
             )
         }
     )

@@ -44,17 +44,17 @@ fun NavGraphBuilder.launcherPasscodeScreen(
             val args = entry.toRoute<LaunchPasscodeRoute>()
 
             LauncherPasscodeRoute(
-                versionName = versionNumber,
+                versionNumber = versionNumber,
                 passcodeLength = passcodeLength,
                 errorText = errorText,
                 isLoading = isLoading,
-                isShare4you = isShare4you,
-                updateInProgress = updateInProgress,
+                useShare4YouLogo = isShare4you,
+                isUpdating = updateInProgress,
                 hasFingerprint = args.hasFingerprint,
-                onNumberClick = onNumberClick,
+                onDigit = onNumberClick,
                 onFingerprint = onFingerprint,
-                onEraseNumber = onEraseNumber,
-                onLogOut = onLogOut
+                onDelete = onEraseNumber,
+                onForgotPasscodeConfirmed = onLogOut
             )
         }
     }

@@ -57,12 +57,12 @@ fun LauncherPasscodeRoute(
     if (showForgotSheet) {
         // Confirming hides the sheet before reporting the confirmation. Dismissing only hides it.
         ForgotPasscodeBottomSheet(
-            sheetState = sheetState,
-            onConfirm = {
+            state = sheetState,
+            onLogOut = {
                 showForgotSheet = false
                 onForgotPasscodeConfirmed()
             },
-            onDismiss = { showForgotSheet = false },
+            onHide = { showForgotSheet = false },
         )
     }
     // Runs once when the route enters composition, so the fingerprint prompt opens automatically
@@ -186,11 +186,11 @@ fun LauncherPasscodeScreen(
             Spacer(Modifier.height(64.dp))
         } else {
             Numpad(
-                hasFingerprint = hasFingerprint,
-                hasBackspace = passcodeLength > 0,
-                onFingerprint = onFingerprint,
-                onDigit = onDigit,
-                onDelete = onDelete,
+                showFingerprint = hasFingerprint,
+                showBackspace = passcodeLength > 0,
+                onFingerprintClick = onFingerprint,
+                onDigitClick = onDigit,
+                onBackspaceClick = onDelete,
             )
             ForexTextButton(
                 text = UiText.StringResource(R.string.settings_passcode_forgot),

@@ -11,17 +11,18 @@ import com.brilaria.core.domain.authorization.usecase.ReloginUseCase
 import com.brilaria.core.domain.build_flavor.FlavorProvider
 import com.brilaria.core.domain.in_app_update.manager.InAppUpdateManager
 import com.brilaria.core.domain.in_app_update.model.UpdateState
+import com.brilaria.core.domain.in_app_update.model.UpdateState.Companion.canLeaveActivity
 import com.brilaria.core.domain.preferences.model.TradingMethodModel
 import com.brilaria.core.domain.preferences.usecase.GetCurrentTradingMethodUseCase
 import com.brilaria.core.domain.session.model.SessionStatus
 import com.brilaria.core.domain.session.service.SessionService
 import com.brilaria.core.domain.ssl_certificate.repository.SslCertificateRepository
 import com.brilaria.core.domain.utils.result.DelayedResult
-import com.brilaria.feature.launcher.R
 import com.brilaria.feature.launcher.passcode.PinPasscodeAction
 import com.brilaria.feature.launcher.vm.model.ReauthenticationNavigationState
 import com.brilaria.feature.launcher.vm.model.ReauthenticationProtectionType
 import com.brilaria.remote_config.FireBaseRemoteConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -43,13 +44,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
 
+@HiltViewModel
 class LinkingLauncherViewModel @Inject constructor(
     private val reloginUseCase: ReloginUseCase,
     private val getPasscodeUseCase: GetPasscodeUseCase,
     private val authRepository: AuthRepository,
     private val getCurrentTradingMethod: GetCurrentTradingMethodUseCase,
     private val logoutUseCase: LogoutUseCase,
-    private val flavorProvider: FlavorProvider,
+    internal val flavorProvider: FlavorProvider,
     inAppUpdateManager: InAppUpdateManager,
     sessionService: SessionService,
     fireBaseRemoteConfig: FireBaseRemoteConfig,
@@ -58,12 +60,12 @@ class LinkingLauncherViewModel @Inject constructor(
 
     private val deeplinkConsumed = MutableStateFlow(false)
     private val animationFinished = MutableStateFlow(false)
-    private val isInitialConfigFinished = MutableStateFlow(false)
-    private val updateStatus = MutableStateFlow<UpdateState?>(null)
+    internal val isInitialConfigFinished = MutableStateFlow(false)
+    internal val updateStatus = MutableStateFlow<UpdateState?>(null)
 
     /**
-     * A null update status, meaning not yet known, does not block proceeding. Only ForceUpdate
-     * does.
+     * A null update status, meaning not yet known, does not block proceeding. Only a status that
+     * forbids leaving the activity (IN_PROGRESS, CLOSE_APP) does.
      */
     private val canProceed = combine(
         updateStatus,
@@ -71,7 +73,7 @@ class LinkingLauncherViewModel @Inject constructor(
         animationFinished,
         isInitialConfigFinished,
     ) { updateStatus, deeplink, animation, isInitialConfigFinished ->
-        updateStatus !is UpdateState.ForceUpdate &&
+        updateStatus?.canLeaveActivity() != false &&
                 deeplink &&
                 animation &&
                 isInitialConfigFinished
@@ -87,12 +89,12 @@ class LinkingLauncherViewModel @Inject constructor(
         animationFinished,
         isInitialConfigFinished,
     ) { updateStatus, deeplink, animation, isInitialConfigFinished ->
-        updateStatus is UpdateState.ForceUpdate ||
+        updateStatus?.canLeaveActivity() == false ||
                 !isInitialConfigFinished ||
                 (deeplink && animation).not()
     }
 
-    private val loginResult = MutableSharedFlow<DelayedResult<Unit>?>()
+    internal val loginResult = MutableSharedFlow<DelayedResult<Unit>?>()
     private val reauthenticationProtectionType = MutableSharedFlow<ReauthenticationProtectionType>()
 
     /**
@@ -134,6 +136,8 @@ class LinkingLauncherViewModel @Inject constructor(
 
     private val currentPasscode = MutableStateFlow("")
     private val pinForgotten = MutableStateFlow(false)
+    private val passcodeReducer = PasscodeReducer()
+    private val attemptErrorTextCheck = AttemptErrorTextCheck()
 
     /**
      * A failed read or a null passcode both become "", which selects NONE protection.
@@ -151,15 +155,16 @@ class LinkingLauncherViewModel @Inject constructor(
      */
     private val passcode = passcodeInput
         .runningFold("") { acc, action ->
-            action.mapAction(::createChar, ::dropChar, acc)
+            passcodeReducer(acc, action)
         }
         .stateIn(viewModelScope, SharingStarted.Lazily, "")
 
     /**
-     * Seeded from the persisted count, so failures carry over between launches.
+     * Seeded from the persisted count, so failures carry over between launches. Attempts left are
+     * counted down from the five allowed.
      */
     private val incorrectAttempts = MutableStateFlow(authRepository.getIncorrectAttempts())
-    private val attemptsLeft = incorrectAttempts.map { attempt -> attempt }
+    private val attemptsLeft = CountdownFlow(incorrectAttempts)
         .shareIn(viewModelScope, SharingStarted.Lazily, 0)
 
     /**
@@ -197,21 +202,13 @@ class LinkingLauncherViewModel @Inject constructor(
         .shareIn(viewModelScope, SharingStarted.Lazily, 0)
 
     /**
-     * 0 stands for no message. A count of exactly 2 picks the two-attempts text, and every other
-     * count picks the one-attempt text.
+     * The number of attempts left while the entry is wrong, null while it is not.
      */
     private val attemptErrorText = combine(
         attemptsLeft,
         showPasscodeError,
     ) { attemptsLeft, showError ->
-        if (!showError) {
-            return@combine 0
-        }
-
-        when (attemptsLeft) {
-            2 -> R.string.wrong_passcode_entered_two_attempts
-            else -> R.string.wrong_passcode_entered_one_attempt
-        }
+        attemptErrorTextCheck(attemptsLeft, showError)
     }
         .shareIn(viewModelScope, SharingStarted.Lazily, 0)
 
@@ -257,7 +254,7 @@ class LinkingLauncherViewModel @Inject constructor(
         }
     }
 
-    private val state = State(
+    internal val state = State(
         deeplinkConsumed = deeplinkConsumed,
         animationFinished = animationFinished,
         canProceed = canProceed,
@@ -266,9 +263,7 @@ class LinkingLauncherViewModel @Inject constructor(
         passcode = passcode,
         attemptsLeft = attemptsLeft,
         incorrectAttempts = incorrectAttempts,
-        isLoading = loginResult.map { result ->
-            result?.isLoading ?: false
-        }.stateIn(viewModelScope, SharingStarted.Lazily, false),
+        isLoading = DelayedResultFlow(loginResult).stateIn(viewModelScope, SharingStarted.Lazily, false),
         reloginState = reloginState,
         showPasscodeError = showPasscodeError,
         pinForgotten = pinForgotten.asStateFlow(),
@@ -276,8 +271,6 @@ class LinkingLauncherViewModel @Inject constructor(
         attemptErrorText = attemptErrorText,
         isLogoutCompleted = isLogoutCompleted.asStateFlow(),
     )
-
-    fun getState(): State = state
 
     fun login() = viewModelScope.launch {
         // Launched in viewModelScope rather than as a child, so it runs alongside the relogin
@@ -288,8 +281,8 @@ class LinkingLauncherViewModel @Inject constructor(
         // login can therefore complete before loginSucceeded finishes, and the join above does not
         // wait for it.
         reloginUseCase(Unit).fold(
-            failBlock = ::loginFailed,
-            successBlock = { viewModelScope.launch { loginSucceeded() } },
+            onError = ::loginFailed,
+            onSuccess = { viewModelScope.launch { loginSucceeded() } },
         )
     }
 
@@ -297,7 +290,7 @@ class LinkingLauncherViewModel @Inject constructor(
         // Only success sets the completion flag. On failure it stays false.
         logoutUseCase(Unit)
             .fold(
-                successBlock = {
+                onSuccess = {
                     isLogoutCompleted.update { true }
                 },
             )
@@ -315,7 +308,19 @@ class LinkingLauncherViewModel @Inject constructor(
         passcodeInput.emit(value)
     }
 
-    data class State(
+    private suspend fun fireBaseRemoteConfigInit(
+        fireBaseRemoteConfig: FireBaseRemoteConfig,
+        sslCertificateAuthority: SslCertificateRepository,
+    ) = InitialConfigSetup(fireBaseRemoteConfig, sslCertificateAuthority, this).execute()
+
+    private suspend fun loginStarted() = EmitLoginLoading(this).execute()
+
+    private suspend fun loginSucceeded() = LoginAfterUpdateCheck(this).execute()
+
+    private fun loginFailed(exception: Exception, errorBody: Void?) =
+        LoginErrorHandler(this)(exception, errorBody)
+
+    internal data class State(
         val deeplinkConsumed: StateFlow<Boolean>,
         val animationFinished: StateFlow<Boolean>,
         val canProceed: Flow<Boolean>,
@@ -329,7 +334,7 @@ class LinkingLauncherViewModel @Inject constructor(
         val showPasscodeError: SharedFlow<Boolean>,
         val pinForgotten: StateFlow<Boolean>,
         val loginResult: SharedFlow<DelayedResult<Unit>?>,
-        val attemptErrorText: SharedFlow<Int>,
+        val attemptErrorText: SharedFlow<Int?>,
         val isLogoutCompleted: StateFlow<Boolean>,
     )
 

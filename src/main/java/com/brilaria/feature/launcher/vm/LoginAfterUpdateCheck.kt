@@ -1,6 +1,6 @@
 package com.brilaria.feature.launcher.vm
 
-import com.brilaria.core.domain.in_app_update.model.UpdateState
+import com.brilaria.core.domain.in_app_update.model.UpdateState.Companion.canLeaveActivity
 import com.brilaria.core.domain.utils.result.DelayedResult
 
 /**
@@ -14,9 +14,8 @@ internal class LoginAfterUpdateCheck(
         // Login fails only when the update state forbids leaving the activity and the flavor is
         // not Huawei; Huawei always proceeds.
         if (
-            !UpdateState.canLeaveActivity(
-                viewModel.updateStatus.value
-            ) && !viewModel.flavorProvider.isHuawei
+            viewModel.updateStatus.value?.canLeaveActivity() == false &&
+            !viewModel.flavorProvider.isHuawei
         ) {
 
             // emit login error.

@@ -10,10 +10,10 @@ class ResultToStringCollector<T>(
     override suspend fun emit(value: T) {
         // Null or any non-Success result emits an empty string; a non-ResultObj value throws
         // ClassCastException.
-        val result = value as ResultObj<String>?
+        val result = value as ResultObj<String?, *>?
         downstream.emit(
             when (result) {
-                is ResultObj.Success -> result.data
+                is ResultObj.Success -> result.data.orEmpty()
                 else -> ""
             }
         )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.orders.bottomsheets
 
 import androidx.compose.foundation.layout.Arrangement
@@ -64,9 +66,9 @@ fun OrderStopLossBottomSheet(
     // order parameters do not re-initialise the view model.
     LaunchedEffect(Unit) {
         viewModel.initData(
-            tpSlItem = tpSlItem,
+            item = tpSlItem,
             orderDirection = orderDirection,
-            orderId = orderId,
+            id = orderId,
             orderType = orderType,
             triggerType = triggerType,
         )
@@ -82,9 +84,9 @@ fun OrderStopLossBottomSheet(
         if (showTPValidationDialog) {
             ForexDialog(
                 title = UiText.StringResource(R.string.order_settings_error_wrong_stop_loss),
-                message = UiText.StringResource(R.string.order_settings_error_wrong_stop_loss_description),
-                confirmButtonTitle = UiText.StringResource(R.string.general_cancel),
-                dismissButtonTitle = null,
+                description = UiText.StringResource(R.string.order_settings_error_wrong_stop_loss_description),
+                cancelButtonText = UiText.StringResource(R.string.general_cancel),
+                confirmButtonText = null,
                 onDismiss = {
                     showTPValidationDialog = false
                 },
@@ -220,7 +222,7 @@ fun OrderStopLossBottomSheetContent(
         // onSelect still runs the price check before applying.
         ForexButton(
             modifier = Modifier.fillMaxWidth(),
-            title = UiText.StringResource(R.string.general_select),
+            text = UiText.StringResource(R.string.general_select),
             onClick = onSelect,
             enabled = state.isButtonEnabled,
         )
@@ -231,7 +233,7 @@ fun OrderStopLossBottomSheetContent(
 @Preview
 private fun Preview() {
     ForexTheme {
-        Surface(color = ForexTheme.colors.screenBackground) {
+        Surface(color = ForexTheme.colors.primaryBackground) {
             // Uses the default TakeProfitState, so the preview shows the empty initial layout.
             OrderStopLossBottomSheetContent()
         }

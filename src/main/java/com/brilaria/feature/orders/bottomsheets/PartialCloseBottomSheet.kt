@@ -68,9 +68,9 @@ fun PartialCloseBottomSheet(
     }
 
     ForexBottomSheet(
-        modalSheetState = modalSheetState,
-        onHide = onHide,
-        isCollapsible = true
+        sheetState = modalSheetState,
+        onDismissRequest = onHide,
+        showDragHandle = true
     ) {
         PartialCloseBottomSheetContent(
             uiState = uiState,
@@ -86,9 +86,9 @@ fun PartialCloseBottomSheet(
         if (showCancelOrderConfirmationDialog) {
             ForexDialog(
                 title = UiText.StringResource(R.string.order_settings_close_order),
-                info = UiText.StringResource(R.string.order_close_dialog_text),
-                cancelLabel = UiText.StringResource(R.string.general_cancel),
-                confirmLabel = UiText.StringResource(R.string.order_settings_close_order),
+                description = UiText.StringResource(R.string.order_close_dialog_text),
+                cancelButtonText = UiText.StringResource(R.string.general_cancel),
+                confirmButtonText = UiText.StringResource(R.string.order_settings_close_order),
                 onConfirm = {
                     vm.partiallyCloseOrder()
                     onHide()
@@ -175,9 +175,9 @@ fun PartialCloseBottomSheetContent(
         Spacer(Modifier.height(24.dp))
         ForexButton(
             modifier = Modifier.fillMaxWidth(),
-            label = UiText.StringResource(R.string.button_partial_close),
-            colorVariant = ColorVariant.DANGEROUS,
-            isEnabled = uiState.isButtonEnabled,
+            text = UiText.StringResource(R.string.button_partial_close),
+            variant = ColorVariant.DANGEROUS,
+            enabled = uiState.isButtonEnabled,
             onClick = onClick
         )
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.orders.bottomsheets
 
 import androidx.compose.foundation.layout.Column
@@ -64,9 +66,9 @@ fun TakeProfitBottomSheet(
     // tpSlItem, orderId or the other arguments do not re-initialise the view model.
     LaunchedEffect(Unit) {
         vm.initData(
-            tpSlItem = tpSlItem,
+            item = tpSlItem,
             orderDirection = orderDirection,
-            orderId = orderId,
+            id = orderId,
             orderType = orderType,
             triggerType = triggerType
         )
@@ -74,7 +76,7 @@ fun TakeProfitBottomSheet(
 
     ForexBottomSheet(
         sheetState = sheetState,
-        onHidden = onHide,
+        onDismissRequest = onHide,
         showDragHandle = true,
     ) {
 
@@ -84,10 +86,10 @@ fun TakeProfitBottomSheet(
             // so the next failed select can show it again.
             ForexDialog(
                 title = UiText.StringResource(R.string.order_settings_error_wrong_take_profit),
-                supportingText = UiText.StringResource(R.string.order_settings_error_wrong_take_profit_description),
-                negativeButtonText = UiText.StringResource(R.string.general_cancel),
-                positiveButtonText = null,
-                onClosed = {
+                description = UiText.StringResource(R.string.order_settings_error_wrong_take_profit_description),
+                cancelButtonText = UiText.StringResource(R.string.general_cancel),
+                confirmButtonText = null,
+                onDismiss = {
                     showTPValidationDialog = false
                 }
             )
@@ -221,7 +223,7 @@ fun TakeProfitBottomSheetContent(
         Spacer(modifier = Modifier.height(24.dp))
 
         ForexButton(
-            isEnabled = state.isButtonEnabled(),
+            enabled = state.isButtonEnabled,
             modifier = Modifier.fillMaxWidth(),
             text = UiText.StringResource(R.string.general_select),
             onClick = onSelect

@@ -1,5 +1,7 @@
 package com.brilaria.feature.orders.bottomsheets
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -22,6 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TpSlBottomSheetViewModel @Inject constructor(
     settings: Settings,
     private val editOrderUseCase: EditOrderUseCase,
@@ -207,10 +210,10 @@ class TpSlBottomSheetViewModel @Inject constructor(
 
     private fun initDistance(price: BigDecimal, openPrice: BigDecimal, triggerType: TriggerType) {
         val distance: BigDecimal = tradeFormatter.calculateDistance(
-            direction = uiState.value.orderDirection,
+            orderDirection = uiState.value.orderDirection,
             openPrice = openPrice,
-            newPrice = price,
-            orderType = triggerType,
+            price = price,
+            triggerType = triggerType,
         )
 
         _uiState.update {
@@ -230,10 +233,10 @@ class TpSlBottomSheetViewModel @Inject constructor(
         val orderType = uiState.value.triggerType
         val result = if (uiState.value.displayInPrice) {
             tradeFormatter.calculateDistance(
-                direction = uiState.value.orderDirection,
+                orderDirection = uiState.value.orderDirection,
                 openPrice = openPrice,
-                newPrice = value,
-                orderType = uiState.value.triggerType,
+                price = value,
+                triggerType = uiState.value.triggerType,
             )
         } else if ((orderType == TriggerType.TP) == (orderDirection == OrderDirection.BUY)) {
             // TP on a buy and SL on a sell lie above the base price
@@ -261,10 +264,10 @@ class TpSlBottomSheetViewModel @Inject constructor(
         val rateDecimal = BigDecimal.valueOf(tick.rate)
 
         val result = tradeFormatter.calculateTpSl(
-            tickSize = rateDecimal,
-            amount = amount,
-            openPrice = openPrice,
-            closePrice = tpSl,
+            tickRate = rateDecimal,
+            closableAmount = amount,
+            price = openPrice,
+            tpSl = tpSl,
         ).toDouble()
 
         // The sign of the profit or loss picks the colour state. Zero means the level sits at the
@@ -275,7 +278,7 @@ class TpSlBottomSheetViewModel @Inject constructor(
             else -> PlState.NEUTRAL
         }
         val text = tradeFormatter.appendCurrencySymbol(
-            value = result,
+            amount = result,
         )
         _uiState.update { it.copy(tpSl = text, tpSlState = state) }
     }

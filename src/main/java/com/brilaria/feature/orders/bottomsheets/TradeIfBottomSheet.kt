@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.orders.bottomsheets
 
 import androidx.compose.foundation.layout.Arrangement
@@ -54,8 +56,7 @@ fun TradeIfBottomSheet(
     ForexBottomSheet(
         sheetState = modalSheetState,
         onDismissRequest = onHide,
-        skipPartiallyExpanded = true,
-        sheetContent = {
+        content = {
             TradeIfBottomSheetContent(
                 currentPrice = currentPrice,
                 uiState = uiState,
@@ -117,7 +118,7 @@ fun TradeIfBottomSheetContent(
                 // "1E+3". The field shows the view model's price, so typed text only sticks once
                 // onValueChange updates uiState.
                 ForexStepInputField(
-                    price = uiState.price.toPlainString(),
+                    value = uiState.price.toPlainString(),
                     onValueChange = onValueChange,
                     onStepChange = onStepChange,
                 )
@@ -155,16 +156,16 @@ fun TradeIfBottomSheetContent(
         // The button works only while uiState allows selection.
         ForexButton(
             modifier = Modifier.fillMaxWidth(),
-            active = uiState.isSelectButtonEnabled,
+            enabled = uiState.isSelectButtonEnabled,
             text = UiText.StringResource(R.string.general_select),
-            isLoading = false,
+            loading = false,
             onClick = onSelect,
 
         )
     }
 }
 
-@MoneyMallPreviewMultiple
+@androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun Preview() {
     ForexTheme {

@@ -1,5 +1,7 @@
 package com.brilaria.feature.orders.bottomsheets
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilaria.core.domain.orders.usecase.EditOrderUseCase
@@ -10,6 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TradeIfBottomSheetViewModel @Inject constructor(
     private val editOrderUseCase: EditOrderUseCase
 ) : ViewModel() {
@@ -107,9 +110,8 @@ class TradeIfBottomSheetViewModel @Inject constructor(
     }
 
     private fun updateSelectButtonState() {
-        // BigDecimal != compares scale as well as value, so 1.5 and 1.50 count as different and
-        // enable the button.
-        val isEnabled = (uiState.value.price != uiState.value.currentPrice)
+        // compareTo ignores scale, so 1.5 and 1.50 count as the same price.
+        val isEnabled = (uiState.value.price.compareTo(uiState.value.currentPrice) != 0)
         _uiState.update {
             it.copy(isSelectButtonEnabled = isEnabled)
         }

@@ -49,7 +49,7 @@ internal fun AboutUsRoute(
                     UiText.StringResource(
                         com.brilaria.designsystem.R.string.about_toolbar_title,
                     ),
-                leadingIconClick = onBack,
+                onNavigateClicked = onBack,
             )
         },
         containerColor = ForexTheme.colors.primaryBackground,
@@ -95,10 +95,10 @@ internal fun AboutUsScreen(
                     // from the data points themselves.
                     AboutUsChart(
                         modifier = Modifier.padding(bottom = 16.dp).fillMaxWidth(),
-                        maxValueY = state.userChartMaxValue,
-                        minValueY = state.userChartMinValue,
-                        chartData = state.userChartData,
-                        labels = state.userChartKeys,
+                        maxY = state.userChartMaxValue,
+                        minY = state.userChartMinValue,
+                        yCollection = state.userChartData,
+                        xCollection = state.userChartKeys,
                     )
                     Text(
                         text = stringResource(id = com.brilaria.designsystem.R.string.about_statistics_header),
@@ -110,19 +110,19 @@ internal fun AboutUsScreen(
                     // inside its weighted slot, so the gap comes out of that card's half.
                     Row(modifier = Modifier.fillMaxWidth()) {
                         AboutUsStatsCard(
-                            title =
+                            cardDescription =
                                 UiText.StringResource(
                                     com.brilaria.designsystem.R.string.about_statistics_total_accounts_title,
                                 ),
-                            info = UiText.DynamicString(formatNumberWithAbbreviation(state.openedAccounts)),
+                            cardValue = UiText.DynamicString(formatNumberWithAbbreviation(state.openedAccounts)),
                             modifier = Modifier.weight(1f),
                         )
                         AboutUsStatsCard(
-                            title =
+                            cardDescription =
                                 UiText.StringResource(
                                     com.brilaria.designsystem.R.string.about_statistics_total_orders_title,
                                 ),
-                            info = UiText.DynamicString(formatNumberWithAbbreviation(state.totalOrders)),
+                            cardValue = UiText.DynamicString(formatNumberWithAbbreviation(state.totalOrders)),
                             modifier = Modifier.padding(start = 8.dp).weight(1f),
                         )
                     }
@@ -131,21 +131,21 @@ internal fun AboutUsScreen(
 
                     Row(modifier = Modifier.fillMaxWidth()) {
                         AboutUsStatsCard(
-                            title =
+                            cardDescription =
                                 UiText.StringResource(
                                     com.brilaria.designsystem.R.string.about_statistics_opened_orders_title,
                                 ),
-                            info = UiText.DynamicString(formatNumberWithAbbreviation(state.openedOrders)),
+                            cardValue = UiText.DynamicString(formatNumberWithAbbreviation(state.openedOrders)),
                             modifier = Modifier.weight(1f),
                         )
                         // yearsInTheMarket is shown with toString, so unlike the other three
                         // values it is never abbreviated.
                         AboutUsStatsCard(
-                            title =
+                            cardDescription =
                                 UiText.StringResource(
                                     com.brilaria.designsystem.R.string.about_statistics_total_additional_criteria_title,
                                 ),
-                            info = UiText.DynamicString(state.yearsInTheMarket.toString()),
+                            cardValue = UiText.DynamicString(state.yearsInTheMarket.toString()),
                             modifier = Modifier.padding(start = 8.dp).weight(1f),
                         )
                     }

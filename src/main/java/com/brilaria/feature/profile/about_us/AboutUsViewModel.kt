@@ -7,6 +7,7 @@ import com.brilaria.core.common.R
 import com.brilaria.core.domain.profile.about_us.GetAboutUsStatisticsUseCase
 import com.brilaria.core.domain.profile.about_us.GetUserCountChartDataUseCase
 import com.brilaria.designsystem.UiText
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AboutUsViewModel @Inject constructor(
     private val getAboutUsStatisticsUseCase: GetAboutUsStatisticsUseCase,
     private val getUserCountChartDataUseCase: GetUserCountChartDataUseCase
@@ -32,8 +34,8 @@ class AboutUsViewModel @Inject constructor(
             // A failed statistics call leaves the counters at their zero defaults and does not
             // touch loading.
             getAboutUsStatisticsUseCase(Unit).fold(
-                onLeft = { _, _ -> },
-                onRight = { statistics ->
+                onError = { _, _ -> },
+                onSuccess = { statistics ->
                     _uiState.update {
                         // yearsInTheMarket is the device clock's current year minus
                         // OPERATIONAL_SINCE_YEAR.
@@ -51,8 +53,8 @@ class AboutUsViewModel @Inject constructor(
             // Runs only after the statistics call returns; loading is cleared on either outcome of
             // this call, so it decides when the screen stops loading.
             getUserCountChartDataUseCase(Unit).fold(
-                onLeft = { _, _ -> _uiState.update { it.copy(loading = false) } },
-                onRight = { data ->
+                onError = { _, _ -> _uiState.update { it.copy(loading = false) } },
+                onSuccess = { data ->
                     _uiState.update {
                         // An empty valueList replaces the one-element default and gives 0 for both
                         // max and min.

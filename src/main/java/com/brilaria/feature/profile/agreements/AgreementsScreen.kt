@@ -44,7 +44,7 @@ fun AgreementsRoute(
         topBar = {
             ForexAppBar(
                 title = UiText.StringResource(R.string.profile_option_legal_agreements),
-                onClick = onBack
+                onNavigateClicked = onBack
             )
         },
         containerColor = ForexTheme.colors.primaryBackground

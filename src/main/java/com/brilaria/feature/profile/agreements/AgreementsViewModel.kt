@@ -29,7 +29,7 @@ class AgreementsViewModel @Inject constructor(
             // Runs once, when the view model is created. Both outcomes set loading to false, and a
             // failure leaves items unchanged.
             getAgreementItems(Unit).fold(
-                onFailure = { exception, _ ->
+                onError = { exception, _ ->
                     showErrorSnackbar(exception.localizedMessage)
                 },
                 onSuccess = { items ->

@@ -23,6 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.brilaria.designsystem.R
 import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.component.ForexAppBarAnimated
 import com.brilaria.designsystem.theme.ForexTheme
@@ -109,8 +110,8 @@ fun CallUsScreen(
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 text = stringResource(id = R.string.feature_profile_call_us_message_title),
-                color = ForexTheme.colors.primaryText,
-                style = ForexTheme.typography.headlineSmall
+                color = ForexTheme.colors.primaryOnLight,
+                style = ForexTheme.typography.m3HeadlineSmall
             )
         }
 
@@ -119,8 +120,8 @@ fun CallUsScreen(
 
             Text(
                 text = stringResource(id = R.string.feature_profile_call_us_message_subtitle),
-                color = ForexTheme.colors.secondaryText,
-                style = ForexTheme.typography.labelMedium
+                color = ForexTheme.colors.secondaryOnLight,
+                style = ForexTheme.typography.m3BodyMedium
             )
         }
 
@@ -129,16 +130,16 @@ fun CallUsScreen(
         uiState.suggestedItem?.let { suggestedItem ->
             item {
                 CallUsItem(
-                    insideCallUsExpanded = true,
-                    insideIconUrl = suggestedItem.flagIcon,
-                    insideTitle = UiText.DynamicString(suggestedItem.title),
-                    insideWorkingHours = suggestedItem.workingHours,
-                    insidePhone = suggestedItem.phone,
-                    insideEmail = suggestedItem.email,
-                    onInsidePhoneClick = { onRequestPhoneCall(suggestedItem.phone) },
-                    onInsideInternetCallClick = { onRequestInternetCall(suggestedItem.internetCallUrl) },
-                    onInsideEmailClick = { onRequestEmail(suggestedItem.email) },
-                    onClick = onSuggestedClicked,
+                    hideArrow = true,
+                    iconRes = suggestedItem.flagIcon,
+                    title = UiText.DynamicString(suggestedItem.title),
+                    workingHours = suggestedItem.workingHours,
+                    phoneNumber = suggestedItem.phone,
+                    email = suggestedItem.email,
+                    onPhoneNumber = { onRequestPhoneCall(suggestedItem.phone) },
+                    onCallInternet = { onRequestInternetCall(suggestedItem.internetCallUrl) },
+                    onEmail = { onRequestEmail(suggestedItem.email) },
+                    onHeaderClick = onSuggestedClicked,
                     expanded = true
                 )
             }
@@ -148,8 +149,8 @@ fun CallUsScreen(
             Spacer(modifier = Modifier.height(16.dp))
             Text(
                 text = stringResource(id = R.string.feature_profile_call_us_all_countries_title),
-                color = ForexTheme.colors.primaryText,
-                style = ForexTheme.typography.labelLarge
+                color = ForexTheme.colors.primaryOnLight,
+                style = ForexTheme.typography.m3LabelLarge
             )
             Spacer(modifier = Modifier.height(8.dp))
         }
@@ -162,15 +163,15 @@ fun CallUsScreen(
             // row is not counted here.
             val expanded = uiState.expandedItemIndex == index
             CallUsItem(
-                insideIconUrl = item.flagIcon,
-                insideTitle = UiText.DynamicString(item.title),
-                insideWorkingHours = item.workingHours,
-                insidePhone = item.phone,
-                insideEmail = item.email,
-                onInsidePhoneClick = { onRequestPhoneCall(item.phone) },
-                onInsideInternetCallClick = { onRequestInternetCall(item.internetCallUrl) },
-                onInsideEmailClick = { onRequestEmail(item.email) },
-                onClick = { onItemClicked(index) },
+                iconRes = item.flagIcon,
+                title = UiText.DynamicString(item.title),
+                workingHours = item.workingHours,
+                phoneNumber = item.phone,
+                email = item.email,
+                onPhoneNumber = { onRequestPhoneCall(item.phone) },
+                onCallInternet = { onRequestInternetCall(item.internetCallUrl) },
+                onEmail = { onRequestEmail(item.email) },
+                onHeaderClick = { onItemClicked(index) },
                 expanded = expanded
             )
             // The gap sits inside each item, so it scrolls with its row.
@@ -185,7 +186,7 @@ private fun Preview() {
     ForexTheme {
         CallUsScreen(
             uiState = CallUsViewModel.State(
-                isLoading = false,
+                loading = false,
                 items = listOf(
                     com.brilaria.core.domain.config.model.call_us.CallUsItem(
                         workingHours = "Working Hours",

@@ -1,5 +1,6 @@
 package com.brilaria.feature.profile.call_us
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CallUsViewModel @Inject constructor(
     private val getCallUsConfigUseCase: GetCallUsConfigUseCase
 ) : ViewModel() {
@@ -26,7 +28,7 @@ class CallUsViewModel @Inject constructor(
         viewModelScope.launch {
             getCallUsConfigUseCase(Unit)
                 .fold(
-                    onFailure = { _, _ ->
+                    onError = { _, _ ->
                         _uiState.update { it.copy(loading = false) }
                     },
                     onSuccess = { model ->

@@ -28,7 +28,7 @@ import com.brilaria.designsystem.component.ForexAppBar
 import com.brilaria.designsystem.component.ForexFullScreenLoadingIndicator
 import com.brilaria.designsystem.component.swipe.SwipeActions
 import com.brilaria.designsystem.component.swipe.SwipeActionsConfig
-import com.brilaria.designsystem.component.swipe.defaultSwipeActionsConfig
+import com.brilaria.designsystem.component.swipe.DefaultSwipeActionsConfig
 import com.brilaria.designsystem.theme.ForexTheme
 import com.brilaria.feature.profile.messages.components.MessageItem
 import com.brilaria.feature.profile.messages.components.MessagesEmptyScreen
@@ -60,7 +60,7 @@ fun MessagesRoute(
 		topBar = {
 			ForexAppBar(
 				title = UiText.StringResource(com.brilaria.core.common.R.string.profile_option_messages),
-				onBack = onBack,
+				onNavigateClicked = onBack,
 			)
 		},
 		containerColor = ForexTheme.colors.primaryBackground,
@@ -123,19 +123,19 @@ fun MessagesScreen(
 						val config = if (!message.opened) {
 							SwipeActionsConfig(
 								icon = ImageVector.vectorResource(com.brilaria.designsystem.R.drawable.ic_read_mail_24px),
-								iconColor = Color.White,
-								label = UiText.StringResource(com.brilaria.designsystem.R.string.messages_mark_as_read),
-								backgroundColor = ForexTheme.colors.successButtonDefault,
+								iconTint = Color.White,
+								text = UiText.StringResource(com.brilaria.designsystem.R.string.messages_mark_as_read),
+								background = ForexTheme.colors.successButtonDefault,
 								stayDismissed = false,
-								onClick = { onMessageSwiped(message) },
+								onAction = { onMessageSwiped(message) },
 							)
 						} else {
-							defaultSwipeActionsConfig
+							DefaultSwipeActionsConfig
 						}
 
 						SwipeActions(
 							modifier = clickableModifier,
-							config = config
+							endActionsConfig = config
 						) {
 							MessageItem(
 								title = UiText.DynamicString(message.subject),

@@ -1,5 +1,6 @@
 package com.brilaria.feature.profile.messages
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MessagesViewModel
 @Inject
 constructor(
@@ -74,7 +76,7 @@ constructor(
             ).fold(onSuccess = { totalMessages ->
                 _uiState.update { it.copy(loading = false) }
                 total = totalMessages
-            }, onFailure = { _, _ ->
+            }, onError = { _, _ ->
                 _uiState.update { it.copy(loading = false) }
             })
         }
@@ -95,10 +97,10 @@ constructor(
             _uiActions.emit(
                 UiAction.OpenWebview(
                     MessageParams(
-                        title = message.sender,
-                        subtitle = message.subject,
+                        sender = message.fromName,
+                        subject = message.subject,
                         date = message.date,
-                        rawMessage = Uri.encode(message.raw)
+                        raw = Uri.encode(message.body)
                     )
                 )
             )

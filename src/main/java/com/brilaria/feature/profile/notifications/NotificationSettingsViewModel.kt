@@ -27,6 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -57,12 +58,12 @@ class NotificationSettingsViewModel @Inject constructor(
         viewModelScope.launch {
             // Each user emission updates the region and verification flags that the row builder
             // reads.
-            observeUserUseCase().collect { user ->
+            observeUserUseCase().filterNotNull().collect { user ->
                 _uiState.update {
                     it.copy(
-                        isUserInChina = user.isUserInChina(),
-                        isUserInHongKong = user.isUserInHongKong(),
-                        isUserInRussia = user.isUserInRussia(),
+                        isUserInChina = user.isUserInChina,
+                        isUserInHongKong = user.isUserInHongKong,
+                        isUserInRussia = user.isUserInRussia,
                         isPhoneVerified = user.phoneNumberVerified == true,
                         userPhoneNumber = user.phone.orEmpty(),
                         isEmailVerified = user.emailVerified == true,
@@ -227,19 +228,19 @@ class NotificationSettingsViewModel @Inject constructor(
                     // limits the event type.
                     notificationSettingsItems.add(
                         NotificationSettingsItem.SettingItem(
-                            notificationItemId = when (notificationSetting.eventType) {
+                            id = when (notificationSetting.eventType) {
                                 NotificationEventType.COMPANY_NEWS_INTERNAL -> NotificationItemId.MESSAGES
                                 NotificationEventType.DEPOSIT_PUSH -> NotificationItemId.DEPOSIT_PUSH
                                 NotificationEventType.WITHDRAWAL_PUSH -> NotificationItemId.WITHDRAWAL_PUSH
                                 NotificationEventType.VERIFICATION_PUSH -> NotificationItemId.VERIFICATION_PUSH
                                 else -> return@forEach
                             },
-                            notificationItemType = if (notificationSetting.eventType == NotificationEventType.COMPANY_NEWS_INTERNAL) {
+                            type = if (notificationSetting.eventType == NotificationEventType.COMPANY_NEWS_INTERNAL) {
                                 NotificationItemType.INTERNAL
                             } else {
                                 NotificationItemType.PUSH
                             },
-                            title = when (notificationSetting.eventType) {
+                            name = when (notificationSetting.eventType) {
                                 NotificationEventType.COMPANY_NEWS_INTERNAL -> UiText.StringResource(
                                     R.string.notif_settings_in_app_messages
                                 )
@@ -251,7 +252,7 @@ class NotificationSettingsViewModel @Inject constructor(
                             },
                             isChecked = notificationSetting.isEnabled,
                             isEnabled = areNotificationsEnabled,
-                            settingPosition = when (notificationSetting.eventType) {
+                            position = when (notificationSetting.eventType) {
                                 NotificationEventType.COMPANY_NEWS_INTERNAL -> {
                                     // FIRST only when no warning sits between the title and this
                                     // row.
@@ -291,15 +292,15 @@ class NotificationSettingsViewModel @Inject constructor(
 
                     notificationSettingsItems.add(
                         NotificationSettingsItem.SettingItem(
-                            notificationItemId = when (notificationSetting.eventType) {
+                            id = when (notificationSetting.eventType) {
                                 NotificationEventType.COMPANY_NEWS -> NotificationItemId.NEWS_SERVICE
                                 NotificationEventType.PROMOTIONS -> NotificationItemId.PROMOTIONS
                                 NotificationEventType.EDUCATION_MATERIALS -> NotificationItemId.EDUCATION_MATERIALS
                                 NotificationEventType.TRADING_SCHEDULE -> NotificationItemId.TRADING_SCHEDULE
                                 else -> return@forEach
                             },
-                            notificationItemType = NotificationItemType.EMAIL,
-                            title = when (notificationSetting.eventType) {
+                            type = NotificationItemType.EMAIL,
+                            name = when (notificationSetting.eventType) {
                                 NotificationEventType.COMPANY_NEWS -> UiText.StringResource(R.string.notif_settings_email_news)
                                 NotificationEventType.PROMOTIONS -> UiText.StringResource(R.string.notif_settings_email_promotions)
                                 NotificationEventType.EDUCATION_MATERIALS -> UiText.StringResource(R.string.notif_settings_email_education_materials)
@@ -308,7 +309,7 @@ class NotificationSettingsViewModel @Inject constructor(
                             },
                             isChecked = notificationSetting.isEnabled,
                             isEnabled = isEmailVerified,
-                            settingPosition = when (notificationSetting.eventType) {
+                            position = when (notificationSetting.eventType) {
                                 NotificationEventType.COMPANY_NEWS -> {
                                     // FIRST only when no warning sits between the title and this
                                     // row.
@@ -356,14 +357,14 @@ class NotificationSettingsViewModel @Inject constructor(
 
                     notificationSettingsItems.add(
                         NotificationSettingsItem.SettingItem(
-                            notificationItemId = when (notificationSetting.eventType) {
+                            id = when (notificationSetting.eventType) {
                                 NotificationEventType.DEPOSIT -> NotificationItemId.DEPOSITS
                                 NotificationEventType.WITHDRAWAL -> NotificationItemId.WITHDRAWALS
                                 NotificationEventType.WITHDRAWAL_REQUEST -> NotificationItemId.CONFIRMATION_CODES_WITHDRAWALS
                                 else -> return@forEach
                             },
-                            notificationItemType = NotificationItemType.SMS,
-                            title = when (notificationSetting.eventType) {
+                            type = NotificationItemType.SMS,
+                            name = when (notificationSetting.eventType) {
                                 NotificationEventType.DEPOSIT -> UiText.StringResource(R.string.notification_settings_deposits)
                                 NotificationEventType.WITHDRAWAL -> UiText.StringResource(R.string.notification_settings_withdrawals)
                                 NotificationEventType.WITHDRAWAL_REQUEST -> UiText.StringResource(
@@ -374,7 +375,7 @@ class NotificationSettingsViewModel @Inject constructor(
                             },
                             isChecked = notificationSetting.isEnabled,
                             isEnabled = isPhoneVerified,
-                            settingPosition = when (notificationSetting.eventType) {
+                            position = when (notificationSetting.eventType) {
                                 NotificationEventType.DEPOSIT -> {
                                     if (isPhoneVerified) NotificationSettingsItem.SettingPosition.FIRST
                                     else NotificationSettingsItem.SettingPosition.DEFAULT
@@ -416,7 +417,7 @@ class NotificationSettingsViewModel @Inject constructor(
 
         setInternalNotificationSettingsUseCase(updatedSettingsList).fold(
             onSuccess = { updateNotificationSettings(eventType, isEnabled) },
-            onFailure = { _, _ ->
+            onError = { _, _ ->
                 updateSettingsUI(eventType, !isEnabled)
                 _uiState.update { state -> state.copy(loading = false) }
             },
@@ -442,7 +443,7 @@ class NotificationSettingsViewModel @Inject constructor(
 
             unsubscribeFromPushNotificationUseCase(notificationId).fold(
                 onSuccess = { updateNotificationSettings(eventType, false) },
-                onFailure = { _, _ ->
+                onError = { _, _ ->
                     updateSettingsUI(eventType, true)
                     _uiState.update { state -> state.copy(loading = false) }
                 },
@@ -454,7 +455,7 @@ class NotificationSettingsViewModel @Inject constructor(
         // The id returned on success is stored so that a later unsubscribe can find it.
         subscribeToPushNotificationUseCase(eventType).fold(
             onSuccess = { updateNotificationSettings(eventType, true, it) },
-            onFailure = { _, _ ->
+            onError = { _, _ ->
                 updateSettingsUI(eventType, false)
                 _uiState.update { state -> state.copy(loading = false) }
             }
@@ -473,7 +474,7 @@ class NotificationSettingsViewModel @Inject constructor(
 
         setEmailNotificationSettingsUseCase(updatedSettingsList).fold(
             onSuccess = { updateNotificationSettings(eventType, isEnabled) },
-            onFailure = { _, _ ->
+            onError = { _, _ ->
                 updateSettingsUI(eventType, !isEnabled)
                 _uiState.update { state -> state.copy(loading = false) }
             },
@@ -492,7 +493,7 @@ class NotificationSettingsViewModel @Inject constructor(
 
         setSmsNotificationSettingsUseCase(updatedSettingsList).fold(
             onSuccess = { updateNotificationSettings(eventType, isEnabled) },
-            onFailure = { _, _ ->
+            onError = { _, _ ->
                 updateSettingsUI(eventType, !isEnabled)
                 _uiState.update { state -> state.copy(loading = false) }
             },

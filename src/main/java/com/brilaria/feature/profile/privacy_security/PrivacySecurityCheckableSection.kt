@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import com.brilaria.designsystem.R
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -103,9 +104,9 @@ fun PrivacySecurityCheckableSection(
 @Preview
 @Composable
 private fun PrivacySecurityCheckableSectionPreview() {
-    ForexTheme(useDarkTheme = false) {
+    ForexTheme(darkTheme = false) {
         PrivacySecurityCheckableSection(
-            title = stringResourceUi(R.string.profile_privacy_and_security_screen_allow_to_use_my_data_to_personalize_app_content_text),
+            title = UiText.StringResource(R.string.profile_privacy_and_security_screen_allow_to_use_my_data_to_personalize_app_content_text),
             iconRes = R.drawable.ic_14_modern_profile_reset_14_modern_profile_reset_14_modern_profile_reset_14_modern_profile_reset_14_modern_profile_reset_14_modern_profile_reset,
             checked = false
         )

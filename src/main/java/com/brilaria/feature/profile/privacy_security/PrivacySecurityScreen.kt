@@ -86,12 +86,12 @@ fun PrivacySecurityRoute(
     Scaffold(
         topBar = {
             ForexAppBar(
-                onBack = onBack,
+                onNavigateClicked = onBack,
                 title = UiText.StringResource(resId = R.string.profile_privacy_security)
             )
         },
         snackbarHost = {
-            SnackbarHost(delegate.snackbarHostState) { ForexSnackbar(it) }
+            SnackbarHost(delegate.snackbarHostState) { (it.visuals as? ForexSnackbarVisuals.GenericVisuals)?.let { visuals -> ForexSnackbar(visuals) } }
         },
         containerColor = ForexTheme.colors.primaryBackground
     ) { pad ->
@@ -108,15 +108,15 @@ fun PrivacySecurityRoute(
             // The settings button hides the dialog after starting the system security settings.
             // Otherwise the dialog would still be showing when the user comes back.
             ForexAlertDialog(
-                title = UiText.StringResource(resId = R.string.biometric_setting_error_title),
-                message = UiText.Empty,
-                buttonText = UiText.StringResource(resId = R.string.biometric_setting_error_open_settings),
-                onButtonClick = {
+                alertTitle = UiText.StringResource(resId = R.string.biometric_setting_error_title),
+                alertText = UiText.Empty,
+                confirmText = UiText.StringResource(resId = R.string.biometric_setting_error_open_settings),
+                onConfirm = {
                     ContextCompat.startActivity(context, Intent(Settings.ACTION_SECURITY_SETTINGS), null)
                     model.hideSecurityDialog()
                 },
-                secondButtonText = UiText.StringResource(resId = R.string.biometric_setting_error_dismiss),
-                onSecondButtonClick = model::hideSecurityDialog,
+                dismissText = UiText.StringResource(resId = R.string.biometric_setting_error_dismiss),
+                onDismiss = model::hideSecurityDialog,
             )
         }
     }
@@ -141,27 +141,27 @@ fun PrivacySecurityScreen(
       // starting with an extra gap when biometrics are hidden.
       if (state.showBiometrics) {
           PrivacySecurityCheckableSection(
-              buttonText = UiText.StringResource(R.string.settings_biometrics),
-              descriptionText = UiText.StringResource(R.string.settings_biometrics_description),
+              title = UiText.StringResource(R.string.settings_biometrics),
+              subtitle = UiText.StringResource(R.string.settings_biometrics_description),
               checked = state.isBiometricsChecked,
               onCheckedChange = onFingerPrintUseCheckedChange,
-              iconResID = R.drawable.ic_biometrics
+              iconRes = R.drawable.ic_biometrics
           )
           Spacer(modifier = Modifier.height(16.dp))
       }
 
         PrivacySecuritySettingItem(
-            buttonText = UiText.StringResource(R.string.settings_passcode_change),
-            iconResId = R.drawable.ic_passcode,
-            onButtonClick = onPasscodeClick
+            title = UiText.StringResource(R.string.settings_passcode_change),
+            icon = R.drawable.ic_passcode,
+            onClick = onPasscodeClick
         )
 
         Spacer(modifier = Modifier.height(16.dp))
 
         PrivacySecuritySettingItem(
-            buttonText = UiText.StringResource(R.string.profile_info_change_password),
-            iconResId = R.drawable.ic_change_password,
-            onButtonClick = onChangePasswordClick
+            title = UiText.StringResource(R.string.profile_info_change_password),
+            icon = R.drawable.ic_change_password,
+            onClick = onChangePasswordClick
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.brilaria.feature.profile.privacy_security
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.pm.PackageManager
 import androidx.biometric.BiometricManager
 import androidx.lifecycle.ViewModel
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds the privacy and security screen state and saves the fingerprint choice to AuthRepository.
  */
+@HiltViewModel
 class PrivacySecurityViewModel @Inject constructor(
     private val biometricManager: BiometricManager,
     private val authRepository: AuthRepository,
@@ -36,9 +38,9 @@ class PrivacySecurityViewModel @Inject constructor(
                 onSuccess = {
                     _uiState.update { prev ->
                         prev.copy(
-                            isUseFingerprint = authRepository.isFingerprintEnabled(),
-                            canChangeFingerprintUsing = canShowBiometricOption(),
-                            isPasscodeAvailable = !it.isBlank()
+                            isBiometricsChecked = authRepository.isFingerprintEnabled(),
+                            showBiometrics = canShowBiometricOption(),
+                            isPasscodeEnabled = !it.isNullOrBlank()
                         )
                     }
                 }
@@ -55,7 +57,7 @@ class PrivacySecurityViewModel @Inject constructor(
                 return
             }
             _uiState.update {
-                it.copy(isUseFingerprint = false, isFingerprintErrorVisible = true)
+                it.copy(isBiometricsChecked = false, showSecurityDialog = true)
             }
             return
         }
@@ -67,14 +69,14 @@ class PrivacySecurityViewModel @Inject constructor(
         // Save first, so the switch shows the value that was stored.
         authRepository.setUseFingerprint(isUse)
         _uiState.update {
-            it.copy(isUseFingerprint = isUse)
+            it.copy(isBiometricsChecked = isUse)
         }
     }
 
     fun hideSecurityDialog() {
         _uiState.update { prev ->
             prev.copy(
-                isFingerprintErrorVisible = false
+                showSecurityDialog = false
             )
         }
     }

@@ -68,8 +68,8 @@ fun ProfileDetailsRoute(
         modifier = Modifier,
         topBar = {
             ForexAppBar(
-                onBackNavigation = onBack,
-                backButton = {
+                onNavigateClicked = onBack,
+                navigationIcon = {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_back_arrow),
                         contentDescription = null,
@@ -111,8 +111,8 @@ fun ProfileDetailsRoute(
                         )
                         delegate.showSnackbar(
                             visuals = ForexSnackbarVisuals.GenericVisuals(
-                                visualsType = ForexSnackbarVisuals.IconType.COPIED,
-                                msgUiText = UiText.StringResource(R.string.general_copied)
+                                iconType = ForexSnackbarVisuals.IconType.COPIED,
+                                message = UiText.StringResource(R.string.general_copied)
                             )
                         )
                     },
@@ -160,23 +160,23 @@ fun ProfileDetailsScreen(
         Spacer(modifier = Modifier.height(8.dp))
 
         ProfileDetailsUserHeader(
-            name = name,
+            username = name,
             userInitials = userInitials,
             clientId = clientId.toString(),
             isVerified = userData.isVerified,
-            onCopyClientIdClick = onCopyClientIdClick,
+            onClick = onCopyClientIdClick,
         )
 
         Spacer(modifier = Modifier.height(32.dp))
 
         ProfileDetailsPersonalDataCard(
-            emailVerificationInfo = emailVerification,
-            phoneVerificationInfo = phoneVerification,
-            addressVerificationInfo = addressVerification,
+            email = emailVerification,
+            phone = phoneVerification,
+            address = addressVerification,
             isUserInChina = state.isUserInChina,
-            onAddEmailClick = onEmailVerificationClick,
-            onAddPhoneClick = onPhoneVerificationClick,
-            onProofOfAddressClick = {
+            onEmailClicked = onEmailVerificationClick,
+            onPhoneClicked = onPhoneVerificationClick,
+            onAddressClicked = {
                 onProofOfAddressClick(
                     state.accountVerificationProvider,
                     state.userData.address.verificationStatus
@@ -187,7 +187,7 @@ fun ProfileDetailsScreen(
         Spacer(modifier = Modifier.height(24.dp))
 
         ProfileDetailsBenefitsCard(
-            onUploadIdClick = {
+            onVerifyClicked = {
                 onUploadIdClick(state.accountVerificationProvider)
             },
             isVerified = userData.isVerified,

@@ -1,5 +1,6 @@
 package com.brilaria.feature.profile.profile_details
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilaria.common.fold
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProfileDetailsViewModel @Inject constructor(
     private val observeProfileDetailsProofStatusesUseCase: ObserveProfileDetailsProofStatusesUseCase,
     private val fetchDocumentsAndUserUseCase: FetchDocumentsAndUserUseCase,
@@ -42,7 +44,7 @@ class ProfileDetailsViewModel @Inject constructor(
                             // initialFetchingDone turns true only on the first emission. If the
                             // fetch fails it stays false and userData stays empty, so the screen
                             // can tell "still loading" from "loaded".
-                            it.copy(userData = userData, initialFetchingDone = true, isUserInChina = UserProfileInfo.isUserInChina(userData))
+                            it.copy(userData = userData, initialFetchingDone = true, isUserInChina = with(UserProfileInfo) { userData.isUserInChina() })
                         }
                     }
                 }

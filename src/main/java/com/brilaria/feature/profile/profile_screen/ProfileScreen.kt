@@ -101,9 +101,9 @@ fun ProfileRoute(
         // hideSupportBottomSheet so the flag is reset.
         if (showSupportBottomSheet) {
             SupportBottomSheet(
-                supportBottomSheetState = supportBottomState,
+                modalSheetState = supportBottomState,
                 onLiveChatOpen = onLiveChatOpen,
-                hideSupportBottomSheet = hideSupportBottomSheet
+                onHide = hideSupportBottomSheet
             )
         }
     }
@@ -134,8 +134,8 @@ fun ProfileScreen(
             contentAlignment = Alignment.TopStart
         ) {
             ProfileHeader(
-                isTradingMethodSelf = state.isSelfTrading,
-                headerState = state.headerData,
+                showActiveAccount = state.isSelfTrading,
+                state = state.headerData,
                 onTradingMethodSwitchNavigate = onTradingMethodSwitchNavigate,
                 openAccountOverview = openAccountOverview,
                 changeTradingType = changeTradingType
@@ -150,12 +150,12 @@ fun ProfileScreen(
             ForexFullScreenLoadingIndicator()
         } else {
             ProfileSectionList(
-                itemList = state.profileItemList,
-                cardItem = state.profileCardItem,
+                profileSections = state.profileItemList,
+                profileMainCard = state.profileCardItem,
                 listState = listState,
                 isKycVisible = state.isKycVisible,
-                currentJurisdictionInfo = state.currentJurisdictionInfo,
-                onItemClicked = onItemClicked,
+                footerText = state.currentJurisdictionInfo,
+                onItemClick = onItemClicked,
             )
         }
     }

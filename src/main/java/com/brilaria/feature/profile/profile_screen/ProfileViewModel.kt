@@ -1,5 +1,6 @@
 package com.brilaria.feature.profile.profile_screen
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -50,6 +51,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+@HiltViewModel(assistedFactory = ProfileViewModel.Factory::class)
 class ProfileViewModel @AssistedInject constructor(
     getUserNameUseCase: GetUserNameUseCase,
     getUserContactInformation: GetUserContactInformationUseCase,
@@ -97,7 +99,7 @@ class ProfileViewModel @AssistedInject constructor(
     init {
         viewModelScope.launch {
             _uiState.update {
-                it.copy(isMarkets4You = flavorProvider.isMarkets4You())
+                it.copy(isMarkets4You = flavorProvider.isMarkets4You)
             }
         }
         viewModelScope.launch {
@@ -106,8 +108,8 @@ class ProfileViewModel @AssistedInject constructor(
                     _uiState.update {
                         it.copy(
                             profileCardItem = it.profileCardItem.copy(
-                                name = UiText.DynamicString(name),
-                                initials = getUserInitials(name),
+                                username = UiText.DynamicString(name),
+                                userInitials = getUserInitials(name),
                             ),
                         )
                     }
@@ -134,7 +136,7 @@ class ProfileViewModel @AssistedInject constructor(
                     _uiState.update {
                         it.copy(
                             profileCardItem = it.profileCardItem.copy(
-                                contactInfo = UiText.DynamicString(contactInfo),
+                                contactInformation = UiText.DynamicString(contactInfo.orEmpty()),
                             ),
                         )
                     }
@@ -149,7 +151,7 @@ class ProfileViewModel @AssistedInject constructor(
                     _uiState.update {
                         it.copy(
                             profileCardItem = it.profileCardItem.copy(
-                                isSumSub = accountVerificationProvider.isSumSub(),
+                                isSumSubEnabled = accountVerificationProvider.isSumSub(),
                             ),
                         )
                     }
@@ -211,7 +213,7 @@ class ProfileViewModel @AssistedInject constructor(
         // bound to viewModelScope and stop when the view model is cleared.
         if (isSelfTrading) {
             accountBannerObserver.setupAccountBanner(viewModelScope)
-            accountBannerObserver.getAccountHeaderData().onEach { data ->
+            accountBannerObserver.accountHeaderData.onEach { data ->
                 _uiState.update { it.copy(headerData = data) }
             }.launchIn(viewModelScope)
         }
@@ -233,7 +235,7 @@ class ProfileViewModel @AssistedInject constructor(
     private fun getJurisdictionCompanyInfo() {
         viewModelScope.launch {
             getJurisdictionCompanyInfoUseCase.invoke(Unit).fold(
-                onFailure = { exception, _ ->
+                onError = { exception, _ ->
                     Timber.w(exception, "Could not fetch jurisdiction info from remote config")
                 },
                 onSuccess = { jurisdictionCompanyInfo ->
@@ -249,11 +251,11 @@ class ProfileViewModel @AssistedInject constructor(
             // The third argument is passed positionally as null.
             val params = JurisdictionParams(
                 locale = locale(),
-                userCountry = _uiState.value.userCountryOfResidenceId,
+                countryCode = _uiState.value.userCountryOfResidenceId,
                 null,
             )
             getJurisdictionCodeUseCase.invoke(params).fold(
-                onFailure = { exception, _ ->
+                onError = { exception, _ ->
                     Timber.w(exception, "Could not fetch jurisdiction code")
                 },
                 onSuccess = { jurisdictionCodeString ->
@@ -274,7 +276,7 @@ class ProfileViewModel @AssistedInject constructor(
      * This returns null when no entry matches or the list is still empty. With duplicate codes the
      * first entry wins.
      */
-    private fun getCurrentJurisdictionInfo(jurisdictionCode: JurisdictionCode): String? =
+    private fun getCurrentJurisdictionInfo(jurisdictionCode: JurisdictionCode?): String? =
         _uiState.value.jurisdictions.find { it.jurisdictionCode == jurisdictionCode }?.info
 
     /**
@@ -287,9 +289,9 @@ class ProfileViewModel @AssistedInject constructor(
             add(
                 ProfileItem.OptionItem(
                     id = ProfileOptionId.MY_ACCOUNTS,
-                    iconResource = R.drawable.ic_profile_accounts,
-                    title = UiText.StringResource(R.string.profile_accounts),
-                    optionPosition = if (_uiState.value.isMarkets4You) {
+                    icon = R.drawable.ic_profile_accounts,
+                    name = UiText.StringResource(R.string.profile_accounts),
+                    position = if (_uiState.value.isMarkets4You) {
                         ProfileItem.OptionPosition.FIRST
                     } else {
                         ProfileItem.OptionPosition.SINGLE
@@ -300,9 +302,9 @@ class ProfileViewModel @AssistedInject constructor(
                 add(
                     ProfileItem.OptionItem(
                         id = ProfileOptionId.TRADING_PREFERENCES,
-                        iconResource = R.drawable.ic_profile_trading_preferences,
-                        title = UiText.StringResource(R.string.profile_trading_preferences),
-                        optionPosition = ProfileItem.OptionPosition.LAST,
+                        icon = R.drawable.ic_profile_trading_preferences,
+                        name = UiText.StringResource(R.string.profile_trading_preferences),
+                        position = ProfileItem.OptionPosition.LAST,
                     ),
                 )
             }
@@ -310,24 +312,24 @@ class ProfileViewModel @AssistedInject constructor(
             add(
                 ProfileItem.OptionItem(
                     id = ProfileOptionId.NOTIFICATIONS,
-                    iconResource = R.drawable.ic_notification,
-                    title = UiText.StringResource(R.string.profile_notifications),
-                    optionPosition = ProfileItem.OptionPosition.FIRST,
+                    icon = R.drawable.ic_notification,
+                    name = UiText.StringResource(R.string.profile_notifications),
+                    position = ProfileItem.OptionPosition.FIRST,
                 ),
             )
             add(
                 ProfileItem.OptionItem(
                     id = ProfileOptionId.PRIVACY_AND_SECURITY,
-                    iconResource = R.drawable.ic_profile_security,
-                    title = UiText.StringResource(R.string.profile_privacy_security),
+                    icon = R.drawable.ic_profile_security,
+                    name = UiText.StringResource(R.string.profile_privacy_security),
                 ),
             )
             add(
                 ProfileItem.OptionItem(
                     id = ProfileOptionId.SETTINGS,
-                    iconResource = R.drawable.ic_profile_settings,
-                    title = UiText.StringResource(R.string.profile_divider_settings),
-                    optionPosition = ProfileItem.OptionPosition.LAST,
+                    icon = R.drawable.ic_profile_settings,
+                    name = UiText.StringResource(R.string.profile_divider_settings),
+                    position = ProfileItem.OptionPosition.LAST,
                 ),
             )
 
@@ -335,25 +337,25 @@ class ProfileViewModel @AssistedInject constructor(
             add(
                 ProfileItem.OptionItem(
                     id = ProfileOptionId.SUPPORT,
-                    iconResource = R.drawable.ic_profile_support,
-                    title = UiText.StringResource(R.string.profile_support_title),
-                    optionPosition = ProfileItem.OptionPosition.FIRST,
+                    icon = R.drawable.ic_profile_support,
+                    name = UiText.StringResource(R.string.profile_support_title),
+                    position = ProfileItem.OptionPosition.FIRST,
                 ),
             )
             add(
                 ProfileItem.OptionItem(
                     id = ProfileOptionId.CALL_US,
-                    iconResource = R.drawable.ic_profile_call_us,
-                    title = UiText.StringResource(R.string.profile_call),
+                    icon = R.drawable.ic_profile_call_us,
+                    name = UiText.StringResource(R.string.profile_call),
                 ),
             )
             add(
                 ProfileItem.OptionItem(
                     id = ProfileOptionId.MESSAGES,
-                    iconResource = R.drawable.ic_profile_messages,
-                    title = UiText.StringResource(R.string.profile_messages),
-                    count = messageCount.count,
-                    displayCount = messageCount.displayCount,
+                    icon = R.drawable.ic_profile_messages,
+                    name = UiText.StringResource(R.string.profile_messages),
+                    messageCount = messageCount.count,
+                    messageDisplayCount = messageCount.displayCount,
                 ),
             )
             // The remote config flags are read each time the list is built. A change after that is
@@ -362,8 +364,8 @@ class ProfileViewModel @AssistedInject constructor(
                 add(
                     ProfileItem.OptionItem(
                         id = ProfileOptionId.REPORT_BUG,
-                        iconResource = R.drawable.ic_profile_report_bug,
-                        title = UiText.StringResource(R.string.profile_bug_report),
+                        icon = R.drawable.ic_profile_report_bug,
+                        name = UiText.StringResource(R.string.profile_bug_report),
                     ),
                 )
             }
@@ -372,9 +374,9 @@ class ProfileViewModel @AssistedInject constructor(
                 add(
                     ProfileItem.OptionItem(
                         id = ProfileOptionId.SUGGEST_IMPROVEMENTS,
-                        iconResource = R.drawable.ic_profile_suggest_improvements,
-                        title = UiText.StringResource(R.string.profile_suggest_improvements),
-                        optionPosition = ProfileItem.OptionPosition.LAST,
+                        icon = R.drawable.ic_profile_suggest_improvements,
+                        name = UiText.StringResource(R.string.profile_suggest_improvements),
+                        position = ProfileItem.OptionPosition.LAST,
                     ),
                 )
             }
@@ -384,18 +386,18 @@ class ProfileViewModel @AssistedInject constructor(
                 add(
                     ProfileItem.OptionItem(
                         id = ProfileOptionId.ABOUT_TRADE4YOU,
-                        iconResource = R.drawable.ic_about_m4y,
-                        title = UiText.StringResource(com.brilaria.core.common.R.string.profile_option_about_trade4you),
-                        optionPosition = ProfileItem.OptionPosition.FIRST,
+                        icon = R.drawable.ic_about_m4y,
+                        name = UiText.StringResource(com.brilaria.core.common.R.string.profile_option_about_trade4you),
+                        position = ProfileItem.OptionPosition.FIRST,
                     ),
                 )
             }
             add(
                 ProfileItem.OptionItem(
                     id = ProfileOptionId.LEGAL_AGREEMENTS,
-                    iconResource = R.drawable.ic_profile_legal_agreements,
-                    title = UiText.StringResource(R.string.profile_agreements),
-                    optionPosition = if (_uiState.value.isMarkets4You) {
+                    icon = R.drawable.ic_profile_legal_agreements,
+                    name = UiText.StringResource(R.string.profile_agreements),
+                    position = if (_uiState.value.isMarkets4You) {
                         ProfileItem.OptionPosition.LAST
                     } else {
                         ProfileItem.OptionPosition.SINGLE
@@ -407,9 +409,9 @@ class ProfileViewModel @AssistedInject constructor(
             add(
                 ProfileItem.OptionItem(
                     id = ProfileOptionId.LOG_OUT,
-                    iconResource = R.drawable.ic_profile_logout,
-                    title = UiText.StringResource(R.string.profile_logout),
-                    optionPosition = ProfileItem.OptionPosition.SINGLE,
+                    icon = R.drawable.ic_profile_logout,
+                    name = UiText.StringResource(R.string.profile_logout),
+                    position = ProfileItem.OptionPosition.SINGLE,
                 ),
             )
         }

@@ -62,7 +62,7 @@ fun SettingsRoute(
         topBar = {
             ForexAppBar(
                 title = UiText.StringResource(com.brilaria.core.common.R.string.profile_option_settings),
-                onNavigationClick = onBack,
+                onNavigateClicked = onBack,
             )
         },
         content = { paddingValues ->
@@ -92,9 +92,9 @@ fun SettingsRoute(
     if (showThemeSheet) {
         ForexTheme {
             ForexThemeSwitchBottomSheet(
-                sheetState = themeSheetState,
-                onSheetDismiss = hideThemeSheet,
-                onItemClick = vm::onThemeChange,
+                modalSheetState = themeSheetState,
+                onHide = hideThemeSheet,
+                onThemeSelected = vm::onThemeChange,
                 currentTheme = uiState.currentTheme,
             )
         }
@@ -104,8 +104,8 @@ fun SettingsRoute(
     // sheet.
     if (showLanguageSheet) {
         LanguageBottomSheet(
-            sheetState = languageSheetState,
-            onSheetDismiss = { showLanguageSheet = false },
+            modalSheetState = languageSheetState,
+            onHide = { showLanguageSheet = false },
         )
     }
 }
@@ -133,30 +133,30 @@ fun SettingsScreen(
         ForexSettingItem(
             modifier = Modifier.padding(top = 16.dp),
             title = UiText.StringResource(R.string.change_language),
-            description = state.language,
-            iconResId = R.drawable.ic_language_24px,
+            value = state.language,
+            icon = R.drawable.ic_language_24px,
             onClick = onLanguageClick,
         )
 
         ForexTimeZoneSettingItem(
             modifier = Modifier.padding(top = 16.dp),
-            isUseLocalTimeZone = state.isUseLocalTimeZone,
-            onUseLocalTimeZoneChanged = onUseLocalTimeZoneChanged,
+            checked = state.isUseLocalTimeZone,
+            onCheckedChange = onUseLocalTimeZoneChanged,
         )
 
         ForexSettingItem(
             modifier = Modifier.padding(top = 16.dp),
             title = UiText.StringResource(R.string.menu_theme),
-            description = state.currentThemeText,
-            iconResId = R.drawable.ic_theme_24px,
+            value = state.currentThemeText,
+            icon = R.drawable.ic_theme_24px,
             onClick = onThemeClick,
         )
 
         ForexSettingItem(
             modifier = Modifier.padding(top = 16.dp),
             title = UiText.StringResource(R.string.settings_chart_cache),
-            description = state.chartCacheText,
-            iconResId = R.drawable.ic_chart_cache_24px,
+            value = state.chartCacheText,
+            icon = R.drawable.ic_chart_cache_24px,
             onClick = onChartCacheClick,
         )
     }

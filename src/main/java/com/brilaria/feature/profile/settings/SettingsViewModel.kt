@@ -71,7 +71,7 @@ class SettingsViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            settings.getChartCacheOptionFlow()
+            settings.chartCacheOptionFlow
                 .collect { cacheOptionValue ->
                     _uiState.update { state ->
                         state.copy(
@@ -96,7 +96,7 @@ class SettingsViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            settings.getUseLocalTimeZoneFlow()
+            settings.useLocalTimeZoneFlow
                 .collect { isUseLocalTime ->
                     _uiState.update { state ->
                         state.copy(
@@ -141,7 +141,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun onUseLocalTimeZoneChanged(value: Boolean) {
-        settings.setUseLocalTime(value)
+        settings.useLocalTime = value
     }
 
     sealed class UiAction {

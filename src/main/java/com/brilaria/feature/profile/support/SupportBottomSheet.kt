@@ -46,8 +46,7 @@ fun SupportBottomSheet(
     val uiState by model.uiState.collectAsStateWithLifecycle()
     ForexBottomSheet(
         sheetState = modalSheetState,
-        onHide = onHide,
-        showClose = true,
+        onDismissRequest = onHide,
         dragHandle = {},
         containerColor = ForexTheme.colors.primarySurface
     ) {

@@ -3,6 +3,7 @@ package com.brilaria.feature.profile.support
 import androidx.lifecycle.ViewModel
 import com.brilaria.feature.profile.support.model.SupportOptions
 import com.brilaria.remote_config.FireBaseRemoteConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Options are filtered once at construction. A later remote config change takes effect only in a
  * new instance.
  */
+@HiltViewModel
 class SupportBottomSheetViewModel @Inject constructor(
     private val fireBaseRemoteConfig: FireBaseRemoteConfig
 ) : ViewModel() {

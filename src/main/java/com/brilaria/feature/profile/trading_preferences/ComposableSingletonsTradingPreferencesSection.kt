@@ -10,12 +10,11 @@ internal object ComposableSingletonsTradingPreferencesSection {
     @JvmField
     val lambda1 = composableLambdaInstance(
         key = -1108499725, tracked = false, block = @Composable {
-            // Fixed placeholder text with isLoading = false, so this shows the loaded state of the
-            // section, never real preference data.
+            // Fixed placeholder text with the switch off, never real preference data.
             TradingPreferencesSection(
                 title = UiText.DynamicString("TEST TITLE"),
                 description = UiText.DynamicString("TEST DESCRIPTION"),
-                isLoading = false,
+                checked = false,
             )
         },
     )

@@ -37,7 +37,7 @@ fun TradingPreferencesRoute(
         topBar = {
             ForexAppBar(
                 title = UiText.StringResource(R.string.profile_trading_preferences),
-                onBack = onBack,
+                onNavigateClicked = onBack,
             )
         },
         containerColor = ForexTheme.colors.primaryBackground,
@@ -83,36 +83,36 @@ fun TradingPreferencesScreen(
         // and bottom gaps.
         Spacer(modifier = Modifier.height(16.dp))
         TradingPreferencesSection(
-            heading = UiText.StringResource(R.string.trading_pref_tp_sl_price),
-            subheading = UiText.StringResource(R.string.trading_pref_tp_sl_price_description),
+            title = UiText.StringResource(R.string.trading_pref_tp_sl_price),
+            description = UiText.StringResource(R.string.trading_pref_tp_sl_price_description),
             checked = state.slTpInPrice,
             onCheckedChange = onSlTpInPriceChanged,
         )
         Spacer(modifier = Modifier.height(16.dp))
         TradingPreferencesSection(
-            heading = UiText.StringResource(R.string.trading_pref_amount),
-            subheading = UiText.StringResource(R.string.trading_pref_amount_description),
+            title = UiText.StringResource(R.string.trading_pref_amount),
+            description = UiText.StringResource(R.string.trading_pref_amount_description),
             checked = state.amountInLots,
             onCheckedChange = onAmountInLotsChanged,
         )
         Spacer(modifier = Modifier.height(16.dp))
         TradingPreferencesSection(
-            heading = UiText.StringResource(R.string.trading_pref_trigger_validation),
-            subheading = UiText.StringResource(R.string.trading_pref_trigger_validation_description),
+            title = UiText.StringResource(R.string.trading_pref_trigger_validation),
+            description = UiText.StringResource(R.string.trading_pref_trigger_validation_description),
             checked = state.orderTrigger,
             onCheckedChange = onOrderTriggerChanged,
         )
         Spacer(modifier = Modifier.height(16.dp))
         TradingPreferencesSection(
-            heading = UiText.StringResource(R.string.trading_pref_sl_tp_levels),
-            subheading = UiText.StringResource(R.string.trading_pref_sl_tp_levels_description),
+            title = UiText.StringResource(R.string.trading_pref_sl_tp_levels),
+            description = UiText.StringResource(R.string.trading_pref_sl_tp_levels_description),
             checked = state.slTpOnChart,
             onCheckedChange = onSlTpOnChartChanged,
         )
         Spacer(modifier = Modifier.height(16.dp))
         TradingPreferencesSection(
-            heading = UiText.StringResource(R.string.trading_pref_one_click_trading),
-            subheading = UiText.StringResource(R.string.trading_pref_one_click_trading_description),
+            title = UiText.StringResource(R.string.trading_pref_one_click_trading),
+            description = UiText.StringResource(R.string.trading_pref_one_click_trading_description),
             checked = state.oneClickTrading,
             onCheckedChange = onOneClickTradingChanged,
         )

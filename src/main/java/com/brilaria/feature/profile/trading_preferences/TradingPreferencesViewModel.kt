@@ -1,5 +1,6 @@
 package com.brilaria.feature.profile.trading_preferences
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.brilaria.core.domain.storage.settings.repository.Settings
 import javax.inject.Inject
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.update
  * Mirrors the trading toggles held in settings. Each handler writes the setting first and then the
  * UI state.
  */
+@HiltViewModel
 class TradingPreferencesViewModel @Inject constructor(
   private val settings: Settings,
 ) : ViewModel() {
@@ -25,9 +27,9 @@ class TradingPreferencesViewModel @Inject constructor(
     _uiState.update {
       it.copy(
         slTpInPrice = settings.slTpInPrice,
-        useLotAmount = settings.useLotAmount,
-        slTpValidation = settings.slTpValidation,
-        showSlAndTpOnChart = settings.showSlAndTpOnChart,
+        amountInLots = settings.useLotAmount,
+        orderTrigger = settings.slTpValidation,
+        slTpOnChart = settings.showSlAndTpOnChart,
         oneClickTrading = settings.oneClickTrading
       )
     }
@@ -40,7 +42,7 @@ class TradingPreferencesViewModel @Inject constructor(
 
   fun onAmountInLotsChanged(value: Boolean) {
     settings.useLotAmount = value
-    _uiState.update { it.copy(useLotAmount = value) }
+    _uiState.update { it.copy(amountInLots = value) }
   }
 
   /**
@@ -49,12 +51,12 @@ class TradingPreferencesViewModel @Inject constructor(
    */
   fun onOrderTriggerChanged(value: Boolean) {
     settings.slTpValidation = value
-    _uiState.update { it.copy(slTpValidation = value) }
+    _uiState.update { it.copy(orderTrigger = value) }
   }
 
   fun onSlTpOnChartChanged(value: Boolean) {
     settings.showSlAndTpOnChart = value
-    _uiState.update { it.copy(showSlAndTpOnChart = value) }
+    _uiState.update { it.copy(slTpOnChart = value) }
   }
 
   fun onOneClickTradingChanged(value: Boolean) {

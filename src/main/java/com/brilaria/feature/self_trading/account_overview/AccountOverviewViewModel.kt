@@ -227,7 +227,7 @@ internal class AccountOverviewViewModel @Inject constructor(
             // failure the list is set to empty.
             accountId?.let { id ->
                 getLeveragesUseCase(id).fold(
-                    onFailure = { _, _ ->
+                    onError = { _, _ ->
                         _uiState.update { currentState ->
                             currentState.copy(leverageList = listOf())
                         }

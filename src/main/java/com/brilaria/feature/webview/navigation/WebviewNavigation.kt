@@ -26,7 +26,7 @@ fun NavGraphBuilder.webviewGraph(onNavigateBack: () -> Unit) {
         // The creation callback runs only when this back stack entry has no ViewModel yet, so
         // recompositions reuse the instance built with the first title and URL.
         WebviewRoute(
-            viewModel = hiltViewModel<WebviewViewModel, WebviewViewModel.Factory>(
+            vm = hiltViewModel<WebviewViewModel, WebviewViewModel.Factory>(
                 creationCallback = { factory ->
                     factory.create(
                         title = title,

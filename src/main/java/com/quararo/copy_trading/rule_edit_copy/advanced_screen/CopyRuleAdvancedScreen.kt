@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quararo.copy_trading.rule_edit_copy.advanced_screen
 
 import androidx.activity.compose.BackHandler
@@ -132,7 +134,7 @@ fun CopyRuleAdvancedRoute(
                     }
                 },
                 title = UiText.StringResource(R.string.copy_rules_settings_title),
-                navigation = {
+                navigationIcon = {
                     IconButton(onClick = navigateBack) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                     }
@@ -144,34 +146,34 @@ fun CopyRuleAdvancedRoute(
         CopyRuleAdvancedScreen(
             modifier = Modifier.padding(paddingValues),
             state = uiState,
-            onCopyClick = vm::copyClick,
-            onRuleNameChange = vm::ruleNameChange,
-            onInvestmentChange = vm::investmentChange,
-            onMultiplierDecrease = vm::decreaseMultiplier,
-            onMultiplierIncrease = vm::increaseMultiplier,
-            onRescaleChange = vm::rescaleChange,
-            onCopyOpenTradesChange = vm::copyOpenTradesChange,
+            onCopyClick = vm::onStartCopy,
+            onRuleNameChange = vm::onRuleNameChange,
+            onInvestmentChange = vm::onInvestmentChange,
+            onMultiplierDecrease = vm::onMultiplierDecrease,
+            onMultiplierIncrease = vm::onMultiplierIncrease,
+            onRescaleChange = vm::onIsRescaleCheckedChanged,
+            onCopyOpenTradesChange = vm::onIsCopyOpenedTradesChecked,
             onCopyOpenTradesInfo = { showBottomSheet = true },
-            onSelectedInput = vm::selectedInput,
-            onSymbolsSelected = vm::symbolsSelected
+            onSelectedInput = vm::onShowInputSheet,
+            onSymbolsSelected = vm::onSymbolClicked
         )
     }
 
     // The input sheet is composed only while the view model reports it as shown.
     if (uiState.inputSheetState.showSheet) {
         InputBottomSheet(
-            onDismissRequested = vm::hideInputSheet,
-            sheetState = sheetState,
+            onHide = vm::hideInputSheet,
+            modalSheetState = sheetState,
             inputModel = uiState.inputSheetState.inputModel,
-            onInputChanged = vm::onInputChange,
+            onInputChange = vm::onInputChange,
             onDone = vm::onBottomSheetInputDone
         )
     }
 
     if (showBottomSheet) {
         AlreadyOpenBottomSheet(
-            sheetState = sheetState2,
-            dismissRequested = closeBottomSheet,
+            modalSheetState = sheetState2,
+            onHide = closeBottomSheet,
         )
     }
 }
@@ -215,14 +217,14 @@ internal fun CopyRuleAdvancedScreen(
                     modifier = Modifier.padding(top = 16.dp),
                     value = state.ruleNameInput.input,
                     onValueChange = onRuleNameChange,
-                    hintText = UiText.StringResource(R.string.copy_rules_settings_rule_name),
-                    errorText = state.ruleNameInput.validationResult.errorText(),
+                    label = UiText.StringResource(R.string.copy_rules_settings_rule_name),
+                    placeholder = state.ruleNameInput.validationResult.errorText(),
                     isError = state.ruleNameInput.validationResult.isInvalid(),
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
                 )
                 // The investment amount is entered only when creating a rule. It is hidden when an
                 // existing rule is being edited.
-                if (!state.isEditing()) {
+                if (!state.isEditing) {
                     ForexOutlinedInputText(
                         modifier = Modifier.padding(top = 8.dp),
                         value = state.investmentInput.input,
@@ -233,38 +235,38 @@ internal fun CopyRuleAdvancedScreen(
                                 }
                             )
                         },
-                        hintText = UiText.StringResource(R.string.copy_rules_settings_investment),
-                        helper = state.investmentAmountCurrency,
-                        errorText = state.investmentInput.validationResult.errorText(),
+                        label = UiText.StringResource(R.string.copy_rules_settings_investment),
+                        prefix = state.investmentAmountCurrency,
+                        placeholder = state.investmentInput.validationResult.errorText(),
                         isError = state.investmentInput.validationResult.isInvalid(),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal)
                     )
                 }
                 CopyMultiplier(
                     modifier = Modifier.padding(top = 32.dp),
-                    multiplier = state.multiplier,
-                    multiplierError = state.multiplierError,
-                    canDecrease = state.canDecrease,
-                    canIncrease = state.canIncrease,
-                    onDecreaseClicked = onMultiplierDecrease,
-                    onIncreaseClicked = onMultiplierIncrease
+                    value = state.multiplier,
+                    errorText = state.multiplierError,
+                    decrementEnabled = state.canDecrease,
+                    incrementEnabled = state.canIncrease,
+                    onDecrement = onMultiplierDecrease,
+                    onIncrement = onMultiplierIncrease
                 )
                 ForexSwitchSettingsItem(
                     modifier = Modifier.padding(top = 24.dp),
-                    title = UiText.StringResource(R.string.copy_rule_settings_rescale_after_close),
+                    text = UiText.StringResource(R.string.copy_rule_settings_rescale_after_close),
                     checked = state.isRescaleChecked,
-                    onCheckChanged = { onRescaleChange() }
+                    onCheckedChange = { onRescaleChange() }
                 )
                 // Copying already open trades applies only to a new rule, like the investment
                 // field above.
-                if (!state.isEditing()) {
+                if (!state.isEditing) {
                     ForexSwitchSettingsItem(
                         modifier = Modifier.padding(top = 8.dp),
-                        title = UiText.StringResource(R.string.copy_rule_settings_copy_open_trades),
+                        text = UiText.StringResource(R.string.copy_rule_settings_copy_open_trades),
                         checked = state.isCopyOpenedTradesChecked,
-                        onCheckChanged = { onCopyOpenTradesChange() },
-                        hasExtraIcon = true,
-                        onExtraIconClick = onCopyOpenTradesInfo
+                        onCheckedChange = { onCopyOpenTradesChange() },
+                        showTooltip = true,
+                        onTooltipClick = onCopyOpenTradesInfo
                     )
                 }
                 // Each volume, stop-loss and allowed-volume row only reports which field was
@@ -272,8 +274,8 @@ internal fun CopyRuleAdvancedScreen(
                 ForexSelectSettingsItem(
                     modifier = Modifier.padding(top = 8.dp),
                     title = UiText.StringResource(R.string.copy_rules_settings_min_trade_volume),
-                    description = UiText.StringResource(R.string.copy_rule_settings_set),
-                    selectedOption = state.minTradeVolume,
+                    placeholder = UiText.StringResource(R.string.copy_rule_settings_set),
+                    value = state.minTradeVolume,
                     onClick = {
                         onSelectedInput(CopyRuleSheetViewModel.CopyRuleSheetState.SelectedInput.MIN_TRADE_VOLUME)
                     }
@@ -281,15 +283,15 @@ internal fun CopyRuleAdvancedScreen(
                 ForexSelectSettingsItem(
                     modifier = Modifier.padding(top = 8.dp),
                     title = UiText.StringResource(R.string.copy_rules_settings_max_trade_volume),
-                    description = UiText.StringResource(R.string.copy_rule_settings_set),
-                    selectedOption = state.maxTradeVolume,
+                    placeholder = UiText.StringResource(R.string.copy_rule_settings_set),
+                    value = state.maxTradeVolume,
                     onClick = {
                         onSelectedInput(CopyRuleSheetViewModel.CopyRuleSheetState.SelectedInput.MAX_TRADE_VOLUME)
                     }
                 )
                 ForexMultipleOptionSettingsItem(
                     modifier = Modifier.padding(top = 8.dp),
-                    title = UiText.StringResource(R.string.copy_rule_settings_copy_instruments),
+                    text = UiText.StringResource(R.string.copy_rule_settings_copy_instruments),
                     options = state.allowedSymbols.map {
                         // The "ANY_SYMBOL" entry shows the localized "any" label. Every other
                         // symbol is shown as its raw string.
@@ -298,14 +300,14 @@ internal fun CopyRuleAdvancedScreen(
                             else -> UiText.DynamicString(it)
                         }
                     },
-                    selectedOptionIndex = state.selectedSymbolsIndex,
+                    selectedOptions = state.selectedSymbolsIndex,
                     onOptionSelected = onSymbolsSelected
                 )
                 ForexSelectSettingsItem(
                     modifier = Modifier.padding(top = 8.dp),
                     title = UiText.StringResource(R.string.copy_rules_settings_trade_stop_loss),
-                    description = UiText.StringResource(R.string.copy_rule_settings_set),
-                    selectedOption = state.tradeStopLoss,
+                    placeholder = UiText.StringResource(R.string.copy_rule_settings_set),
+                    value = state.tradeStopLoss,
                     onClick = {
                         onSelectedInput(CopyRuleSheetViewModel.CopyRuleSheetState.SelectedInput.TRADE_STOP_LOSS)
                     }
@@ -313,8 +315,8 @@ internal fun CopyRuleAdvancedScreen(
                 ForexSelectSettingsItem(
                     modifier = Modifier.padding(top = 8.dp),
                     title = UiText.StringResource(R.string.copy_rules_settings_max_allowed_open_volume),
-                    description = UiText.StringResource(R.string.copy_rule_settings_set),
-                    selectedOption = state.maxAllowedVolume,
+                    placeholder = UiText.StringResource(R.string.copy_rule_settings_set),
+                    value = state.maxAllowedVolume,
                     onClick = {
                         onSelectedInput(CopyRuleSheetViewModel.CopyRuleSheetState.SelectedInput.MAX_ALLOWED_VOLUME)
                     }
@@ -326,9 +328,9 @@ internal fun CopyRuleAdvancedScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 16.dp),
-                    title = state.copyButtonString,
+                    text = state.copyButtonString,
                     enabled = state.canCopy,
-                    isLoading = state.loading,
+                    loading = state.loading,
                     onClick = onCopyClick
                 )
             }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quararo.copy_trading.rule_edit_copy.advanced_screen
 
 import androidx.compose.material3.SheetState

@@ -13,6 +13,6 @@ fun RowScope.RuleEditAppBarAction(model: CopyRuleSheetViewModel) {
 	val clear = remember(model) { ClearRuleAction(model) }
 	TextButton(
 		onClick = clear,
-		content = ResetButtonContent
+		content = ComposableSingletonsCopyRuleAdvancedScreenKt.lambda1
 	)
 }

@@ -10,6 +10,6 @@ fun RuleEditBackButton(
 	// The caller's onBackPressed runs as given on every click, with nothing added.
 	IconButton(
 		onClick = onBackPressed,
-		content = RuleEditSheetBackButton
+		content = ComposableSingletonsCopyRuleAdvancedScreenKt.lambda2
 	)
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quararo.copy_trading.rule_edit_copy.components
 
 import androidx.compose.foundation.layout.Arrangement
@@ -26,7 +28,7 @@ fun AlreadyOpenBottomSheet(
 ) {
     ForexBottomSheet(
         sheetState = modalSheetState,
-        onDismiss = onHide,
+        onDismissRequest = onHide,
     ) {
         // The content is kept apart from the sheet so previews can render it without a SheetState.
         AlreadyOpenLayout()

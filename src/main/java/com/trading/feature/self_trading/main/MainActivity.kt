@@ -143,8 +143,8 @@ class MainActivity : Hilt_MainActivity(), SocketServiceDependable {
         BackHandler {
             onHomePageBack(
                 activity = activity,
-                state = homePageBackAppExitEnabled.value,
-                coroutineScope = coroutineScope,
+                backPressedOnce = homePageBackAppExitEnabled.value,
+                scope = coroutineScope,
                 snackbarHostState = snackbarHostState
             ) { newState ->
                 homePageBackAppExitEnabled.value = newState

@@ -8,7 +8,7 @@ const val MONTH_FORMAT = "MMM"
 
 const val DAY_MONTH_FORMAT = "d MMM"
 
-fun ChartModel.getSuggestedLabelFormat(): String {
+val ChartModel.suggestedLabelFormat: String get() {
     // RISK always uses month labels, whatever the period.
     if (type == ChartType.RISK) return MONTH_FORMAT
     return when (period) {
@@ -23,7 +23,7 @@ fun ChartModel.getSuggestedLabelFormat(): String {
 /**
  * This depends only on the period, so RISK gets the same spacing as the other types.
  */
-fun ChartModel.getSuggestedBottomStepSpacing(): Int {
+val ChartModel.suggestedBottomStepSpacing: Int get() {
 
     return when (period) {
         Period.YEAR -> 31

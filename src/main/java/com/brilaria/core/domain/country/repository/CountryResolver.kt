@@ -1,7 +1,7 @@
 package com.brilaria.core.domain.country.repository
 
 interface CountryResolver {
-    fun userCountryCode(): String
+    fun userCountryCode(): String?
     /**
      * Each predicate takes no arguments and answers for the user's own country.
      */

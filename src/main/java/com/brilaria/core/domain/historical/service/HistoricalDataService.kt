@@ -6,9 +6,9 @@ import com.brilaria.core.domain.chart.model.CacheOption
 import io.reactivex.Flowable
 
 interface HistoricalDataService {
-    fun getHistoricalDataResult(): Flowable<CacheHistoricalDataResult>
-    fun getCurrentCacheOption(): CacheOption
-    fun getCurrentCacheOptionFlowable(): Flowable<CacheOption>
+    val historicalDataResult: Flowable<CacheHistoricalDataResult>
+    val currentCacheOption: CacheOption
+    val currentCacheOptionFlowable: Flowable<CacheOption>
     /**
      * startCache is declared to throw InterruptedException, so Kotlin callers are not forced to
      * handle it, but Java callers must catch or declare it.
@@ -19,7 +19,7 @@ interface HistoricalDataService {
     fun scheduleWorker()
     fun reset()
     fun observeCacheReset(): Flowable<Unit>
-    fun getCacheOptions(): Array<String>
+    val cacheOptions: Array<String>
     fun selectCacheOption(option: Int)
     fun instrumentSelected(instrumentName: String, period: String)
     fun instrumentUnselected(instrumentName: String, period: String)

@@ -11,7 +11,7 @@ interface InAppUpdateManager {
     /**
      * A StateFlow always holds a value, so new collectors receive the current UpdateState at once.
      */
-    val updateStatus: StateFlow<UpdateState>
+    val updateStatus: StateFlow<UpdateState?>
 
     fun onResume()
 

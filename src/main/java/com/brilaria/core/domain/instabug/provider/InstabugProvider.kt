@@ -20,7 +20,7 @@ interface InstabugProvider {
      * Takes a read-only map, so any removed entries appear only in the returned map, not in the
      * argument.
      */
-    fun consumeIfInstabugMessage(data: Map<String, String>): Map<String, String>
+    fun consumeIfInstabugMessage(data: Map<String, String>): Map<String, String>?
 
     fun newFeedback()
 

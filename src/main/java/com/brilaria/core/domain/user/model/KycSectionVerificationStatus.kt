@@ -17,17 +17,17 @@ class KycSectionVerificationStatus(
      */
     fun isRequired(section: KycSections) = when (section) {
         KycSections.QUESTIONNAIRE -> kycStatusData.value.kycIsRequired()
-        KycSections.ADDITIONAL_DOCUMENTS -> kycVerificationStatus.isRequired()
+        KycSections.ADDITIONAL_DOCUMENTS -> kycVerificationStatus.isRequired
     }
 
     fun isInProgress(section: KycSections) = when (section) {
         KycSections.QUESTIONNAIRE -> kycStatusData.value.kycIsInProgress()
-        KycSections.ADDITIONAL_DOCUMENTS -> kycVerificationStatus.isInProgress()
+        KycSections.ADDITIONAL_DOCUMENTS -> kycVerificationStatus.isInProgress
     }
 
     fun isUnderReview(section: KycSections) = when (section) {
         KycSections.QUESTIONNAIRE -> kycStatusData.value.kycIsUnderReview()
-        KycSections.ADDITIONAL_DOCUMENTS -> kycVerificationStatus.isUnderReview()
+        KycSections.ADDITIONAL_DOCUMENTS -> kycVerificationStatus.isUnderReview
     }
 
     /**
@@ -36,11 +36,11 @@ class KycSectionVerificationStatus(
     fun isRejected(section: KycSections) = when (section) {
         KycSections.QUESTIONNAIRE -> kycStatusData.value.kycIsDeclined()
         KycSections.ADDITIONAL_DOCUMENTS ->
-            kycVerificationStatus.isRejected() || kycVerificationStatus.isDeclined()
+            kycVerificationStatus.isRejected || kycVerificationStatus.isDeclined
     }
 
     fun isApproved(section: KycSections) = when (section) {
         KycSections.QUESTIONNAIRE -> kycStatusData.value.kycIsApproved()
-        KycSections.ADDITIONAL_DOCUMENTS -> kycVerificationStatus.isApproved()
+        KycSections.ADDITIONAL_DOCUMENTS -> kycVerificationStatus.isApproved
     }
 }

@@ -43,13 +43,13 @@ interface UserRepository {
     /**
      * Update 'Address', 'City, zip code' fields
      */
-    fun updateUserAddress(currentUser: UserInfo,
+    fun updateUserAddress(currentUser: UserInfo?,
                           address: String,
                           city: String,
                           zipCode: String,
-                          taxInfo: UserTaxInfo,
+                          taxInfo: UserTaxInfo?,
                           country: Country,
-                          birthday: String
+                          birthday: String?
     )
 
     /**

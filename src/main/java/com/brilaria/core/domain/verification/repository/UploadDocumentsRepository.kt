@@ -30,7 +30,7 @@ interface UploadDocumentsRepository {
      */
     fun add(
         verificationType: VerificationType,
-        uri: UriWrapper?,
+        uri: UriWrapper,
         thumbnailUri: UriWrapper?,
         fileName: String,
         type: DocumentType
@@ -63,7 +63,7 @@ interface UploadDocumentsRepository {
 
     fun getKycAdditionalDocumentFiles(): Flow<List<UploadDocument>>
 
-    fun getKycAdditionalDocuments(): Flow<List<KycDocuments>>
+    fun getKycAdditionalDocuments(): Flow<List<KycDocuments>?>
 
     suspend fun fetchKycAdditionalDocuments(locale: String): List<KycDocuments>
 

@@ -25,6 +25,7 @@ internal class AnalyticsApiModule {
      * Creates a Retrofit Api [AnalyticsApi].
      */
     @[Provides Singleton]
+    @JvmName("provideCalendarEventsApi\$network_markets4youProdGoogleRelease")
     internal fun provideCalendarEventsApi(
         @ApplicationContext context: Context,
         @AnalyticsOkHttpClientQualifier client: OkHttpClient,

@@ -32,6 +32,7 @@ internal class CalendarEventsApiModule {
      * Creates a Retrofit Api [CalendarEventsApi].
      */
     @[Provides Singleton]
+    @JvmName("provideCalendarEventsApi\$network_markets4youProdGoogleRelease")
     internal fun provideCalendarEventsApi(
         @ApplicationContext context: Context,
         @ForexRestApiOkHttpClientQualifier client: OkHttpClient,
@@ -51,6 +52,7 @@ internal class CalendarEventsApiModule {
 
     @Provides
     @Singleton
+    @JvmName("provideApiRequestSigner\$network_markets4youProdGoogleRelease")
     internal fun provideApiRequestSigner(
         @ApplicationContext context: Context
     ): ApiRequestSigner {

@@ -31,6 +31,7 @@ internal class HistoricalDataApiModule {
     @Provides
     @Singleton
     @HistoricalDataRealApi
+    @JvmName("provideHistoricalDataRealApi\$network_markets4youProdGoogleRelease")
     internal fun provideHistoricalDataRealApi(@ApplicationContext context: Context, factory: HistoricalDataApi.Factory): HistoricalDataApi {
         val url = context.getString(R.string.url_historical_data_prod)
         val primary = factory.create(url)
@@ -44,6 +45,7 @@ internal class HistoricalDataApiModule {
     @Provides
     @Singleton
     @HistoricalDataDemoApi
+    @JvmName("provideHistoricalDataDemoApi\$network_markets4youProdGoogleRelease")
     internal fun provideHistoricalDataDemoApi(@ApplicationContext context: Context, factory: HistoricalDataApi.Factory): HistoricalDataApi {
         val url = context.getString(R.string.url_historical_data_demo)
         val primary = factory.create(url)
@@ -54,6 +56,7 @@ internal class HistoricalDataApiModule {
 
     @Provides
     @Singleton
+    @JvmName("provideHistoricalDataApiFactory\$network_markets4youProdGoogleRelease")
     internal fun provideHistoricalDataApiFactory(converterFactory: GsonConverterFactory,
                                         @ForexRestApiOkHttpClientQualifier okHttpClient: OkHttpClient,
                                         callAdapterFactory: CallAdapter.Factory,

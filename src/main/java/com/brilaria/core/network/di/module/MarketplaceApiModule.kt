@@ -33,6 +33,7 @@ internal class MarketplaceApiModule {
     @Provides
     @Singleton
     @MarketplaceRetrofitBuilder
+    @JvmName("provideMarketplaceRetrofitBuilder\$network_markets4youProdGoogleRelease")
     internal fun provideMarketplaceRetrofitBuilder(converterFactory: GsonConverterFactory,
                                           @ForexRestApiOkHttpClientQualifier okHttpClient: OkHttpClient,
                                           @MarketplaceCallAdapterFactoryQualifier rxJava2CallAdapter: CallAdapter.Factory,
@@ -65,6 +66,7 @@ internal class MarketplaceApiModule {
 
     @Provides
     @Singleton
+    @JvmName("provideMarketplaceApiFactory\$network_markets4youProdGoogleRelease")
     internal fun provideMarketplaceApiFactory(@MarketplaceRetrofitBuilder retrofitBuilder: Retrofit.Builder,
                                      converterFactory: GsonConverterFactory,
                                      @MarketplaceCallAdapterFactoryQualifier rxJava2CallAdapter: CallAdapter.Factory): MarketplaceApi.Factory {

@@ -80,6 +80,7 @@ internal object NetworkModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideRestService\$network_markets4youProdGoogleRelease")
     internal fun provideRestService(
         traderRoomApi: TraderRoomApi.Factory,
         marketplaceApiFactory: MarketplaceApi.Factory,

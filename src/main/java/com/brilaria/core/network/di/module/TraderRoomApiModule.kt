@@ -48,6 +48,7 @@ internal class TraderRoomApiModule {
 
     @Provides
     @Singleton
+    @JvmName("provideTraderRoomApi\$network_markets4youProdGoogleRelease")
     internal fun provideTraderRoomApi(
         @ForexRestApiOkHttpClientQualifier client: OkHttpClient,
         converter: GsonConverterFactory,

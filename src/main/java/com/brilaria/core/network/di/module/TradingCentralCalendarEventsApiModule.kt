@@ -19,6 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 internal class TradingCentralCalendarEventsApiModule {
     @Provides
     @Singleton
+    @JvmName("provideTradingCentralCalendarEventsApi\$network_markets4youProdGoogleRelease")
     internal fun provideTradingCentralCalendarEventsApi(
         @ApplicationContext context: Context,
         @RestApiOkHttpClientQualifier client: OkHttpClient,

@@ -30,9 +30,9 @@ private fun KycUploadDocumentResponse.toModel(timeFormatter: DateTimeFormatter) 
         fileName = name,
         status = status,
         comment = comment.orEmpty(),
-        existingOnServer = true,
-        isLoading = false,
-        createdAt = try {
+        isRemote = true,
+        isReverification = false,
+        checkedAt = try {
             // Without a check time, fall back to the creation date at midnight UTC
             LocalDateTime.parse(
                     checkedAt ?: "${createdAt}T00:00:00+00:00",

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.auth.login.validation
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.animateContentSize
@@ -50,6 +53,7 @@ import com.brilaria.designsystem.component.FocusableFrame
 import com.brilaria.designsystem.component.ForexOutlinedInputText
 import com.brilaria.designsystem.component.ForexPasswordField
 import com.brilaria.designsystem.component.SimpleDialog
+import com.brilaria.designsystem.component.input.ForexThemePreviews
 import com.brilaria.designsystem.component.buttons.ForexButton
 import com.brilaria.designsystem.component.buttons.ForexTextButton
 import com.brilaria.designsystem.component.sheet.ForexBottomSheet
@@ -63,7 +67,7 @@ import com.brilaria.feature.auth.shared_data.components.AuthorizationScaffold
 @Composable
 internal fun LoginEmailValidationRoute(
     vm: LoginValidationViewModel = hiltViewModel(),
-    initEmail: String,
+    initEmail: String?,
     onSendLogs: (String) -> Unit = {},
     onContactSupport: () -> Unit = {},
     onNavigateToPin: () -> Unit = {},
@@ -102,16 +106,16 @@ internal fun LoginEmailValidationRoute(
     if (showLoginProblemDialog) {
         SimpleDialog(
             title = stringResource(R.string.auth_login_problem_title),
-            description = stringResource(R.string.auth_login_problem_subtitle),
-            contactSupport = stringResource(R.string.auth_login_problem_help),
-            sendLogsTitle = stringResource(R.string.auth_login_problem_send_logs),
-            cancelTitle = stringResource(R.string.general_cancel),
-            onClose = { showLoginProblemDialog = false },
-            onAgree = {
+            text = stringResource(R.string.auth_login_problem_subtitle),
+            primaryButtonText = stringResource(R.string.auth_login_problem_help),
+            secondaryButtonText = stringResource(R.string.auth_login_problem_send_logs),
+            dismissButtonText = stringResource(R.string.general_cancel),
+            onDismiss = { showLoginProblemDialog = false },
+            onPrimaryClick = {
                 onContactSupport()
                 showLoginProblemDialog = false
             },
-            onIconClick = {
+            onSecondaryClick = {
                 onSendLogs(vm.getLogsEmailText())
                 showLoginProblemDialog = false
             }
@@ -129,9 +133,9 @@ internal fun LoginEmailValidationRoute(
     LaunchedEffect(null) {
         vm.uiActions.collect {
             when (it) {
-                is LoginValidationViewModel.UiAction.NavigateNext -> onNavigateToPin()
-                is LoginValidationViewModel.UiAction.HideLoginScreenKeyboard -> softwareKeyboardController?.hide()
-                LoginValidationViewModel.UiAction.ShowLoginProblemsDialog -> showLoginProblemDialog = true
+                is LoginValidationViewModel.UiAction.NavigateToPin -> onNavigateToPin()
+                is LoginValidationViewModel.UiAction.CloseKeyboard -> softwareKeyboardController?.hide()
+                LoginValidationViewModel.UiAction.OnLoginProblem -> showLoginProblemDialog = true
             }
         }
     }
@@ -159,9 +163,8 @@ internal fun LoginEmailValidationRoute(
             // Picking a country updates the view model and closes the sheet in one step.
             SingleCountryPickerScreen(
                 modifier = Modifier,
-                isoToSelect = uiState.countryISO,
-                isSortedByName = true,
-                onCountrySelected = {
+                selectedCountryId = uiState.countryISO,
+                onCountryClick = {
                     vm.onCountryPhoneCodeChange(it)
                     isCountryPickerSheetVisible = false
                 }
@@ -205,7 +208,7 @@ private fun LoginEmailValidationRoute(
     }
 
     AuthorizationScaffold(
-        version = uiState.versionName,
+        versionName = uiState.versionName,
         onBack = {
             onBack()
         }
@@ -242,9 +245,9 @@ private fun LoginEmailValidationRoute(
                         .padding(top = 24.dp)
                         .height(64.dp),
                     value = uiState.email,
-                    placeholder = UiText.StringResource(R.string.placeholder_email),
+                    label = UiText.StringResource(R.string.placeholder_email),
                     onValueChange = onEmailChange,
-                    error = LoginValidationErrorType.isEmail(uiState.loginValidationErrorType),
+                    isError = LoginValidationErrorType.isEmail(uiState.loginValidationErrorType),
                     enabled = !uiState.isLoading,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Email,
@@ -256,18 +259,18 @@ private fun LoginEmailValidationRoute(
                 ForexPasswordField(
                     modifier = Modifier
                         .padding(top = 16.dp),
-                    value = uiState.password,
-                    placeholder = UiText.StringResource(R.string.password),
+                    password = uiState.password,
+                    label = UiText.StringResource(R.string.password),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
                         imeAction = ImeAction.Done
                     ),
-                    keyboardAction = KeyboardActions(onDone = {
+                    keyboardActions = KeyboardActions(onDone = {
                         focusableFrameRequester.requestFocus()
                         keyboardController?.hide()
                     }),
                     onValueChange = onPasswordChange,
-                    contentType = ContentType.Password
+                    autofillContentType = ContentType.Password
                 )
                 // If no text maps to the error type, an empty string is shown, so the padded row
                 // still takes space.
@@ -279,7 +282,7 @@ private fun LoginEmailValidationRoute(
                         contentAlignment = Alignment.CenterStart
                     ) {
                         Text(
-                            text = getErrorText(uiState.loginValidationErrorType)
+                            text = uiState.loginValidationErrorType?.let(getErrorText)
                                 ?.asString() ?: "",
                             style = ForexTheme.typography.caption2Regular12.copy(
                                 color = ForexTheme.colors.dangerousPrimaryButtonDefault
@@ -316,7 +319,7 @@ private fun LoginEmailValidationRoute(
                 // A null keyboard state counts as closed.
                 RegistrationRow(
                     isKeyboardOpen == true,
-                    onNavigateToRegister = onNavigateToRegister
+                    onCancelClick = onNavigateToRegister
                 )
             }
             // Placed outside the inputs so the Done action has somewhere to move focus.
@@ -330,7 +333,7 @@ private fun LoginEmailValidationRoute(
  * text.
  */
 @Composable
-@ForexPreviews
+@ForexThemePreviews
 private fun LoginEmailValidationScreenPreview() {
     LoginEmailValidationRoute(
         localFocusManager = LocalFocusManager.current,

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.auth.login.validation
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -39,7 +42,7 @@ fun LoginPhoneValidationRoute(
     data: PrefilledUsernameData?,
     onSendLogs: (String) -> Unit = {},
     onHelp: () -> Unit = {},
-    onCountryPhoneCodeChange: (String, CountryCode) -> Unit = { _, _ -> },
+    onCountryPhoneCodeChange: (String, CountryCode?) -> Unit = { _, _ -> },
     onNavigateToPin: () -> Unit = {},
     onForgotPassword: () -> Unit = {},
     onBack: () -> Unit = {},
@@ -62,23 +65,23 @@ fun LoginPhoneValidationRoute(
         // Let the content draw behind the system bars
         activity?.let { WindowCompat.setDecorFitsSystemWindows(it.window, false) }
     }
-    val isKeyboardVisible by activity.isKeyboardShownAsState()
+    val isKeyboardVisible by isKeyboardShownAsState(activity)
 
     // Every button also clears the flag, so the dialog closes whichever one is pressed.
     if(showLoginProblemDialog){
         SimpleDialog(
             title = stringResource(com.brilaria.designsystem.R.string.auth_login_problem_title),
-            message = stringResource(com.brilaria.designsystem.R.string.auth_login_problem_subtitle),
+            text = stringResource(com.brilaria.designsystem.R.string.auth_login_problem_subtitle),
             primaryButtonText = stringResource(com.brilaria.designsystem.R.string.auth_login_problem_help),
             secondaryButtonText = stringResource(com.brilaria.designsystem.R.string.auth_login_problem_send_logs),
-            tertiaryButtonText = stringResource(com.brilaria.designsystem.R.string.general_cancel),
-            onTertiaryButtonClick = { showLoginProblemDialog = false },
-            onPrimaryButtonClick = {
+            dismissButtonText = stringResource(com.brilaria.designsystem.R.string.general_cancel),
+            onDismiss = { showLoginProblemDialog = false },
+            onPrimaryClick = {
                 onHelp.invoke()
                 showLoginProblemDialog = false
             },
-            onSecondaryButtonClick = {
-                onSendLogs.invoke(model.logsEmailText)
+            onSecondaryClick = {
+                onSendLogs.invoke(model.getLogsEmailText())
                 showLoginProblemDialog = false
             },
         )
@@ -100,7 +103,8 @@ fun LoginPhoneValidationRoute(
                     softwareKeyboardController?.hide()
                     onNavigateToPin()
                 }
-                is LoginValidationViewModel.UiAction.ShowLoginProblemDialog -> showLoginProblemDialog = true
+                is LoginValidationViewModel.UiAction.OnLoginProblem -> showLoginProblemDialog = true
+                is LoginValidationViewModel.UiAction.CloseKeyboard -> softwareKeyboardController?.hide()
             }
         }
     }
@@ -138,9 +142,9 @@ fun LoginPhoneValidationRoute(
             content = {
                 SingleCountryPickerScreen(
                     modifier = Modifier,
-                    selectedCountry = uiState.countryISO,
-                    showCountriesPhoneCode = true,
-                    onCountrySelected = { country ->
+                    selectedCountryId = uiState.countryISO,
+                    withPhoneCode = true,
+                    onCountryClick = { country ->
                         model.onCountryPhoneCodeChange(country)
                         isCountryPickerSheetVisible = false
                     },
@@ -164,7 +168,7 @@ fun LoginPhoneValidationScreen(
     onCountryPickerClick: () -> Unit = {},
     onPhoneNumberChange: (String) -> Unit = {},
     onPasswordChange: (String) -> Unit = {},
-    onCountryPhoneCodeChange: (String, CountryCode) -> Unit = { _, _ -> },
+    onCountryPhoneCodeChange: (String, CountryCode?) -> Unit = { _, _ -> },
     getErrorText: (LoginValidationErrorType) -> UiText?,
     onButtonClick: () -> Unit = {},
     onForgotPassword: () -> Unit = {},
@@ -177,22 +181,22 @@ fun LoginPhoneValidationScreen(
 
     AuthorizationScaffold(
         versionName = state.versionName,
-        onBackButtonClick = { onBack() },
+        onBack = { onBack() },
     ) {
-        LoginPhoneValidationContent(
-            focusRequester = focusRequester,
-            state = state,
-            focusManager = focusManager,
-            onCountryPickerClick = onCountryPickerClick,
-            onPhoneNumberChange = onPhoneNumberChange,
-            softwareKeyboardController = softwareKeyboardController,
+        LoginPhoneValidationScreen10(
+            focusableFrameRequester = focusRequester,
+            uiState = state,
+            localFocusManager = focusManager,
+            onPhoneCountryPickerClicked = onCountryPickerClick,
+            onPhoneChange = onPhoneNumberChange,
+            keyboardController = softwareKeyboardController,
             onPasswordChange = onPasswordChange,
             getErrorText = getErrorText,
-            onCountryPhoneCodeChange = onCountryPhoneCodeChange,
-            onButtonClick = onButtonClick,
-            isKeyboardVisible = isKeyboardVisible,
-            onForgotPassword = onForgotPassword,
-        )
+            onForgotPassword = onCountryPhoneCodeChange,
+            onLoginClicked = onButtonClick,
+            isKeyboardOpen = isKeyboardVisible,
+            onNavigateToRegister = onForgotPassword,
+        )()
     }
 }
 

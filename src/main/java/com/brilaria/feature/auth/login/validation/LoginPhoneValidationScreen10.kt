@@ -48,7 +48,7 @@ internal fun LoginPhoneValidationScreen10(
     isKeyboardOpen: Boolean?,
     getErrorText: (errorType: LoginValidationErrorType) -> UiText?,
     onPasswordChange: (String) -> Unit,
-    onForgotPassword: (phone: String, countryCode: CountryCode) -> Unit,
+    onForgotPassword: (phone: String, countryCode: CountryCode?) -> Unit,
     onLoginClicked: () -> Unit,
     onPhoneCountryPickerClicked: () -> Unit,
     onPhoneChange: (String) -> Unit,
@@ -102,24 +102,24 @@ internal fun LoginPhoneValidationScreen10(
                             top = 24.dp,
                         ),
                 countryCode = uiState.countryCode,
-                flagResource = uiState.countryFlag,
-                phoneNumber = uiState.phone,
-                maxPhoneNumberLength = uiState.maxPhoneNumberLength,
-                hideLeadingIcons = uiState.isLoading,
+                countryFlag = uiState.countryFlag,
+                phone = uiState.phone,
+                maxLength = uiState.maxPhoneNumberLength,
+                enabled = !uiState.isLoading,
                 isError = LoginValidationErrorType.isPhone(uiState.loginValidationErrorType),
-                contentType = ContentType.PhoneNumber,
-                keyboardOptions =
+                type = ContentType.PhoneNumber,
+                options =
                     KeyboardOptions(
                         keyboardType = KeyboardType.Phone,
                         imeAction = ImeAction.Next,
                     ),
-                keyboardActions =
+                actions =
                     KeyboardActions(
                         onNext = {
                             localFocusManager.moveFocus(FocusDirection.Down)
                         },
                     ),
-                onPhoneCountryPickerClicked = onPhoneCountryPickerClicked,
+                onCountryClick = onPhoneCountryPickerClicked,
                 onPhoneChange = onPhoneChange,
             )
 
@@ -133,7 +133,7 @@ internal fun LoginPhoneValidationScreen10(
                             top = 16.dp,
                         ),
                 password = uiState.password,
-                labelText = UiText.StringResource(R.string.password),
+                label = UiText.StringResource(R.string.password),
                 keyboardOptions =
                     KeyboardOptions(
                         keyboardType = KeyboardType.Password,
@@ -146,10 +146,9 @@ internal fun LoginPhoneValidationScreen10(
                             keyboardController?.hide()
                         },
                     ),
-                isEnabled = !uiState.isLoading,
-                onPasswordTextChange = onPasswordChange,
-                isFormatReversed = false,
-                contentType = ContentType.Password,
+                enabled = !uiState.isLoading,
+                onValueChange = onPasswordChange,
+                autofillContentType = ContentType.Password,
             )
 
             // Only OTHER-type errors get a caption here. Phone errors are shown through the
@@ -209,8 +208,8 @@ internal fun LoginPhoneValidationScreen10(
             )
             // A null keyboard state counts as closed.
             RegistrationRow(
-                isKeyboardOpen = isKeyboardOpen == true,
-                onNavigateToRegister = onNavigateToRegister,
+                registrationHidden = isKeyboardOpen == true,
+                onCancelClick = onNavigateToRegister,
             )
         }
 

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.auth.registration.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -38,9 +41,9 @@ fun InUseBottomSheet(
     onCancel: () -> Unit = {},
     onLogIn: () -> Unit = {},
 ) {
-    // onClose uses the same onCancel callback as the Cancel button, so closing the sheet and
+    // onDismissRequest uses the same onCancel callback as the Cancel button, so closing the sheet and
     // tapping Cancel run the same handler.
-    ForexBottomSheet(sheetState = state, hasGrabber = true, onClose = onCancel) {
+    ForexBottomSheet(sheetState = state, showDragHandle = true, onDismissRequest = onCancel) {
         InUseBottomSheetContent(isPhone = isPhone, onCancel = onCancel, onLogIn = onLogIn)
     }
 }
@@ -60,7 +63,7 @@ private fun InUseBottomSheetPreview() {
 }
 
 @Composable
-private fun InUseBottomSheetContent(
+internal fun InUseBottomSheetContent(
     isPhone: Boolean = false,
     onCancel: () -> Unit = {},
     onLogIn: () -> Unit = {},
@@ -117,8 +120,8 @@ private fun InUseBottomSheetContent(
             ForexButton(
                 modifier = Modifier.weight(1f),
                 text = UiText.StringResource(R.string.button_cancel),
-                isEnabled = true,
-                colorVariant = ColorVariant.SECONDARY,
+                enabled = true,
+                variant = ColorVariant.SECONDARY,
                 onClick = onCancel,
             )
             // Padding of 12.dp on each side of an empty Spacer leaves a 24.dp gap between the

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 @Suppress("unused")
 internal val inUseBottomSheetContentSample: @Composable () -> Unit = {
-        InUseBottomSheetContent(orderWithdraw = true, onClick = {}, onDismiss = {})
+        InUseBottomSheetContent(isPhone = true, onCancel = {}, onLogIn = {})
     }

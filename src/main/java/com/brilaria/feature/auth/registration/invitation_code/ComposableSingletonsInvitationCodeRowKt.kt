@@ -8,10 +8,10 @@ internal object ComposableSingletonsInvitationCodeRowKt {
      */
     val lambda1: @Composable () -> Unit = {
         InvitationCodeRow(
-            isValid = true,
-            invitationCode = "IP764c3",
-            onEditClick = {},
-            onDeleteClick = {}
+            isChecked = true,
+            code = "IP764c3",
+            onCodeChecked = {},
+            onCodeCleared = {}
         )
     }
 }

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.auth.registration.invitation_code
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -73,7 +76,7 @@ public fun InvitationCodeBottomSheet(
             model.resetBottomSheet()
             onHide()
         },
-        hasDragHandler = true
+        showDragHandle = true
     ) {
 
         InvitationCodeBottomSheetContent(
@@ -109,12 +112,12 @@ private fun InvitationCodeBottomSheetContent(
         // separately.
         ForexOutlinedInputText(
             modifier = Modifier.focusRequester(requester),
-            text = state.invitationCode,
+            value = state.invitationCode,
             onValueChange = onCodeChange,
-            placeHolder = UiText.StringResource(R.string.auth_register_invitation_code_placeholder),
-            isEnable = !state.isCodeValid,
-            enable = !state.isLoading,
-            isFocused = true
+            label = UiText.StringResource(R.string.auth_register_invitation_code_placeholder),
+            isError = !state.isCodeValid,
+            enabled = !state.isLoading,
+            isFocusedHint = true
         )
 
         // The error shows whenever isCodeValid is false, so its starting value decides whether the
@@ -144,9 +147,9 @@ private fun InvitationCodeBottomSheetContent(
         ) {
             ForexButton(
                 modifier = Modifier.weight(1f),
-                isEnable = state.isButtonEnabled,
+                enabled = state.isButtonEnabled,
                 text = UiText.StringResource(R.string.button_save),
-                isLoading = state.isLoading,
+                loading = state.isLoading,
                 onClick = onSave
             )
         }

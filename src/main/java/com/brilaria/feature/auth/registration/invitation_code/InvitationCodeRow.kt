@@ -40,13 +40,13 @@ fun InvitationCodeRow(
         modifier = modifier.height(40.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // The checkbox gets the negated flag and the raw flag as isNoItems. Keep both in step if
-        // isChecked changes meaning.
+        // The checkbox gets the negated flag as enabled and the raw flag as checked. Keep both in
+        // step if isChecked changes meaning.
         ForexCheckbox(
             Modifier.padding(end = 8.dp),
-            isChecked = !isChecked,
-            isNoItems = isChecked,
-            onChecked = onCodeChecked,
+            enabled = !isChecked,
+            checked = isChecked,
+            onClick = onCodeChecked,
         )
 
         Text(

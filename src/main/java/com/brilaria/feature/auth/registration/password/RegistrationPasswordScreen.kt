@@ -28,15 +28,15 @@ fun RegistrationPasswordRoute(
     val regSharedVm: RegistrationViewModel = hiltViewModel(entry)
 
     AuthorizationPasswordScreen(
-        version = state.value.versionName,
+        versionName = state.value.versionName,
         title = UiText.StringResource(R.string.auth_register_create_password_title),
         subtitle = UiText.StringResource(R.string.auth_register_create_password_subtitle),
         password = state.value.password,
         canContinue = state.value.canContinue,
-        loading = state.value.loading,
+        isLoading = state.value.loading,
         onPasswordChange = remember(model) { model::onPasswordChange },
         passesRule = remember(model) { model::passesRule },
-        onRegisterClick = remember(regSharedVm, model, onContinue, state) {
+        onPasswordSubmitted = remember(regSharedVm, model, onContinue, state) {
             {
                 // Reads state.value when clicked, not when composed, so the shared model gets the
                 // current password. It is stored before the press is handled and before
@@ -63,7 +63,7 @@ private fun RegistrationPasswordPreview() {
     // The preview treats every rule as passed.
     val noOp = remember { { _: PasswordValidationRules -> true } }
     AuthorizationPasswordScreen(
-        version = "6.6.2",
+        versionName = "6.6.2",
         title = UiText.StringResource(R.string.auth_register_create_password_title),
         subtitle = UiText.StringResource(R.string.auth_register_create_password_subtitle),
         password = "",

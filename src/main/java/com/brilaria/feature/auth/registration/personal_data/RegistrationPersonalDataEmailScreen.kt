@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.auth.registration.personal_data
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -85,15 +88,15 @@ fun RegistrationPersonalDataEmailRoute(
     // fields fall back to an empty string, while the flag stays null.
     lifecycleOwner.OnCreateBlock {
         model.setData(
-            isNewAccount = AuthorizationType.REG_EMAIL,
-            countryAccount = registrationState.countryOfResidence?.countryId ?: "",
+            authorizationType = AuthorizationType.REG_EMAIL,
+            countryId = registrationState.countryOfResidence?.countryId ?: "",
             countryCode = registrationState.countryOfResidence?.code ?: "",
-            countryISO = registrationState.countryOfResidence?.code ?: "",
+            countryISO = registrationState.countryOfResidence?.iso ?: "",
             countryFlag = registrationState.countryOfResidence?.flagRes,
-            phoneNumber = registrationState.phoneNumber,
+            phone = registrationState.phoneNumber,
             email = registrationState.email,
             password = registrationState.password,
-            inviteCode = registrationState.invitationCode,
+            invitationCode = registrationState.invitationCode,
             verificationCode = registrationState.verificationCode,
             jurisdiction = registrationState.jurisdictionCode
         )
@@ -129,7 +132,7 @@ fun RegistrationPersonalDataEmailRoute(
             modifier = Modifier
                 .navigationBarsPadding(),
             sheetState = sheetState,
-            onDismiss = { isCountryPickerSheetVisible = false },
+            onDismissRequest = { isCountryPickerSheetVisible = false },
             true,
         ) {
             // Picking a country updates the phone code in the model and closes the sheet in the
@@ -138,7 +141,7 @@ fun RegistrationPersonalDataEmailRoute(
                 Modifier,
                 state.countryISO,
                 true,
-                onItemClick = {
+                onCountryClick = {
                     model.onCountryPhoneCodeChange(it)
                     isCountryPickerSheetVisible = false
                 }
@@ -206,7 +209,7 @@ fun RegistrationPersonalDataEmailScreen(
         onBack()
     }
     AuthorizationScaffold(
-        version = state.versionName,
+        versionName = state.versionName,
         onBack = onBack,
     ) {
         Column(
@@ -243,9 +246,9 @@ fun RegistrationPersonalDataEmailScreen(
                     ForexOutlinedInputText(
                         value = state.firstName,
                         onValueChange = onFirstNameChange,
-                        titleTextRes = UiText.StringResource(R.string.auth_register_personal_data_first_name_hint),
+                        label = UiText.StringResource(R.string.auth_register_personal_data_first_name_hint),
                         isError = PersonalDataType.isFirstName(state.errorType),
-                        errorText = getErrorText(PersonalDataType.FIRST_NAME),
+                        placeholder = getErrorText(PersonalDataType.FIRST_NAME),
                         keyboardOptions = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Words,
                             imeAction = ImeAction.Next
@@ -263,9 +266,9 @@ fun RegistrationPersonalDataEmailScreen(
                     ForexOutlinedInputText(
                         value = state.lastName,
                         onValueChange = onLastNameChange,
-                        titleTextRes = UiText.StringResource(R.string.auth_register_personal_data_last_name_hint),
+                        label = UiText.StringResource(R.string.auth_register_personal_data_last_name_hint),
                         isError = PersonalDataType.isLastName(state.errorType),
-                        errorText = getErrorText(PersonalDataType.LAST_NAME),
+                        placeholder = getErrorText(PersonalDataType.LAST_NAME),
                         keyboardOptions = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Words,
                             imeAction = ImeAction.Next
@@ -282,21 +285,21 @@ fun RegistrationPersonalDataEmailScreen(
                 ) {
                     PhoneNumberPicker(
                         countryCode = state.countryCode,
-                        flag = state.countryFlag,
+                        countryFlag = state.countryFlag,
                         phone = state.phone,
-                        maxPhoneLength = state.maxPhoneNumberLength,
-                        isLoading = state.isLoading,
-                        invalidInput = state.inputInvalid,
-                        errorTextRes = state.inputError,
-                        keyboardActions = KeyboardActions(onDone = {
+                        maxLength = state.maxPhoneNumberLength,
+                        enabled = !state.isLoading,
+                        isError = state.inputInvalid,
+                        errorMessage = state.inputError,
+                        actions = KeyboardActions(onDone = {
                             localFocusManager.clearFocus()
                             keyboardController?.hide()
                         }),
-                        keyboardOptions = KeyboardOptions(
+                        options = KeyboardOptions(
                             keyboardType = KeyboardType.Phone,
                             imeAction = ImeAction.Done
                         ),
-                        onCountryCodePickerClick = onPhoneCountryPickerClicked,
+                        onCountryClick = onPhoneCountryPickerClicked,
                         onPhoneChange = onPhoneChange
                     )
                 }
@@ -324,9 +327,9 @@ fun RegistrationPersonalDataEmailScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                isEnabled = state.canSubmitData && !state.isLoading,
-                isLoading = state.isLoading,
-                titleText = UiText.StringResource(R.string.button_create_account),
+                enabled = state.canSubmitData && !state.isLoading,
+                loading = state.isLoading,
+                text = UiText.StringResource(R.string.button_create_account),
                 onClick = onRegisterClicked
             )
         }

@@ -79,16 +79,16 @@ fun RegistrationPersonalDataPhoneRoute(
   // passed.
   lifecycleOwner.OnCreateBlock {
     vm.setData(
-      type = AuthorizationType.REG_PHONE,
+      authorizationType = AuthorizationType.REG_PHONE,
       countryId = registrationState.value.countryOfResidence?.countryId ?: "",
-      phoneCode = registrationState.value.countryCode,
-      phoneISO = registrationState.value.countryISO,
-      phoneNumber = registrationState.value.phoneNumber,
-      mail = registrationState.value.email,
+      countryCode = registrationState.value.countryCode,
+      countryISO = registrationState.value.countryISO,
+      phone = registrationState.value.phoneNumber,
+      email = registrationState.value.email,
       password = registrationState.value.password,
       invitationCode = registrationState.value.invitationCode,
       verificationCode = registrationState.value.verificationCode,
-      jurisdictionCode = registrationState.value.jurisdictionCode
+      jurisdiction = registrationState.value.jurisdictionCode
     )
   }
 
@@ -148,7 +148,7 @@ fun RegistrationPersonalDataPhoneScreen(
 
   AuthorizationScaffold(
     versionName = uiState.versionName,
-    onBackClicked = onBackClicked,
+    onBack = onBackClicked,
   ) {
     Column(
       modifier = Modifier.fillMaxSize(),
@@ -186,9 +186,9 @@ fun RegistrationPersonalDataPhoneScreen(
           // ImeAction.Next with moveFocus(Down) steps from first name to last name to email in
           // layout order.
           ForexOutlinedInputText(
-            text = uiState.firstName,
-            hint = UiText.StringResource(R.string.auth_register_personal_data_first_name_hint),
-            errorText = getErrorText(PersonalDataType.FIRST_NAME),
+            value = uiState.firstName,
+            label = UiText.StringResource(R.string.auth_register_personal_data_first_name_hint),
+            placeholder = getErrorText(PersonalDataType.FIRST_NAME),
             isError = PersonalDataType.isFirstName(uiState.errorType),
             keyboardOptions = KeyboardOptions(
               capitalization = KeyboardCapitalization.Words,
@@ -197,7 +197,7 @@ fun RegistrationPersonalDataPhoneScreen(
             keyboardActions = KeyboardActions(
               onNext = { localFocusManager.moveFocus(FocusDirection.Down) }
             ),
-            onTextValueChange = onFirstNameChange,
+            onValueChange = onFirstNameChange,
             enabled = !uiState.isLoading,
           )
         }
@@ -208,9 +208,9 @@ fun RegistrationPersonalDataPhoneScreen(
           horizontalAlignment = Alignment.Start,
         ) {
           ForexOutlinedInputText(
-            text = uiState.lastName,
-            hint = UiText.StringResource(R.string.auth_register_personal_data_last_name_hint),
-            errorText = getErrorText(PersonalDataType.LAST_NAME),
+            value = uiState.lastName,
+            label = UiText.StringResource(R.string.auth_register_personal_data_last_name_hint),
+            placeholder = getErrorText(PersonalDataType.LAST_NAME),
             isError = PersonalDataType.isLastName(uiState.errorType),
             keyboardOptions = KeyboardOptions(
               capitalization = KeyboardCapitalization.Words,
@@ -219,7 +219,7 @@ fun RegistrationPersonalDataPhoneScreen(
             keyboardActions = KeyboardActions(
               onNext = { localFocusManager.moveFocus(FocusDirection.Down) }
             ),
-            onTextValueChange = onLastNameChange,
+            onValueChange = onLastNameChange,
             enabled = !uiState.isLoading,
           )
         }
@@ -231,10 +231,10 @@ fun RegistrationPersonalDataPhoneScreen(
         ) {
           // Done only clears focus and hides the keyboard. Submitting still takes the button.
           ForexOutlinedInputText(
-            onTextValueChange = onEmailChange,
-            text = uiState.email,
-            hint = UiText.StringResource(R.string.auth_login_hint_email),
-            errorText = getErrorText(PersonalDataType.EMAIL),
+            onValueChange = onEmailChange,
+            value = uiState.email,
+            label = UiText.StringResource(R.string.auth_login_hint_email),
+            placeholder = getErrorText(PersonalDataType.EMAIL),
             isError = PersonalDataType.isEmail(uiState.errorType),
             keyboardOptions = KeyboardOptions(
               imeAction = ImeAction.Done
@@ -323,7 +323,7 @@ fun RegistrationPersonalDataPhoneScreen(
         modifier = Modifier
           .fillMaxWidth()
           .padding(16.dp),
-        isEnabled = uiState.canSubmitData && !uiState.isLoading,
+        enabled = uiState.canSubmitData && !uiState.isLoading,
         loading = uiState.isLoading,
         text = UiText.StringResource(R.string.button_create_account),
         onClick = onRegisterClicked,

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.auth.registration.residence_country
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
@@ -72,9 +75,9 @@ fun RegistrationCountryRoute(
         ) {
             SingleCountryPickerScreen(
                 modifier = Modifier,
-                initialRegionCode = state.value.initialRegionCode,
+                selectedCountryId = state.value.initialRegionCode,
                 false,
-                onCountryClicked = { result ->
+                onCountryClick = { result ->
                     model.onCountryClick(result.countryIds.firstOrNull())
                     showBottomSheet = false
                 },
@@ -93,8 +96,8 @@ fun RegistrationCountryRoute(
         onConfirmClicked = {
             model.onRegisterSelectedResidence()
             parentViewModel.setSelectedCountryData(
-                countryModel = model.uiState.value.selectedCountry,
-                countryCode = state.value.currentJurisdictionCode,
+                countryOfResidence = model.uiState.value.selectedCountry,
+                jurisdictionCode = state.value.currentJurisdictionCode,
             )
             onConfirmClicked()
         },
@@ -114,7 +117,7 @@ fun RegistrationCountryScreen(
     BackHandler { onBackClicked() }
     AuthorizationScaffold(
         versionName = state.versionName,
-        onBackClicked = { onBackClicked() },
+        onBack = { onBackClicked() },
     ) {
         // While loading only the shimmer shows, so the dropdown and confirm button can't be used.
         if (state.isLoading) {
@@ -140,8 +143,8 @@ fun RegistrationCountryScreen(
                     style = ForexTheme.typography.body1Regular14,
                 )
                 RegistrationCountryDropdown(
-                    flagRes = state.selectedCountry.flagRes,
-                    name = state.selectedCountry.name,
+                    iconRes = state.selectedCountry.flagRes,
+                    country = state.selectedCountry.name,
                     onClick = onDropdownClicked,
                 )
                 // The weight pushes the jurisdiction box and button to the bottom. This works only

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.auth.registration.validation
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.content.res.Configuration.UI_MODE_NIGHT_NO
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import androidx.activity.compose.BackHandler
@@ -104,22 +107,22 @@ fun RegistrationEmailValidationRoute(
     // dismiss closes it without changing the code.
     if (showInvitationSheet.value) {
         InvitationCodeBottomSheet(
-            sheetState = inviteCodeSheetState,
-            onApplyClicked = { code ->
+            state = inviteCodeSheetState,
+            onValidCode = { code ->
                 model.setInvitationCode(code)
                 showInvitationSheet.value = false
             },
-            onDismissRequest = { showInvitationSheet.value = false }
+            onHide = { showInvitationSheet.value = false }
         )
     }
     // Login passes the email typed so far as the prefilled username, then hides the sheet.
     if (showInUseSheet.value) {
         InUseBottomSheet(
-            sheetState = inUseSheetState,
-            useCaps = false,
-            onCancelClicked = { showInUseSheet.value = false },
-            onLoginClicked = {
-                onUsernamePrefilled(PrefilledUsernameData(email = uiState.email))
+            state = inUseSheetState,
+            isPhone = false,
+            onCancel = { showInUseSheet.value = false },
+            onLogIn = {
+                onUsernamePrefilled(PrefilledUsernameData(username = uiState.email))
                 showInUseSheet.value = false
             },
         )
@@ -168,11 +171,11 @@ fun RegistrationEmailValidationScreen(
                 modifier = Modifier
                     .padding(top = 24.dp)
                     .height(64.dp),
-                text = state.email,
+                value = state.email,
                 onValueChange = onEmailChange,
-                placeHolder = UiText.StringResource(R.string.placeholder_email),
+                label = UiText.StringResource(R.string.placeholder_email),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-                enable = !state.loading,
+                enabled = !state.loading,
                 isError = state.inputError != null
             )
             // The error caption and the field's error style both depend on inputError, so they
@@ -194,10 +197,10 @@ fun RegistrationEmailValidationScreen(
             }
             InvitationCodeRow(
                 modifier = Modifier.padding(top = 20.dp),
-                isSelected = !state.invitationCode.isNullOrEmpty(),
-                text = state.invitationCode,
-                onClick = onCodeChecked,
-                onClear = onCodeCleared
+                isChecked = !state.invitationCode.isNullOrEmpty(),
+                code = state.invitationCode,
+                onCodeChecked = onCodeChecked,
+                onCodeCleared = onCodeCleared
             )
 
             // The weighted spacer takes the free height of the column, which pins the button to

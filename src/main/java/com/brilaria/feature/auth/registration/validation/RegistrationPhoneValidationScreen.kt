@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.auth.registration.validation
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -83,10 +86,10 @@ fun RegistrationPhoneValidationRoute(
                     // screen would read the old values. uiState is read through its delegate when
                     // the action arrives, so it carries the latest phone and country.
                     sharedViewModel.setPhoneData(
-                        code = uiState.countryCode,
+                        countryCode = uiState.countryCode,
                         countryId = uiState.countryId,
                         countryISO = uiState.countryISO.orEmpty(),
-                        phone = uiState.phone,
+                        phoneNumber = uiState.phone,
                         invitationCode = uiState.invitationCode
                     )
                     onNavigateToPhoneVerification()
@@ -126,8 +129,8 @@ fun RegistrationPhoneValidationRoute(
         ) {
             SingleCountryPickerScreen(
                 modifier = Modifier,
-                countryDialCode = uiState.countryISO,
-                showCountryCode = true,
+                selectedCountryId = uiState.countryISO,
+                withPhoneCode = true,
                 onCountryClick = {
                     viewModel.setCountryPhoneCode(it)
                     isCountryPickerSheetVisible = false
@@ -138,12 +141,12 @@ fun RegistrationPhoneValidationRoute(
 
     if (isInvitationCodeSheetVisible) {
         InvitationCodeBottomSheet(
-            sheetState = invitationCodeSheetState,
-            onApply = {
+            state = invitationCodeSheetState,
+            onValidCode = {
                 viewModel.setInvitationCode(it)
                 isInvitationCodeSheetVisible = false
             },
-            onDismiss = {
+            onHide = {
                 isInvitationCodeSheetVisible = false
             }
         )
@@ -151,10 +154,10 @@ fun RegistrationPhoneValidationRoute(
 
     if (isInUseSheetVisible) {
         InUseBottomSheet(
-            sheetState = inUseSheetState,
-            isEmailType = true,
-            onDismiss = { isInUseSheetVisible = false },
-            onSignIn = {
+            state = inUseSheetState,
+            isPhone = true,
+            onCancel = { isInUseSheetVisible = false },
+            onLogIn = {
                 onNavigateToSignIn(PrefilledUsernameData(uiState.countryId, uiState.phone))
                 isInUseSheetVisible = false
             }
@@ -177,7 +180,7 @@ fun RegistrationPhoneValidationScreen(
     BackHandler(onBack = { onBackClick() })
     AuthorizationScaffold(
         versionName = state.versionName,
-        onBackClick = { onBackClick() }
+        onBack = { onBackClick() }
     ) {
         Column(
             modifier = Modifier.padding(horizontal = 16.dp),
@@ -198,21 +201,21 @@ fun RegistrationPhoneValidationScreen(
             )
             PhoneNumberPicker(
                 modifier = Modifier.padding(top = 24.dp),
-                code = state.countryCode,
-                iso = state.countryFlag,
+                countryCode = state.countryCode,
+                countryFlag = state.countryFlag,
                 phone = state.phone,
-                maxPhoneNumberLength = state.maxPhoneNumberLength,
-                enabled = state.loading,
-                hasInputError = state.inputInvalid,
-                errorText = state.inputError?.asString(),
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-                onCountryPickerVisible = onPhoneCountryPickerClicked,
+                maxLength = state.maxPhoneNumberLength,
+                enabled = !state.loading,
+                isError = state.inputInvalid,
+                errorMessage = state.inputError?.asString(),
+                options = KeyboardOptions(keyboardType = KeyboardType.Phone),
+                onCountryClick = onPhoneCountryPickerClicked,
                 onPhoneChange = onPhoneChange
             )
             InvitationCodeRow(
                 modifier = Modifier.padding(top = 20.dp),
-                hasValue = !state.invitationCode.isNullOrEmpty(),
-                inviteCode = state.invitationCode,
+                isChecked = !state.invitationCode.isNullOrEmpty(),
+                code = state.invitationCode,
                 onCodeChecked = onCodeChecked,
                 onCodeCleared = onCodeCleared
             )

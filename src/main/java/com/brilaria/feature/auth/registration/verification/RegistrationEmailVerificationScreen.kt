@@ -117,11 +117,11 @@ fun RegistrationEmailVerificationScreen(
     BackHandler { onBackPressed() }
 
     AuthorizationScaffold(
-        version = state.versionName,
+        versionName = state.versionName,
         showBackButton = true,
-        isVisibleSecureScreen = false,
-        onBackButtonPressed = onBack,
-        onBackPressed = { onBackPressed() }
+        showHelpButton = false,
+        onHelpClicked = onBack,
+        onBack = { onBackPressed() }
     ) {
         Column(
             modifier = Modifier
@@ -167,7 +167,7 @@ fun RegistrationEmailVerificationScreen(
 
             Spacer(modifier = Modifier.height(24.dp))
             VerificationField(
-                otpText = state.code,
+                code = state.code,
                 setDigit = setDigit
             )
             // The error text and its spacers take up space only when an error is present.

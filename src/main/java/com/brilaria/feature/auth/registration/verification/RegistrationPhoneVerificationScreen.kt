@@ -140,7 +140,7 @@ fun RegistrationPhoneVerificationRoute(
     LaunchedEffect(state.code) {
         // Validation runs again every time the entered code changes, including on first
         // composition.
-        model.validateInput(type = AuthorizationType.REG_PHONE)
+        model.validateInput(authorizationType = AuthorizationType.REG_PHONE)
     }
 
     // The null key keeps this collector alive for as long as the route stays composed. Navigation
@@ -151,7 +151,7 @@ fun RegistrationPhoneVerificationRoute(
                 RegistrationVerificationViewModel.UiAction.NavigateToPasswordCreation -> {
                     // The code must be read from the state before clearCode() runs. Reversing
                     // these two calls would hand an empty code to the registration graph.
-                    registrationViewModel.setVerificationCodeData(code = model.uiState.value.code.joinToString(""))
+                    registrationViewModel.setVerificationCodeData(verificationCode = model.uiState.value.code.joinToString(""))
                     model.clearCode()
                     onNavigateToPasswordCreation()
                 }
@@ -162,7 +162,7 @@ fun RegistrationPhoneVerificationRoute(
         uiState = state,
         newPhone = fullNumber,
         setDigit = model::changeCode,
-        onRequestCode = { model.requestVerificationCode(AuthorizationType.REG_PHONE, phone = fullNumber) },
+        onRequestCode = { model.requestVerificationCode(AuthorizationType.REG_PHONE, username = fullNumber) },
         onNavigateBack = onNavigateBack,
         onBackPressed = {
             registrationViewModel.clearVerificationCodeData()
@@ -184,10 +184,10 @@ fun RegistrationPhoneVerificationScreen(
     // clear the verification data.
     BackHandler { onBackPressed() }
     AuthorizationScaffold(
-        version = uiState.versionName,
-        scrollable = true,
-        onNavigateBack = onNavigateBack,
-        onBackPressed = { onBackPressed() },
+        versionName = uiState.versionName,
+        showHelpButton = true,
+        onHelpClicked = onNavigateBack,
+        onBack = { onBackPressed() },
     ) {
         Column(
             modifier = Modifier
@@ -225,8 +225,8 @@ fun RegistrationPhoneVerificationScreen(
             }
             Spacer(Modifier.height(24.dp))
             VerificationField(
-                codeLength = uiState.code,
-                onDigitChanged = setDigit,
+                code = uiState.code,
+                setDigit = setDigit,
             )
             uiState.error?.let {
                 Spacer(Modifier.height(8.dp))
@@ -305,7 +305,7 @@ fun RegistrationPhoneVerificationScreen(
                         .requiredHeight(16.dp),
                 )
                 ForexTextButton(
-                    text = UiText.StringResource(resourceId = R.string.auth_register_email_resend_code),
+                    text = UiText.StringResource(resId = R.string.auth_register_email_resend_code),
                     onClick = { onRequestCode(newPhone) },
                     enabled = !uiState.loading,
                 )

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.auth.shared_data.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -31,7 +34,7 @@ fun AuthorizationScaffold(
     showHelpButton: Boolean = false,
     showBackButton: Boolean = true,
     onHelpClicked: () -> Unit = {},
-    onBackButtonClicked: () -> Unit = {},
+    onBack: () -> Unit = {},
     content: @Composable () -> Unit
 ) {
     // With a transparent container, whatever is drawn behind this scaffold shows around the
@@ -63,10 +66,10 @@ fun AuthorizationScaffold(
                 },
                 navigationIcon = {
                     if (showBackButton) {
-                        // When this is false the slot stays empty and onBackButtonClicked is never
+                        // When this is false the slot stays empty and onBack is never
                         // called.
                         IconButton(
-                            onClick = onBackButtonClicked
+                            onClick = onBack
                         ) {
                             Icon(
                                 imageVector = Icons.AutoMirrored.Filled.ArrowBack,

@@ -18,20 +18,20 @@ import com.brilaria.designsystem.R
 import com.brilaria.designsystem.theme.ForexTheme
 
 /**
- * Both icons are 16dp, so toggling isChecked swaps the image without shifting the text.
+ * Both icons are 16dp, so toggling isDone swaps the image without shifting the text.
  */
 @Composable
 internal fun PasswordRequirementRow(
     modifier: Modifier = Modifier,
-    isChecked: Boolean,
-    @StringRes textRes: Int
+    isDone: Boolean,
+    @StringRes requirementTextId: Int
 ) {
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        if (isChecked) {
+        if (isDone) {
             // Icons have no content description because the requirement text beside them carries
             // the meaning.
             Image(
@@ -49,7 +49,7 @@ internal fun PasswordRequirementRow(
         // The 8dp start padding sets the gap after the icon; the modifier parameter styles only
         // the outer Row.
         Text(
-            text = stringResource(id = textRes),
+            text = stringResource(id = requirementTextId),
             modifier = Modifier.padding(start = 8.dp),
             color = ForexTheme.colors.primaryOnLight,
             style = ForexTheme.typography.body1Regular14

@@ -66,7 +66,7 @@ fun PhoneNumberPicker(
             // The country field never edits its text. The code changes only through onCountryClick
             // and a new countryCode from the caller.
             ForexPickerInputField(
-                text = countryCode,
+                value = countryCode,
                 onValueChange = {},
                 enabled = enabled,
                 onClick = onCountryClick,
@@ -122,10 +122,10 @@ fun PhoneNumberPicker(
                 onValueChange = handleOnPhoneChange,
                 label = UiText.StringResource(R.string.verification_phone_hint),
                 isError = isError,
-                options = options,
-                actions = actions,
-                isDisable = !enabled,
-                type = type,
+                keyboardOptions = options,
+                keyboardActions = actions,
+                enabled = enabled,
+                contentType = type,
             )
         }
 
@@ -170,7 +170,7 @@ private fun PhoneNumberPickerPreview() {
 @Composable
 private fun PhoneNumberPickerPreviewDark() {
     ForexTheme(
-        darkMode = true
+        darkTheme = true
     ) {
 
     }

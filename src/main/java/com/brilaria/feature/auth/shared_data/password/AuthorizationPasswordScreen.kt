@@ -78,15 +78,15 @@ fun AuthorizationPasswordScreen(
             // replaces the requirement rows below.
             ForexPasswordField(
                 modifier = Modifier.padding(top = 32.dp),
-                value = password,
-                hint = UiText.StringResource(R.string.password),
+                password = password,
+                label = UiText.StringResource(R.string.password),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Done
                 ),
                 onValueChange = onPasswordChange,
                 isError = error != null,
-                errorMessage = if (error != null) UiText.DynamicString(error) else null
+                supportingText = if (error != null) UiText.DynamicString(error) else null
             )
             // Show requirement rows only when there's no error
             if (error == null) {
@@ -118,8 +118,8 @@ fun AuthorizationPasswordScreen(
                     .fillMaxWidth()
                     .padding(bottom = 16.dp),
                 text = UiText.StringResource(R.string.general_continue),
-                isEnabled = canContinue,
-                isLoading = isLoading,
+                enabled = canContinue,
+                loading = isLoading,
                 onClick = onPasswordSubmitted
             )
         }

@@ -16,11 +16,11 @@ internal val lambda1: @Composable () -> Unit = {
     }
     AuthorizationPasswordScreen(
         "6.6.2",
-        headerTitle = UiText.StringResource(R.string.auth_register_create_password_title),
-        headerSubtitle = UiText.StringResource(R.string.auth_register_create_password_subtitle),
-        userEmail = "",
-        errorText = "An error has occurred. Please try again.",
-        isPasswordFocused = false,
-        onValidatePassword = validatePassword,
+        title = UiText.StringResource(R.string.auth_register_create_password_title),
+        subtitle = UiText.StringResource(R.string.auth_register_create_password_subtitle),
+        password = "",
+        error = "An error has occurred. Please try again.",
+        canContinue = false,
+        passesRule = validatePassword,
     )
 }

@@ -22,12 +22,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.brilaria.core.common.R
-import com.brilaria.core.domain.copy_rules.model.Copier
-import com.brilaria.core.domain.copy_rules.model.CopyMode
 import com.brilaria.core.domain.copy_rules.model.CopyRuleListItem
-import com.brilaria.core.domain.copy_rules.model.Leader
+import com.brilaria.core.domain.copy_rules.model.CopyRuleLeaderInfo
 import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.component.buttons.ForexButton
+import com.brilaria.designsystem.component.buttons.model.ButtonSize
 import com.brilaria.designsystem.component.buttons.model.ColorVariant
 import com.brilaria.designsystem.theme.ForexTheme
 import com.brilaria.feature.copy_trading.copy_rules.StatColor
@@ -66,9 +65,9 @@ fun CopyLeaderCard(
         // The header takes a privacy flag, which is the inverse of the leader's isPublic.
         CopyLeaderCardHeader(
             avatarUrl = copyRule.leader.avatar,
-            isArchived = copyRule.leader.isArchived,
-            leaderName = UiText.DynamicString(copyRule.leader.name),
-            copyRuleName = UiText.DynamicString(copyRule.name),
+            hideChevron = copyRule.leader.isArchived,
+            leaderTitle = UiText.DynamicString(copyRule.leader.name),
+            leaderTag = UiText.DynamicString(copyRule.name),
             isPrivate = !copyRule.leader.isPublic
         )
 
@@ -133,8 +132,8 @@ fun CopyLeaderCard(
                 ForexButton(
                     modifier = Modifier.weight(1f),
                     text = UiText.StringResource(R.string.copy_rule_delete_button_title),
-                    isSmall = true,
-                    color = ColorVariant.DANGEROUS_SECONDARY,
+                    size = ButtonSize.SMALL,
+                    variant = ColorVariant.DANGEROUS_SECONDARY,
                     onClick = onDeleteCopyRuleClicked,
                 )
             } else {
@@ -143,8 +142,8 @@ fun CopyLeaderCard(
                 ForexButton(
                     modifier = Modifier.weight(1f),
                     text = UiText.StringResource(R.string.copy_rules_withdraw_button_title),
-                    isSmall = true,
-                    color = ColorVariant.SECONDARY,
+                    size = ButtonSize.SMALL,
+                    variant = ColorVariant.SECONDARY,
                     onClick = onWithdrawClicked,
                 )
                 Spacer(modifier = Modifier.width(12.dp))
@@ -174,39 +173,20 @@ private fun Preview() {
         // An archived leader with a balance of 300 exercises the Withdraw plus Transfer branch
         // rather than Delete.
         CopyLeaderCard(
-            copyRule = CopyRuleListItem(
+            copyRule = CopyRuleListItem.empty().copy(
                 id = 1,
                 balance = 300.0,
                 balanceFormatted = "300$",
                 equityFormatted = "300$",
-                leader = Leader(
-                    id = "1",
+                leader = CopyRuleLeaderInfo(
                     name = "Leader Leader",
-                    alias = "Leader Leader",
                     avatar = "https://st.depositphotos.com/1961377/52329/v/1600/depositphotos_523292558-stock-illustration-male-avatar-profile-picture-vector.jpg",
                     isPublic = true,
-                    description = "Leader",
-                    paymentCurrency = "USD",
-                    leverage = 5.0,
-                    scale = 20.0,
-                    inNetting = false,
                     isArchived = true
                 ),
-                copier = Copier(
-                    id = "1",
-                    firstName = "John",
-                    lastName = "Doe",
-                    alias = "Doe Alias",
-                    initialCopyAmount = 10.0,
-                    useFund = false,
-                    isJoinediPhone = false,
-                    isJoinedGPlay = false,
-                    isActive = false
-                ),
-                copyMode = CopyMode.EQUITY_RATIO,
                 name = "Lorem ipsum"
             ),
-            copyResultColor = StatColor.POSITIVE,
+            copyResultColor = StatColor.GREEN,
         )
     }
 }
@@ -217,39 +197,20 @@ private fun PreviewWithLongText() {
         // Very long leader and rule names test how the header copes with overflow. The leader is
         // not archived, so Withdraw plus Deposit show with the negative stat colour.
         CopyLeaderCard(
-            copyRule = CopyRuleListItem(
+            copyRule = CopyRuleListItem.empty().copy(
                 id = 1,
                 balance = 300.0,
                 balanceFormatted = "300$",
                 equityFormatted = "300$",
-                leader = Leader(
-                    id = "1",
+                leader = CopyRuleLeaderInfo(
                     name = "Leader Leader Leader Leader Leader Leader Leader Leader Leader Leader Leader",
-                    alias = "Leader Leader",
                     avatar = "https://st.depositphotos.com/1961377/52329/v/1600/depositphotos_523292558-stock-illustration-male-avatar-profile-picture-vector.jpg",
                     isPublic = true,
-                    description = "Leader",
-                    paymentCurrency = "USD",
-                    leverage = 5.0,
-                    scale = 20.0,
-                    inNetting = false,
                     isArchived = false
                 ),
-                copier = Copier(
-                    id = "1",
-                    firstName = "John",
-                    lastName = "Doe",
-                    alias = "Doe Alias",
-                    initialCopyAmount = 10.0,
-                    useFund = false,
-                    isJoinediPhone = false,
-                    isJoinedGPlay = false,
-                    isActive = false
-                ),
-                copyMode = CopyMode.EQUITY_RATIO,
                 name = "Lorem ipsum Lorem ipsum Lorem ipsum Lorem ipsum Lorem ipsum Lorem ipsum"
             ),
-            copyResultColor = StatColor.NEGATIVE,
+            copyResultColor = StatColor.RED,
         )
     }
 }
@@ -260,39 +221,20 @@ private fun PreviewDark() {
         // The same non-archived layout as the long-text preview, rendered in the dark theme with
         // short names.
         CopyLeaderCard(
-            copyRule = CopyRuleListItem(
+            copyRule = CopyRuleListItem.empty().copy(
                 id = 1,
                 balance = 300.0,
                 balanceFormatted = "300$",
                 equityFormatted = "300$",
-                leader = Leader(
-                    id = "1",
+                leader = CopyRuleLeaderInfo(
                     name = "Leader Leader",
-                    alias = "Leader Leader",
                     avatar = "https://st.depositphotos.com/1961377/52329/v/1600/depositphotos_523292558-stock-illustration-male-avatar-profile-picture-vector.jpg",
                     isPublic = true,
-                    description = "Leader",
-                    paymentCurrency = "USD",
-                    leverage = 5.0,
-                    scale = 20.0,
-                    inNetting = false,
                     isArchived = false
                 ),
-                copier = Copier(
-                    id = "1",
-                    firstName = "John",
-                    lastName = "Doe",
-                    alias = "Doe Alias",
-                    initialCopyAmount = 10.0,
-                    useFund = false,
-                    isJoinediPhone = false,
-                    isJoinedGPlay = false,
-                    isActive = false
-                ),
-                copyMode = CopyMode.EQUITY_RATIO,
                 name = "Lorem"
             ),
-            copyResultColor = StatColor.POSITIVE,
+            copyResultColor = StatColor.GREEN,
         )
     }
 }

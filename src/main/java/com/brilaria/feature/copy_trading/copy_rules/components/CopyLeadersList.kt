@@ -11,7 +11,7 @@ import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.component.ForexEmptyState
 import com.brilaria.designsystem.component.collapse.ForexCollapsingHeaderScreen
 import com.brilaria.feature.copy_trading.copy_rules.CopyRulesViewModel
-import com.brilaria.feature.copy_trading.copy_rules.StatColor
+import com.brilaria.feature.copy_trading.copy_rules.StatColor.Companion.assignStatColor
 import com.brilaria.feature.copy_trading.copy_rules.model.CopyRuleItem
 
 @Composable
@@ -30,11 +30,11 @@ fun CopyLeadersList(
         modifier = modifier.fillMaxSize(),
         headerContent = {
             if (uiState.haveCopyRulesLoaded)
-                CopyRulesHeader(uiState = uiState)
+                CopyRulesHeader(state = uiState)
             else
                 CopyRulesShimmerHeader()
         },
-        content = {
+        bodyContent = {
 
             LazyColumn {
                 // Each entry, placeholder or loaded, is followed by an 8.dp spacer, including the
@@ -52,19 +52,19 @@ fun CopyLeadersList(
                             val copyRule = item.copyRule
                             val profit = copyRule.profit
                             // The card color depends only on the rule's profit.
-                            val color = StatColor.assignStatColor(profit)
+                            val color = profit.assignStatColor()
 
                             // Leader taps do nothing when the rule has no id. Deposit, withdraw
                             // and transfer do nothing when followerTrId is null, and receive it as
                             // a string otherwise.
                             CopyLeaderCard(
                                 copyRule = copyRule,
-                                color = color,
-                                onLeaderClick = { copyRule.id?.let { id -> onLeaderCardClicked(id) } },
-                                onDeposit = { copyRule.followerTrId?.let {  onDeposit(it.toString()) } },
-                                onWithdraw = { copyRule.followerTrId?.let { onWithdraw(it.toString()) } },
-                                onTransfer = { copyRule.followerTrId?.let { onTransfer(it.toString()) } },
-                                onDeleteRule = {onDeleteCopyRule(item)},
+                                copyResultColor = color,
+                                onCardClick = { copyRule.id?.let { id -> onLeaderCardClicked(id) } },
+                                onDepositClicked = { copyRule.followerTrId?.let {  onDeposit(it.toString()) } },
+                                onWithdrawClicked = { copyRule.followerTrId?.let { onWithdraw(it.toString()) } },
+                                onTransferClicked = { copyRule.followerTrId?.let { onTransfer(it.toString()) } },
+                                onDeleteCopyRuleClicked = {onDeleteCopyRule(item)},
                             )
                         }
                     }
@@ -81,9 +81,9 @@ fun CopyLeadersList(
                     if(copyRuleLeaderItems.isEmpty()) {
                         ForexEmptyState(
                             modifier = Modifier.fillMaxSize(),
-                            image = com.brilaria.designsystem.R.drawable.img_empty_state_archive,
-                            title = UiText.StringResource(com.brilaria.core.common.R.string.copy_rules_default_empty_state_title),
-                            description = UiText.StringResource(com.brilaria.core.common.R.string.copy_rules_default_empty_state_description),
+                            iconRes = com.brilaria.designsystem.R.drawable.img_empty_state_archive,
+                            titleEmptyState = UiText.StringResource(com.brilaria.core.common.R.string.copy_rules_default_empty_state_title),
+                            descriptionEmptyState = UiText.StringResource(com.brilaria.core.common.R.string.copy_rules_default_empty_state_description),
                         )
                     }
                 }

@@ -36,7 +36,7 @@ fun NavGraphBuilder.copyRulesScreen(
     ) {
 
         composable<CopyRulesRoute> {
-            CopyRulesRoute(
+            com.brilaria.feature.copy_trading.copy_rules.CopyRulesRoute(
                 navigateToWebview = navigateToWebview,
                 navigateToSelfTrading = navigateToSelfTrading,
                 navigateToRuleDetails = navController::navigateToCopyRuleDetails

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.copy_trading.leaders.calculator
 
 import androidx.compose.foundation.layout.Column
@@ -19,7 +21,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.brilaria.core.common.R
-import com.brilaria.core.domain.leaders.model.InvestmentPeriod
+import com.brilaria.core.domain.leaders.model.InvestmentPeriod.Companion.toPeriodAsInt
 import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.component.ForexCard
 import com.brilaria.designsystem.component.defaultForexSettingSelectableOptionColors
@@ -49,8 +51,7 @@ internal fun CalculatorBottomSheet(
     // The empty dragHandle lambda shows no handle. On submit the caller's callback runs first,
     // then the view model event is sent.
     ForexBottomSheet(
-        onDismiss = onDismissSheet,
-        scrollable = true,
+        onDismissRequest = onDismissSheet,
         sheetState = modalSheetState,
         dragHandle = {},
         content = {
@@ -97,7 +98,7 @@ fun InvestmentCalculator(
         )
         ForexCard(
             modifier = Modifier.padding(bottom = 16.dp),
-            containerColor = ForexTheme.colors.secondarySurface,
+            color = ForexTheme.colors.secondarySurface,
             content = {
                 Column(modifier = Modifier.padding(16.dp)) {
                     Text(
@@ -127,16 +128,16 @@ fun InvestmentCalculator(
                     // investmentPeriodText must agree. The unselected background is set to the
                     // card surface so unselected options blend into the card.
                     ForexOptionSettingsItemFillWidth(
-                        text = state.investmentPeriodText,
-                        selectedOptionIndex = InvestmentPeriod.toPeriodAsInt(state.investmentPeriod),
-                        containerColor = ForexTheme.colors.secondarySurface,
+                        list = state.investmentPeriodText,
+                        selectedIndex = state.investmentPeriod.toPeriodAsInt(),
+                        backgroundColor = ForexTheme.colors.secondarySurface,
                         colors = defaultForexSettingSelectableOptionColors().copy(
-                            unselectedBackgroundColor = ForexTheme.colors.secondarySurface
+                            unselectedContainer = ForexTheme.colors.secondarySurface
                         ),
                         modifier = Modifier
                             .padding(bottom = 20.dp)
                             .fillMaxWidth(),
-                        onSelectionChange = onInvestmentPeriodSelected
+                        onSelect = onInvestmentPeriodSelected
                     )
                     Text(
                         text = stringResource(R.string.leaders_calculator_disclaimer),

@@ -8,10 +8,12 @@ import com.brilaria.common.di.CurrencySymbol
 import com.brilaria.core.common.R as CoreCommonR
 import com.brilaria.core.domain.leaders.GetInvestmentInputUseCase
 import com.brilaria.core.domain.leaders.model.InvestmentPeriod
+import com.brilaria.core.domain.leaders.model.InvestmentPeriod.Companion.getInvestmentPeriodEnum
 import com.brilaria.core.util.validation.TextInputState
 import com.brilaria.core.util.validation.validateCalculatorInput
 import com.brilaria.core.util.validation.ValidationResult
 import com.brilaria.designsystem.UiText
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CalculatorSheetViewModel @Inject constructor(
     private val getInvestmentInputUseCase: GetInvestmentInputUseCase,
     private val commonAnalyticsInteractor: CommonAnalyticsInteractor,
@@ -47,8 +50,8 @@ class CalculatorSheetViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 investmentAmount = _uiState.value.investmentAmount.copy(
-                    value = validValue,
-                    errorState = validValue.validateCalculatorInput()
+                    input = validValue,
+                    validationResult = validValue.validateCalculatorInput()
                 ),
                 canCalculateExpectedProfit = validValue.validateCalculatorInput().isValid()
             )
@@ -57,7 +60,7 @@ class CalculatorSheetViewModel @Inject constructor(
 
     fun onInvestmentPeriodSelected(investmentPeriod: Int) {
         _uiState.update {
-            it.copy(investmentPeriod = InvestmentPeriod.getInvestmentPeriodEnum(investmentPeriod))
+            it.copy(investmentPeriod = investmentPeriod.getInvestmentPeriodEnum())
         }
     }
 
@@ -75,8 +78,8 @@ class CalculatorSheetViewModel @Inject constructor(
                         _uiState.update { data ->
                             data.copy(
                                 investmentAmount = TextInputState(
-                                    value = amountValue,
-                                    errorState = ValidationResult.Valid
+                                    input = amountValue,
+                                    validationResult = ValidationResult.Valid
                                 ),
                                 canCalculateExpectedProfit = amountValue.validateCalculatorInput().isValid(),
                                 investmentPeriod = InvestmentPeriod.toInvestmentPeriodEnum(it.investmentMonthCount)!!

@@ -27,16 +27,16 @@ internal object ComposableSingletonsLeaderCardKt {
      */
     @JvmField
     internal var lambda_2: @Composable() (() -> Unit) = { LeaderCard(
-        isCopied = true,
-        actionCornerRadius = 8f,
+        showButton = true,
+        gain = 0f,
         title = UiText.DynamicString("Title"),
-        label = UiText.DynamicString("#Long tag text, long tag tex, long tag text"),
-        followers = UiText.DynamicString("1000 followers"),
-        isCollapsable = true,
-        riskLevel = RiskLevel.LOW,
-        action = null,
+        subtitle = UiText.DynamicString("#Long tag text, long tag tex, long tag text"),
+        followersCount = UiText.DynamicString("1000 followers"),
+        isActive = false,
+        risk = RiskLevel.LOW,
+        avatarUrl = null,
         expectedProfit = "$2840",
-        period = " / 6 months"
+        monthText = " / 6 months"
     ) }
 
     /**
@@ -45,14 +45,14 @@ internal object ComposableSingletonsLeaderCardKt {
      */
     @JvmField
     internal var lambda_3: @Composable() (() -> Unit) = { LeaderCard(
-        actionCornerRadius = 8f,
+        gain = 0f,
         title = UiText.DynamicString("Title"),
-        label = UiText.DynamicString("#My tag"),
-        followers = UiText.DynamicString("1000 followers"),
-        isCollapsable = true,
-        riskLevel = RiskLevel.LOW,
-        action = null,
+        subtitle = UiText.DynamicString("#My tag"),
+        followersCount = UiText.DynamicString("1000 followers"),
+        isActive = false,
+        risk = RiskLevel.LOW,
+        avatarUrl = null,
         expectedProfit = "$2840",
-        period = " / 6 months"
+        monthText = " / 6 months"
     ) }
 }

@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsLeaderShimmerCardKt {
     @JvmField
     internal var lambda_1: @Composable() (() -> Unit) = { LeaderShimmerCard(
-        isCollapsable = true
+        showAction = true
     ) }
 
     @JvmField
     internal var lambda_2: @Composable() (() -> Unit) = { LeaderShimmerCard(
-        isCollapsable = true
+        showAction = true
     ) }
 }

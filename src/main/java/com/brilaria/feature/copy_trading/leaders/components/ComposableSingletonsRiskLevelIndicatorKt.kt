@@ -9,16 +9,16 @@ import com.brilaria.core.domain.leaders.model.RiskLevel
 internal object ComposableSingletonsRiskLevelIndicatorKt {
     @JvmField
     internal var lambda_1: @Composable() (() -> Unit) = { RiskLevelIndicator(
-        level = RiskLevel.LOW
+        risk = RiskLevel.LOW
     ) }
 
     @JvmField
     internal var lambda_2: @Composable() (() -> Unit) = { RiskLevelIndicator(
-        level = RiskLevel.MEDIUM
+        risk = RiskLevel.MEDIUM
     ) }
 
     @JvmField
     internal var lambda_3: @Composable() (() -> Unit) = { RiskLevelIndicator(
-        level = RiskLevel.HIGH
+        risk = RiskLevel.HIGH
     ) }
 }

@@ -134,7 +134,7 @@ fun LeaderCard(
                         )
                     }
                     RiskLevelIndicator(
-                        level = risk,
+                        risk = risk,
                         modifier = Modifier.padding(start = 4.dp)
                     )
                 }
@@ -262,7 +262,7 @@ private fun Preview() {
             followersCount = UiText.DynamicString("1000 followers"),
             isActive = false,
             showButton = true,
-            risk = RiskLevel.MODERATE,
+            risk = RiskLevel.MEDIUM,
             avatarUrl = "",
             expectedProfit = "Expected profit: 16$",
             monthText = "/month",
@@ -281,7 +281,7 @@ private fun PreviewDark() {
             subtitle = UiText.DynamicString("@username"),
             followersCount = UiText.DynamicString("1.2K followers"),
             isActive = true,
-            risk = RiskLevel.MODERATE,
+            risk = RiskLevel.MEDIUM,
             modifier = Modifier.wrapContentSize(),
             showButton = false,
             avatarUrl = "",

@@ -75,8 +75,8 @@ fun LeadersList(modifier: Modifier = Modifier,
         }
 
         items(leaderItems) { leader ->
-            if(leader.isShimmerPlaceholder()) {
-                LeaderShimmerCard(showCopyButton =showCopyButton)
+            if(leader.isShimmerPlaceholder) {
+                LeaderShimmerCard(showAction =showCopyButton)
             }else {
                 LeaderSwipeContentCard(leader, showCopyButton, monthText, onCopy, onLeaderClick, onFollow, onUnfollow)
             }
@@ -94,24 +94,23 @@ fun LeadersList(modifier: Modifier = Modifier,
                 Spacer(Modifier.height(20.dp))
                 ForexEmptyState(
                     modifier = Modifier.padding(top = 20.dp),
-                    image = R.drawable.img_empty_state_archive,
-                    title = if(status == SearchStatus.EmptyWithButton) {
+                    iconRes = R.drawable.img_empty_state_archive,
+                    titleEmptyState = if(status == SearchStatus.EmptyWithButton) {
                         UiText.StringResource(CoreCommonR.string.leader_private_empty_state_title)
                     }else {
                         UiText.StringResource(CoreCommonR.string.leader_trending_empty_state_title)
                     },
-                    description = if(status == SearchStatus.EmptyWithButton) {
+                    descriptionEmptyState = if(status == SearchStatus.EmptyWithButton) {
                         UiText.StringResource(CoreCommonR.string.leader_private_empty_state_description)
                     }else {
                         UiText.StringResource(CoreCommonR.string.leader_trending_empty_state_description)
                     },
-                    buttonContent = {
+                    content = {
                         if(status == SearchStatus.EmptyWithButton)
                         {
                             ForexButton(modifier = Modifier.padding(top = 20.dp),
-                                title = UiText.StringResource(CoreCommonR.string.leader_private_empty_state_button_title),
-                                toPrimaryColor = true,
-                                colorVariant = ColorVariant.SECONDARY,
+                                text = UiText.StringResource(CoreCommonR.string.leader_private_empty_state_button_title),
+                                variant = ColorVariant.SECONDARY,
                                 onClick = {
                                     onSearchPrivate()
                                 })
@@ -136,23 +135,23 @@ private fun LazyItemScope.LeaderSwipeContentCard(leader: Leader,
         modifier = Modifier.clickable {
             onLeaderClick(leader.userAccountId)
         },
-        onCopy = {
+        onClick = {
             onCopy(leader.id, leader.userAccountId)
         },
-        showCopyButton = showCopyButton,
+        showButton = showCopyButton,
         gain = leader.gainLast30days,
-        name = UiText.DynamicString("${leader.displayName}"),
-        nickName = if(leader.name != null) UiText.DynamicString("#${leader.name}") else  null,
-        follower = UiText.PluralsResource(
+        title = UiText.DynamicString("${leader.displayName}"),
+        subtitle = if(leader.name != null) UiText.DynamicString("#${leader.name}") else  null,
+        followersCount = UiText.PluralsResource(
             CoreCommonR.plurals.leader_follower_fmt,
             leader.followers,
             leader.followers
         ),
-        isFollowed = leader.following,
+        isActive = leader.following,
         risk= leader.risk,
         avatarUrl = leader.avatarUrl,
         monthText = monthText,
-        chartUrl = leader.chartPoints,
+        chartPoints = leader.chartPoints,
         expectedProfit = leader.expectedProfitCalculation?.expectedProfit
     )
 }

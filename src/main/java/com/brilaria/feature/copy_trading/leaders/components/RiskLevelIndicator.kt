@@ -108,7 +108,7 @@ private fun PreviewRiskLevelLowIndicator() {
     ForexTheme {
         RiskLevelIndicator(
             modifier = Modifier
-                .background(ForexTheme.colors.backgroundSurfaceSecondary)
+                .background(ForexTheme.colors.secondarySurface)
                 .padding(16.dp),
             risk = LOW,
         )
@@ -121,7 +121,7 @@ private fun PreviewRiskLevelMediumIndicator() {
     ForexTheme {
         RiskLevelIndicator(
             modifier = Modifier
-                .background(ForexTheme.colors.backgroundSurfaceSecondary)
+                .background(ForexTheme.colors.secondarySurface)
                 .padding(16.dp),
             risk = MEDIUM,
         )
@@ -134,7 +134,7 @@ private fun PreviewRiskLevelHighIndicator() {
     ForexTheme {
         RiskLevelIndicator(
             modifier = Modifier
-                .background(ForexTheme.colors.backgroundSurfaceSecondary)
+                .background(ForexTheme.colors.secondarySurface)
                 .padding(16.dp),
             risk = HIGH,
         )
@@ -147,7 +147,7 @@ private fun PreviewRiskLevelVeryHighIndicator() {
     ForexTheme {
         RiskLevelIndicator(
             modifier = Modifier
-                .background(ForexTheme.colors.backgroundSurfaceSecondary)
+                .background(ForexTheme.colors.secondarySurface)
                 .padding(16.dp),
             risk = VERY_HIGH,
         )

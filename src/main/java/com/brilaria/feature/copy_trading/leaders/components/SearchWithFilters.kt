@@ -68,8 +68,8 @@ fun SearchWithFilters(
             ForexSearch(
                 modifier = Modifier
                     .weight(1f),
-                text = query,
-                onTextChange = onQueryChange,
+                value = query,
+                onValueChange = onQueryChange,
                 onSearch = onSearch,
                 placeholder = placeholder,
                 interactionSource = interactionSource,
@@ -111,8 +111,8 @@ fun SearchWithFilters(
                     modifier = Modifier
                         .padding(end = 8.dp),
                     text = filter.text,
-                    icon = filter.icon,
-                    checked = appliedFilter == filter,
+                    startIcon = filter.icon,
+                    isSelected = appliedFilter == filter,
                     onClick = { onFilterClick(filter) }
                 )
             }

@@ -1,5 +1,6 @@
 package com.brilaria.feature.copy_trading.leaders.filters
 
+import com.brilaria.common.fold
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quararo.common.country_picker.model.CountryPickerResult
@@ -29,9 +30,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class FilterViewModel @Inject constructor(
+class FilterViewModel @Inject constructor(
     @CurrencySymbol private val currencySymbol: String,
-    private val getLeadersTotalCount: GetLeadersTotalCountUseCase,
+    internal val getLeadersTotalCount: GetLeadersTotalCountUseCase,
     private val setLeadersFilterUseCase: SetLeadersFilterUseCase,
     private val leadersRepository: LeadersRepository,
 ) : ViewModel() {
@@ -77,19 +78,19 @@ internal class FilterViewModel @Inject constructor(
                 performanceGainYear = performanceGainYear.toModel(),
                 performanceGainMonth = performanceGainMonth.toModel(),
                 performanceProfitableTrades = performanceProfitableTrades.toModel(),
-                riskLevels = riskLevelItems.filterIndexed { index, _ -> selectedRisks.contains(index) },
+                riskLevel = riskLevelItems.filterIndexed { index, _ -> selectedRisks.contains(index) },
                 riskMaxDrawDown = riskMaxDrawDown.toModel(),
                 riskVolatility = riskVolatility.toModel(),
-                allowedCountriesCodes = selectedCountryCodes,
-                profileRequirePhoto = profileRequirePhoto,
-                profileRequireReviews = profileRequireReviews,
-                accountTypes = accountTypeItems.filterIndexed { index, _ -> selectedAccountTypes.contains(index) },
+                countries = selectedCountryCodes,
+                onlyLeadersWithPhoto = profileRequirePhoto,
+                onlyLeadersWithReviews = profileRequireReviews,
+                serviceTypes = accountTypeItems.filterIndexed { index, _ -> selectedAccountTypes.contains(index) },
                 currencies = currencyItems.filterIndexed { index, _ -> selectedCurrencyTypes.contains(index) },
-                averageTradeTime = avgTradeTimeItems.filterIndexed { index, _ -> selectedAvgTradeTimes.contains(index) },
-                tradingMethod = tradingMethodItems.filterIndexed { index, _ -> selectedTradingMethods.contains(index) },
-                profileTradingDays = profileTradingDays.toModel(),
-                profileEquity = profileEquity.toModel(),
-                profileActiveFollowers = profileActiveFollowers.toModel()
+                tradeTimes = avgTradeTimeItems.filterIndexed { index, _ -> selectedAvgTradeTimes.contains(index) },
+                tradingMethods = tradingMethodItems.filterIndexed { index, _ -> selectedTradingMethods.contains(index) },
+                tradingDaysInMonth = profileTradingDays.toModel(),
+                equity = profileEquity.toModel(),
+                followers = profileActiveFollowers.toModel()
             )
 
         // Bounds stay as raw text, and an empty string means that side of the range is not set.
@@ -104,7 +105,7 @@ internal class FilterViewModel @Inject constructor(
     /**
      * The injected symbol is not a FilterState default, so it is set when the state is created.
      */
-    private val _uiState = MutableStateFlow(FilterState(currentCurrencySymbol = UiText.DynamicString(currencySymbol)))
+    internal val _uiState = MutableStateFlow(FilterState(currentCurrencySymbol = UiText.DynamicString(currencySymbol)))
     val uiState = _uiState.asStateFlow()
 
     sealed class UiAction {
@@ -145,7 +146,7 @@ internal class FilterViewModel @Inject constructor(
                         }
                         // This reads the state at request time rather than the collected value, so
                         // it uses whatever filters are current when the coroutine runs.
-                        getLeadersTotalCount.invoke(_uiState.value.filters).fold(
+                        getLeadersTotalCount.invoke(GetLeadersTotalCountUseCase.GetTotalParams(_uiState.value.filters)).fold(
                             onSuccess = { totalCount ->
                                 _uiState.update {
                                     it.copy(
@@ -158,7 +159,7 @@ internal class FilterViewModel @Inject constructor(
                                     )
                                 }
                             },
-                            onFailure = { error ->
+                            onError = { error, _ ->
                                 _uiState.update {
                                     // On failure the count becomes 0, but the button keeps its
                                     // previous text.
@@ -172,12 +173,12 @@ internal class FilterViewModel @Inject constructor(
         }
     }
 
-    private fun showErrorMessage(message: String) {
+    internal fun showErrorMessage(message: String) {
         viewModelScope.launch {
             // The action flow has no replay, so an action emitted while nothing collects uiActions
             // is lost.
             _uiActions.emit(
-                UiAction.ShowSnackbar(ForexSnackbarVisuals.GenericVisuals(content = UiText.DynamicString(message)))
+                UiAction.ShowSnackbar(ForexSnackbarVisuals.GenericVisuals(message = UiText.DynamicString(message)))
             )
         }
     }
@@ -191,7 +192,7 @@ internal class FilterViewModel @Inject constructor(
     fun onShowLeadersClicked() {
         viewModelScope.launch {
             // The filter is stored before navigating so the leaders list opens with it applied.
-            setLeadersFilterUseCase(filters = _uiState.value.filters)
+            setLeadersFilterUseCase(_uiState.value.filters)
             _uiActions.emit(UiAction.OnShowLeadersList)
         }
     }

@@ -2,12 +2,12 @@ package com.brilaria.feature.copy_trading.leaders.filters
 
 import kotlinx.coroutines.flow.update
 
-class FilterViewModelFailureHandler internal constructor(private val viewModel: FilterViewModel) :
+internal class FilterViewModelFailureHandler internal constructor(private val viewModel: FilterViewModel) :
     (Exception, Void?) -> Unit {
     override fun invoke(e: Exception, v: Void?) {
         viewModel._uiState.update {
             it.copy(
-                isProgress = false
+                loading = false
             )
         }
         // Progress is reset first, so a failure without a localized message still hides the

@@ -9,12 +9,12 @@ import com.brilaria.designsystem.UiText
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-class FilterViewModelFiltersCollector internal constructor(private val viewModel: FilterViewModel) :
+internal class FilterViewModelFiltersCollector internal constructor(private val viewModel: FilterViewModel) :
     FlowCollector<Filters> {
     override suspend fun emit(filters: Filters) {
         // Progress is raised before the request, so the button shows loading while the count is
         // fetched.
-        viewModel._uiState.update { it.copy(isProgress = true) }
+        viewModel._uiState.update { it.copy(loading = true) }
         // Each filters emission starts one count request; errors go to the failure handler, which
         // also clears progress.
         viewModel.getLeadersTotalCount(GetLeadersTotalCountUseCase.GetTotalParams(filters))

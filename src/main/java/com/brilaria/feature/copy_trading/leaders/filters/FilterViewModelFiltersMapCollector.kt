@@ -4,7 +4,7 @@ import com.brilaria.core.domain.filters.model.Filters
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class FilterViewModelFiltersMapCollector internal constructor(private val collector: FlowCollector<Filters>) :
+internal class FilterViewModelFiltersMapCollector internal constructor(private val collector: FlowCollector<Filters>) :
     FlowCollector<FilterViewModel.FilterState> {
     /**
      * Passes on only the filters of each state, dropping the rest.

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.copy_trading.leaders.leader_overview
 
 import androidx.compose.foundation.background
@@ -101,7 +103,7 @@ fun LeaderOverviewRoute(
     // state change the tab back stack without a tab click.
     LaunchedEffect(null) {
         tabNavController.currentBackStackEntryFlow.collect {
-            viewModel.onTabSelected(route = it.destination.route)
+            viewModel.onTabSelected(navEntry = it.destination.route)
         }
     }
 
@@ -146,7 +148,7 @@ fun LeaderOverviewRoute(
         modifier = modifier,
         topBar = {
             ForexAppBar(
-                onBack = onBack
+                onNavigateClicked = onBack
             )
         }
     ) { paddingValues ->
@@ -190,7 +192,7 @@ fun LeaderOverviewRoute(
 
                     archivedAccountsTab()
 
-                    similarLeadersTab(parentAppNavController = navController)
+                    similarLeadersTab(navController = navController)
                 }
             }
         }
@@ -199,10 +201,10 @@ fun LeaderOverviewRoute(
         // after hiding.
         if (showCopyRuleBottomSheet) {
             CopyRuleBottomSheet(
-                bottomSheetState = copyRuleBottomState,
-                hideBottomSheet = hideCopyRuleBottomSheet,
+                modalSheetState = copyRuleBottomState,
+                onHide = hideCopyRuleBottomSheet,
                 navController = navController,
-                viewModel = copyRuleSheetViewModel
+                model = copyRuleSheetViewModel
             )
         }
     }
@@ -242,9 +244,9 @@ fun LeaderOverviewScreen(
             // state.tabs must be listed in LeaderTab ordinal order.
             ForexScrollableTabRow(
                 modifier = Modifier.padding(top = 24.dp),
-                items = state.tabs.map { TabItem(it.text) },
-                onSelectedTab = onTabSelected,
-                currentSelectedTab = state.selectedTab.ordinal
+                tabs = state.tabs.map { TabItem(it.text) },
+                onTabChanged = onTabSelected,
+                selectedTab = state.selectedTab.ordinal
             )
 
             Box(

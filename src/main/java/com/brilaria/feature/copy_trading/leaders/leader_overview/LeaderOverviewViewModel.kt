@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class LeaderOverviewViewModel @Inject constructor(
+class LeaderOverviewViewModel @Inject constructor(
     getLeaderUseCase: GetLeaderUseCase,
     savedStateHandle: SavedStateHandle,
     private val commonAnalyticsInteractor: CommonAnalyticsInteractor

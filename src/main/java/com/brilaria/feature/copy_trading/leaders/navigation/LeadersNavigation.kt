@@ -28,11 +28,11 @@ fun NavGraphBuilder.leadersGraph(
         startDestination = LeadersRoute::class,
     ) {
         composable<LeadersRoute> {
-            LeadersRoute(
+            com.brilaria.feature.copy_trading.leaders.LeadersRoute(
                 navController = navController,
                 navigateToSelfTrading = navigateToSelfTrading,
-                onLeaderClick = navController::navigateToLeaderOverviewGraph,
-                onFilterClick = navController::navigateToFilterGraph,
+                navigateToLeaderOverview = navController::navigateToLeaderOverviewGraph,
+                navigateToFilters = navController::navigateToFilterGraph,
             )
         }
 

@@ -1,5 +1,6 @@
 package com.brilaria.feature.copy_trading.main.components
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.brilaria.feature.copy_trading.main.navigation.TopLevelDestination
 import javax.inject.Inject
@@ -8,6 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class ForexBottomBarViewModel @Inject constructor() : ViewModel() {
     data class ForexBottomBarState(
         val destinations: List<TopLevelDestination> = emptyList(),

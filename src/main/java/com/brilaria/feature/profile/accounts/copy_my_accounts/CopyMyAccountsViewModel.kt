@@ -1,5 +1,6 @@
 package com.brilaria.feature.profile.accounts.copy_my_accounts
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CopyMyAccountsViewModel @Inject constructor(
     private val getArchivedAccountsOverviewUseCase: GetArchivedAccountsOverviewUseCase,
     private val getCopyTradingAccountsUseCase: GetCopyTradingAccountsOverviewUseCase,

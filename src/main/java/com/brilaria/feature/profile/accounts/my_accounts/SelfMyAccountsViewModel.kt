@@ -1,5 +1,6 @@
 package com.brilaria.feature.profile.accounts.my_accounts
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -52,6 +53,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
+@HiltViewModel
 class SelfMyAccountsViewModel @Inject constructor(
     private val getArchivedAccountsOverviewUseCase: GetArchivedAccountsOverviewUseCase,
     private val getSelfTradingAccountsOverviewUseCase: GetSelfTradingAccountsOverviewUseCase,

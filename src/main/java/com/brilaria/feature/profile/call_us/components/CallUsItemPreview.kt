@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.brilaria.designsystem.R
@@ -14,41 +15,41 @@ import com.brilaria.designsystem.UiText
  * Preview only. It stacks three CallUsItem variants so the divider and text wrapping can be
  * compared side by side.
  */
-@PreviewForexComponent
+@Preview
 @Composable
 fun CallUsItemColumn() {
     Column {
-        // Baseline with showDivider false. The next item differs only in that flag.
+        // Baseline collapsed. The next item differs only in being expanded.
         CallUsItem(
-            flag = R.drawable.v2_ic_flag_en,
+            iconRes = R.drawable.v2_ic_flag_en,
             title = UiText.DynamicString("English"),
-            workingDays = "24/7",
-            phone = "12341241245124",
+            workingHours = "24/7",
+            phoneNumber = "12341241245124",
             email = "asdasdasf@safas.vom",
-            showDivider = false
+            expanded = false
         )
 
         Spacer(modifier = Modifier.height(24.dp))
 
         CallUsItem(
-            flag = R.drawable.v2_ic_flag_en,
+            iconRes = R.drawable.v2_ic_flag_en,
             title = UiText.DynamicString("English"),
-            workingDays = "24/7",
-            phone = "12341241245124",
+            workingHours = "24/7",
+            phoneNumber = "12341241245124",
             email = "asdasdasf@safas.vom",
-            showDivider = true
+            expanded = true
         )
 
         Spacer(modifier = Modifier.height(24.dp))
 
-        // Long workingDays text shows how the row handles a value wider than the item.
+        // Long workingHours text shows how the row handles a value wider than the item.
         CallUsItem(
-            flag = R.drawable.v2_ic_flag_en,
+            iconRes = R.drawable.v2_ic_flag_en,
             title = UiText.DynamicString("English"),
-            workingDays = "Lot of texts here for example 24/7 every day",
-            phone = "12341241245124",
+            workingHours = "Lot of texts here for example 24/7 every day",
+            phoneNumber = "12341241245124",
             email = "asdasdasf@safas.vom",
-            showDivider = true
+            expanded = true
         )
     }
 }

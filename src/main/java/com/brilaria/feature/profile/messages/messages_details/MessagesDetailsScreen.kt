@@ -40,7 +40,7 @@ fun MessagesDetailsRoute(
         topBar = {
             ForexAppBar(
                 title = uiState.title,
-                onNavigateBack = onNavigateBack
+                onNavigateClicked = onNavigateBack
             )
         },
         containerColor = ForexTheme.colors.primaryBackground

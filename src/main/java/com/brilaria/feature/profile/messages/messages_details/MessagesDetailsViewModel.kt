@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 @HiltViewModel
-internal class MessagesDetailsViewModel @Inject constructor(savedStateHandle: SavedStateHandle) :
+class MessagesDetailsViewModel @Inject constructor(savedStateHandle: SavedStateHandle) :
     ViewModel() {
 
     /**

@@ -32,9 +32,8 @@ fun NavGraphBuilder.messagesScreen(
         enterTransition = forexEnterScreenTransition(),
         exitTransition = forexExitScreenTransition()
     ) {
-        // The screen's onHome action runs the caller's onBack.
         MessagesRoute(
-            onHome = onBack,
+            onBack = onBack,
             navigateToMessageDetails = navigateToMessageDetails
         )
     }

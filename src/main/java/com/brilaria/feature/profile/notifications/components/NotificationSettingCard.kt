@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.component.ForexSwitch
 import com.brilaria.designsystem.theme.ForexTheme
-import com.brilaria.feature.profile.notifications.R
+import com.brilaria.designsystem.R
 import com.brilaria.feature.profile.notifications.model.NotificationSettingsItem
 
 @Composable
@@ -82,7 +82,7 @@ fun NotificationSettingCard(
 private fun NotificationSettingPreview() {
     ForexTheme {
         NotificationSettingCard(
-            settingName =  UiText.Res(R.string.price_change)
+            settingName =  UiText.StringResource(R.string.price_change)
         )
     }
 }
@@ -94,7 +94,7 @@ private fun NotificationSettingPreviewDark() {
         darkTheme = true
     ) {
         NotificationSettingCard(
-            settingName =  UiText.Res(R.string.price_change)
+            settingName =  UiText.StringResource(R.string.price_change)
         )
     }
 }

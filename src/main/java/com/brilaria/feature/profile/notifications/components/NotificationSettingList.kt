@@ -55,11 +55,11 @@ fun NotificationSettingList(
                 }
                 is NotificationSettingsItem.SettingItem -> {
                     NotificationSettingCard(
-                        name = notificationSettingItem.name,
-                        backgroundPosition = notificationSettingItem.position,
-                        checked = notificationSettingItem.isChecked,
-                        enabled = notificationSettingItem.isEnabled,
-                        loading = loading,
+                        settingName = notificationSettingItem.name,
+                        position = notificationSettingItem.position,
+                        isChecked = notificationSettingItem.isChecked,
+                        isActive = notificationSettingItem.isEnabled,
+                        isLocked = loading,
                         onCheckedChange = { isChecked ->
                             // Push settings can't be toggled while system notifications are off
                             if (notificationSettingItem.type == NotificationItemType.PUSH &&
@@ -85,7 +85,7 @@ fun NotificationSettingList(
                         NotificationSettingsItem.VerificationType.EMAIL -> navigateToEmailVerification
                     }
                     NotificationSettingWarningCard(
-                        text = text,
+                        message = text,
                         onClick = onClick
                     )
                 }

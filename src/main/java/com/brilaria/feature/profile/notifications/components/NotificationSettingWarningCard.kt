@@ -67,7 +67,7 @@ fun NotificationSettingWarningCard(
 @Composable
 private fun NotificationSettingWarningPreview() {
     ForexTheme {
-        NotificationSettingWarningCard(message = UiText("Включить в настройках телефона"))
+        NotificationSettingWarningCard(message = UiText.DynamicString("Включить в настройках телефона"))
     }
 }
 
@@ -75,6 +75,6 @@ private fun NotificationSettingWarningPreview() {
 @Composable
 private fun NotificationSettingWarningPreviewDark() {
     ForexTheme(darkTheme = true) {
-        NotificationSettingWarningCard(message = UiText("Включить в настройках телефона"))
+        NotificationSettingWarningCard(message = UiText.DynamicString("Включить в настройках телефона"))
     }
 }

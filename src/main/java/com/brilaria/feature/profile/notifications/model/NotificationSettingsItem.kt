@@ -6,7 +6,7 @@ import com.brilaria.designsystem.UiText
  * Row kinds of the notification settings list; sealed, so an exhaustive when must handle each
  * kind.
  */
-internal sealed class NotificationSettingsItem {
+sealed class NotificationSettingsItem {
 
     enum class SettingPosition {
         FIRST, LAST, DEFAULT, SINGLE

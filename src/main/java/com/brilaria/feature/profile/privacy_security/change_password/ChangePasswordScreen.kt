@@ -67,7 +67,7 @@ fun ChangePasswordRoute(
         modifier = Modifier,
         topBar = {
             ForexAppBar(
-                onBack = onBack,
+                onNavigateClicked = onBack,
             )
         },
         containerColor = ForexTheme.colors.primaryBackground
@@ -116,8 +116,8 @@ fun ChangePasswordScreen(
         // this column.
         ForexPasswordField(
             modifier = Modifier.padding(top = 24.dp),
-            value = state.oldPassword,
-            placeholder = UiText.StringResource(R.string.placeholder_current_password),
+            password = state.oldPassword,
+            label = UiText.StringResource(R.string.placeholder_current_password),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Next,
@@ -135,8 +135,8 @@ fun ChangePasswordScreen(
         // Done is the last step, so it drops focus and hides the keyboard instead of moving on.
         ForexPasswordField(
             modifier = Modifier.padding(top = 16.dp),
-            value = state.newPassword,
-            placeholder = UiText.StringResource(R.string.placeholder_enter_new_password),
+            password = state.newPassword,
+            label = UiText.StringResource(R.string.placeholder_enter_new_password),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done,
@@ -170,18 +170,18 @@ fun ChangePasswordScreen(
         if (state.showRules) {
             PasswordRequirementRow(
                 modifier = Modifier.padding(top = 8.dp),
-                isValid = state.newPasswordValidationResult.hasLength,
-                requirementText = R.string.auth_register_create_password_requirements_length
+                isDone = state.newPasswordValidationResult.hasLength,
+                requirementTextId = R.string.auth_register_create_password_requirements_length
             )
             PasswordRequirementRow(
                 modifier = Modifier.padding(top = 2.dp),
-                isValid = state.newPasswordValidationResult.hasUpperLowerCase,
-                requirementText = R.string.auth_register_create_password_requirements_letter
+                isDone = state.newPasswordValidationResult.hasUpperLowerCase,
+                requirementTextId = R.string.auth_register_create_password_requirements_letter
             )
             PasswordRequirementRow(
                 modifier = Modifier.padding(top = 2.dp),
-                isValid = state.newPasswordValidationResult.hasNumber,
-                requirementText = R.string.auth_register_create_password_requirements_number
+                isDone = state.newPasswordValidationResult.hasNumber,
+                requirementTextId = R.string.auth_register_create_password_requirements_number
             )
         }
 
@@ -195,8 +195,8 @@ fun ChangePasswordScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 16.dp),
-            isEnabled = state.canContinue,
-            isLoading = state.isLoading,
+            enabled = state.canContinue,
+            loading = state.isLoading,
             text = UiText.StringResource(R.string.button_change),
             onClick = onChangeClick,
         )

@@ -14,7 +14,7 @@ data class ChangePasswordState(
     /**
      * Blocked while a request is loading or any error is set, even if the new password is valid.
      */
-    val canContinue = newPasswordValidationResult.isValid && !isLoading && error == null
+    val canContinue = newPasswordValidationResult.isValid() && !isLoading && error == null
     val showRules =
         error == null && isLoading.not() && oldPassword.isNotEmpty() && newPassword.isNotEmpty()
     val isOldPasswordError = errorType == PasswordErrorType.OLD_PASSWORD

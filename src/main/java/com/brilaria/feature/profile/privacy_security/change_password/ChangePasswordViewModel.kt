@@ -1,5 +1,6 @@
 package com.brilaria.feature.profile.privacy_security.change_password
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -27,6 +28,7 @@ import timber.log.Timber
  * Keeps the change-password form state and one-off UI events; editing either field clears any
  * shown error.
  */
+@HiltViewModel
 class ChangePasswordViewModel @Inject constructor(
     private val changePasswordUseCase: ChangePasswordUseCase,
     private val passwordValidator: PasswordValidator,
@@ -48,7 +50,7 @@ class ChangePasswordViewModel @Inject constructor(
             it.copy(
                 oldPassword = value,
                 errorType = null,
-                errorMessage = null,
+                error = null,
             )
         }
     }
@@ -60,9 +62,9 @@ class ChangePasswordViewModel @Inject constructor(
             val validationResult = passwordValidator.validate(value)
             it.copy(
                 newPassword = value,
-                validationResult = validationResult,
+                newPasswordValidationResult = validationResult,
                 errorType = null,
-                errorMessage = null,
+                error = null,
             )
         }
     }
@@ -78,7 +80,7 @@ class ChangePasswordViewModel @Inject constructor(
                     newPassword = _uiState.value.newPassword,
                 )
             ).fold(
-                failure = { exception, _ ->
+                onError = { exception, _ ->
                     try {
                         val error = exception.getApiExceptionText()
                         // Only the first reported property picks the highlighted field; a missing
@@ -93,7 +95,7 @@ class ChangePasswordViewModel @Inject constructor(
                             it.copy(
                                 isLoading = false,
                                 errorType = errorType,
-                                errorMessage = error,
+                                error = error,
                             )
                         }
                     } catch (ex: Exception) {
@@ -104,12 +106,12 @@ class ChangePasswordViewModel @Inject constructor(
                             it.copy(
                                 isLoading = false,
                                 errorType = PasswordErrorType.OTHER,
-                                errorMessage = "An error occurred"
+                                error = "An error occurred"
                             )
                         }
                     }
                 },
-                success = {
+                onSuccess = {
                     viewModelScope.launch {
                         _uiState.update { it.copy(isLoading = false) }
                         _uiActions.emit(UiAction.OnPasswordChanged)

@@ -17,7 +17,7 @@ import com.brilaria.feature.profile.privacy_security.passcode.setup_passcode.nav
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PasscodeActivity : BaseActivity() {
+class PasscodeActivity : Hilt_PasscodeActivity() {
 
     private val vm by viewModels<PasscodeViewModel>()
 

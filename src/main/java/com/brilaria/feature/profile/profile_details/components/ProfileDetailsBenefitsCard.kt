@@ -40,7 +40,7 @@ internal fun ProfileDetailsBenefitsCard(
         Column(
             modifier = Modifier.padding(start = 8.dp, top = 8.dp, end = 8.dp, bottom = 6.dp)
         ) {
-            ProfileDetailsVerifyBanner(onVerifyClicked = onVerifyClicked, isVerified = isVerified)
+            ProfileDetailsVerifyBanner(onClick = onVerifyClicked, verified = isVerified)
 
             Spacer(Modifier.height(16.dp))
 

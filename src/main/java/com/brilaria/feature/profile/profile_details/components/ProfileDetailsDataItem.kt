@@ -61,7 +61,7 @@ internal fun ProfileDetailsDataItem(
             ForexButton(
                 text = UiText.StringResource(R.string.order_settings_confirm),
                 size = ButtonSize.SMALL,
-                buttonShape = RoundedCornerShape(12.dp),
+                shape = RoundedCornerShape(12.dp),
                 onClick = onButtonClick,
                 modifier = Modifier.padding(start = 12.dp)
             )

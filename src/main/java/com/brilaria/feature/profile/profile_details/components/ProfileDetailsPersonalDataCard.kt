@@ -45,10 +45,10 @@ internal fun ProfileDetailsPersonalDataCard(
     ) {
         Column {
             ProfileDetailsDataItem(
-                text = email.email,
-                iconResourceId = R.drawable.v2_ic_email_method,
-                notificationRequired = !email.verificationStatus.verified(),
-                onItemClicked = onEmailClicked,
+                value = email.email,
+                iconRes = R.drawable.v2_ic_email_method,
+                showButton = !email.verificationStatus.verified(),
+                onButtonClick = onEmailClicked,
             )
 
             // The 2.dp gaps let the primarySurface card colour show as thin dividers between rows.
@@ -56,19 +56,19 @@ internal fun ProfileDetailsPersonalDataCard(
 
             // The phone verification reminder is not shown to users in China
             ProfileDetailsDataItem(
-                text = phone.phone,
-                iconResourceId = R.drawable.ic_phone,
-                notificationRequired = !isUserInChina && !phone.verificationStatus.verified(),
-                onItemClicked = onPhoneClicked,
+                value = phone.phone,
+                iconRes = R.drawable.ic_phone,
+                showButton = !isUserInChina && !phone.verificationStatus.verified(),
+                onButtonClick = onPhoneClicked,
             )
 
             Spacer(modifier = Modifier.height(2.dp))
 
             ProfileDetailsDataItem(
-                text = address.address,
-                iconResourceId = R.drawable.ic_address,
-                notificationRequired = !address.verificationStatus.verified(),
-                onItemClicked = onAddressClicked,
+                value = address.address,
+                iconRes = R.drawable.ic_address,
+                showButton = !address.verificationStatus.verified(),
+                onButtonClick = onAddressClicked,
             )
         }
     }

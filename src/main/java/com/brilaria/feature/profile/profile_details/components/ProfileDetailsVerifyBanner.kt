@@ -71,7 +71,7 @@ fun ProfileDetailsVerifyBanner(
                 // The 8dp inset is half the texts' 16dp, so the button sits wider than the text.
                 ForexButton(
                     onClick = onClick,
-                    text = UiText.StringResource(id = R.string.promotions_progress_verify_now),
+                    text = UiText.StringResource(resId = R.string.promotions_progress_verify_now),
                     modifier = Modifier
                         .fillMaxWidth()
                         .then(

@@ -75,7 +75,7 @@ fun NavGraphBuilder.profileDetailsScreen(
         composable<EmailVerificationDestination> { backStackEntry ->
             val emailVerificationDestination = backStackEntry.toRoute<EmailVerificationDestination>()
             EmailVerificationRoute(
-                email = emailVerificationDestination.email,
+                newEmail = emailVerificationDestination.email,
                 onBack = onBack,
                 navigateToEmailVerificationCode = navigateToEmailVerificationCode,
             )
@@ -86,9 +86,9 @@ fun NavGraphBuilder.profileDetailsScreen(
         composable(route = "email_verification_code_route/{email}") { backStackEntry ->
             EmailVerificationCodeRoute(
                 onBack = onBack,
-                email = backStackEntry.arguments?.getString("email")
+                newEmail = backStackEntry.arguments?.getString("email")
                     ?: "",
-                navigateBackToProfileDetails = navigateBackToProfileDetails,
+                navigateOnSuccess = navigateBackToProfileDetails,
                 navigateToVerificationHelpScreen = navigateToVerificationHelpScreen,
             )
         }
@@ -102,7 +102,7 @@ fun NavGraphBuilder.profileDetailsScreen(
             val phoneVerificationDestination = backStackEntry.toRoute<PhoneVerificationDestination>()
             PhoneVerificationRoute(
                 onBack = onBack,
-                phoneNumber = phoneVerificationDestination.phoneNumber,
+                newPhone = phoneVerificationDestination.phoneNumber,
                 navigateToPhoneVerificationCode = navigateToPhoneVerificationCode,
             )
         }
@@ -111,10 +111,10 @@ fun NavGraphBuilder.profileDetailsScreen(
         composable(route = "phone_verification_code_route/{phone}") { backStackEntry ->
             PhoneVerificationCodeRoute(
                 onBack = onBack,
-                phone = backStackEntry.arguments?.getString("phone")
+                newPhone = backStackEntry.arguments?.getString("phone")
                     ?: "",
                 navigateToVerificationHelpScreen = navigateToVerificationHelpScreen,
-                navigateBackToProfileDetails = navigateBackToProfileDetails,
+                navigateOnSuccess = navigateBackToProfileDetails,
             )
         }
         composable(route = "verification_help_route") {

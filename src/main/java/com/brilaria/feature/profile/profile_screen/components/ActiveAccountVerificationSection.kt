@@ -36,7 +36,7 @@ fun ActiveAccountVerificationSection(
 ) {
     // When isVerified is true nothing is emitted at all, not even the divider, so callers need no
     // check of their own.
-    if (verificationState.isVerified) return
+    if (verificationState.isVerified()) return
     // IntrinsicSize.Min sizes the column to the smallest height its children need.
     Column(
         modifier = modifier

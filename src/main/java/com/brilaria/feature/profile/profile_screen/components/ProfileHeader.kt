@@ -28,9 +28,9 @@ fun BoxScope.ProfileHeader(
     // present.
     if (!showActiveAccount) {
         AccountSwitcher(
-            isIdAccountClipEnabled = false,
+            checked = false,
             modifier = Modifier.Companion.align(Alignment.CenterEnd),
-            triggerAccountSwitch = onTradingMethodSwitchNavigate
+            onChangeAccountType = onTradingMethodSwitchNavigate
         )
     } else {
         // With a null state, nothing is drawn in this branch.
@@ -39,15 +39,15 @@ fun BoxScope.ProfileHeader(
             MainActiveAccountInfoSection(
                 modifier = Modifier.background(forexColors.primaryBackground),
                 isLoading = false,
-                isDone = true,
-                itemAlignment = PaddingValues(),
-                changeTradingType = changeTradingType,
-                isAccountsEnabled = it.isHeaderClickable,
-                openAccountOverview = openAccountOverview,
+                showAccountSwitcher = true,
+                padding = PaddingValues(),
+                onAccountSwitch = changeTradingType,
+                isEnabled = it.isHeaderClickable,
+                onAccountOverview = openAccountOverview,
                 accountName = it.accountName,
                 accountType = it.accountType,
-                pl = it.accountInfoProfitLoss,
-                equity = it.formattedEquity
+                accountInfoProfitLoss = it.accountInfoProfitLoss,
+                formattedEquity = it.formattedEquity
             )
         }
     }

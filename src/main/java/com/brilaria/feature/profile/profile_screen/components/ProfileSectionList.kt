@@ -43,11 +43,12 @@ fun ProfileSectionList(
                 username = profileMainCard.username,
                 userInitials = profileMainCard.userInitials,
                 contactInformation = profileMainCard.contactInformation,
+                isVerified = profileMainCard.verificationState.isVerified(),
                 isKycVisible = isKycVisible,
-                verificationState = profileMainCard.verificationState,
-                onVerifyClick = { onItemClick(accountVerificationId) },
+                accountBannerVerificationState = profileMainCard.verificationState,
+                onAccountBannerClick = { onItemClick(accountVerificationId) },
                 onVerificationStatusClick = { onItemClick(ProfileOptionId.KYC) },
-                onNickNameClick = { onItemClick(ProfileOptionId.PERSONAL_DETAILS) }
+                onProfileClick = { onItemClick(ProfileOptionId.PERSONAL_DETAILS) }
             )
             Spacer(modifier = Modifier.height(20.dp))
         }
@@ -59,11 +60,11 @@ fun ProfileSectionList(
                 }
 
                 is ProfileItem.OptionItem -> ProfileOptionCard(
-                    title = item.name,
-                    icon = item.icon,
+                    optionName = item.name,
+                    iconRes = item.icon,
                     position = item.position,
                     onClick = { onItemClick(item.id) },
-                    isActionRequired = item.isActionRequired,
+                    showDot = item.isActionRequired,
                     messageCount = item.messageCount,
                     messageDisplayCount = item.messageDisplayCount
                 )

@@ -80,7 +80,7 @@ fun NavGraphBuilder.profileScreen(
         ProfileRoute(
             onLiveChatOpen = onLiveChatOpen,
             onTradingMethodSwitchNavigate = onTradingMethodSwitchNavigate,
-            viewModel = profileViewModel,
+            vm = profileViewModel,
             openAccountOverview = openAccountOverview,
             changeTradingType = changeTradingType,
             navigateToProfileItem = {
@@ -142,7 +142,7 @@ fun NavGraphBuilder.profileScreen(
     // keeps that entry on top. If no entry matches, popBackStack returns false and the back stack
     // stays unchanged.
     profileDetailsScreen(
-        onNavigateBack = onBack,
+        onBack = onBack,
         navigateToEmailVerification = { navController.navigateToEmailVerification(it) },
         navigateToEmailVerificationCode = {
             navController.navigateToEmailVerificationCode(
@@ -152,46 +152,46 @@ fun NavGraphBuilder.profileScreen(
         navigateToPhoneVerification = { navController.navigateToPhoneVerification(it) },
         navigateToPhoneVerificationCode = { navController.navigateToPhoneVerificationCode(it) },
         navigateToProofOfAddress = navigateToProofOfAddress,
-        navigateToPoi = navigateToUploadId,
+        navigateToUploadId = navigateToUploadId,
         navController = navController,
-        navigateToProfileDetails = {
+        navigateBackToProfileDetails = {
             navController.popBackStack(
                 "profile_details_route",
                 inclusive = false
             )
         },
-        navigateToVerificationHelp = { navController.navigateToVerificationHelp() },
-        onLiveChatOpen = onLiveChatOpen
+        navigateToVerificationHelpScreen = { navController.navigateToVerificationHelp() },
+        navigateToLiveChat = onLiveChatOpen
     )
     // These screens all share onBack, which defaults to a no-op. Their back action does nothing
     // unless the caller provides it.
-    tradingPreferencesScreen(onNavigateBack = onBack)
+    tradingPreferencesScreen(onBack = onBack)
     notificationSettingsScreen(
-        onNavigateBack = onBack,
+        onBack = onBack,
         navigateToPhoneVerification = { navController.navigateToPhoneVerification(it) },
         navigateToEmailVerification = { navController.navigateToEmailVerification(it) },
         onOpenNotificationDialog = onOpenNotificationDialog
     )
-    privacySecurityScreen(onNavigateBack = onBack,
+    privacySecurityScreen(onBack = onBack,
         navigateToChangePassword = { navController.navigateToChangePassword() })
-    settingsGraph(onNavigateBack = onBack, navController = navController)
-    callUsScreen(onNavigateBack = onBack)
+    settingsGraph(onBack = onBack, navController = navController)
+    callUsScreen(onBack = onBack)
     // Registering the details graph here lets messagesScreen reach it by navigating with
     // navController. A destination missing from the graph cannot be navigated to.
     messagesDetailGraph(onNavigateBack = onBack)
-    messagesScreen(onNavigateBack = onBack, navigateToMessages = {
+    messagesScreen(onBack = onBack, navigateToMessageDetails = {
         navController.navigateToMessagesDetailsGraph(it)
     })
-    aboutUsScreen(onNavigateBack = onBack)
+    aboutUsScreen(onBack = onBack)
     agreementsScreen(
-        onNavigateBack = onBack, onPdfOpen = {
+        onBack = onBack, navigateToPdfViewer = {
             navController.navigateToPdfViewer(it)
         })
     // KYC backs out with navigateUp on this controller rather than with onBack, so its back
     // behaviour does not depend on what the caller passes.
     kycVerificationGraph(
-        onNavigateBack = { navController.navigateUp() },
-        onLiveChatOpen = onLiveChatOpen,
+        onBack = { navController.navigateUp() },
+        openContactUs = onLiveChatOpen,
         downloadPdf = downloadPdf,
         onDocumentTypeClicked = onDocumentTypeClicked,
         navController = navController,

@@ -66,7 +66,7 @@ fun ChartCacheRoute(
         topBar = {
             ForexAppBar(
                 title = UiText.StringResource(com.brilaria.core.common.R.string.profile_option_settings),
-                onBackClick = onBack
+                onNavigateClicked = onBack
             )
         },
         snackbarHost = {
@@ -105,9 +105,9 @@ fun ChartCacheScreen(
         // The radio section reports the tapped index as an Int, which the route passes to the view
         // model's setOption.
         ForexRadioSection(
-            models = state.items,
-            selectedItemIndex = state.selectedItemIndex,
-            onCheckedChange = onOptionSelected
+            list = state.items,
+            selectedIndex = state.selectedItemIndex,
+            onSelect = onOptionSelected
         )
 
         // Reset Button

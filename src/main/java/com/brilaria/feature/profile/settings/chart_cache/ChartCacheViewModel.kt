@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.reactive.asFlow
 
 @HiltViewModel
-internal class ChartCacheViewModel @Inject constructor(
+class ChartCacheViewModel @Inject constructor(
     private val settingsI: Settings,
     private val historicalDataService: HistoricalDataService
 ) : ViewModel() {

@@ -14,7 +14,7 @@ internal object ComposableSingletonsForexSettingItemKt {
         ForexSettingItem(
             title = UiText.DynamicString("Change language"),
             value = UiText.DynamicString("English"),
-            iconRes = R.drawable.ic_language_24px,
+            icon = R.drawable.ic_language_24px,
         )
     }
 }

@@ -44,7 +44,7 @@ fun ForexSettingItem(
             .clip(RoundedCornerShape(20.dp))
             .forexClickable(
                 onClick = onClick,
-                color = forexColors.pressedOnSurface,
+                rippleColor = forexColors.pressedOnSurface,
             )
             .background(ForexTheme.colors.primarySurface),
         horizontalArrangement = Arrangement.Start,

@@ -76,17 +76,17 @@ fun LanguageBottomSheetContent(
                 when (val item = languages.get(it)) {
                     is LanguageItem.UserLanguage -> UserLanguageItem(
                         flag = item.flag,
-                        name = item.name,
-                        isDefault = false,
-                        selected = item.isSelected,
+                        title = item.name,
+                        isSystemDefault = false,
+                        isSelected = item.isSelected,
                         onClick = { onClick.invoke(item.language) }
                     )
 
                     else -> UserLanguageItem(
                         flag = R.drawable.ic_lang_default,
-                        name = stringResource(id = R.string.system_default_language),
-                        isDefault = true,
-                        selected = (item as LanguageItem.SystemLanguage).isSelected,
+                        title = stringResource(id = R.string.system_default_language),
+                        isSystemDefault = true,
+                        isSelected = (item as LanguageItem.SystemLanguage).isSelected,
                         onClick = { onClick.invoke(ApplicationLanguage.System) }
                     )
                 }

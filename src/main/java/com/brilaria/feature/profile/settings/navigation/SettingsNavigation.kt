@@ -38,8 +38,8 @@ fun NavGraphBuilder.settingsGraph(onBack: () -> Unit, navController: NavControll
                 { navController.navigateToChartCache() }
             }
             SettingsRoute(
-                onBackClick = onBack,
-                onChartCacheClick = onChartCacheClick
+                onBack = onBack,
+                navigateToChartCache = onChartCacheClick
             )
         }
         // Chart cache sits inside this graph and reuses the same onBack handler.

@@ -8,7 +8,7 @@ import com.brilaria.designsystem.R
  * Declaration order is the order entries and values() return, so reordering constants changes any
  * list built from them. Each option's link is the URL opened for it.
  */
-internal enum class SupportOptions(
+enum class SupportOptions(
     @param:DrawableRes val iconRes: Int,
     @param:StringRes val titleRes: Int,
     val link: String,

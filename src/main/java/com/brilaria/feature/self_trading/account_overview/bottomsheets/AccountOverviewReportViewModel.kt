@@ -1,5 +1,7 @@
 package com.brilaria.feature.self_trading.account_overview.bottomsheets
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quararo.common.date_picker.model.DatePickerDate
@@ -17,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AccountOverviewReportViewModel @Inject constructor(
     private val getAccountOverviewReportUseCase: GetAccountOverviewReportUseCase
 ) : ViewModel() {

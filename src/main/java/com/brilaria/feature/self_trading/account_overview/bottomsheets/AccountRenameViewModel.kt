@@ -1,5 +1,7 @@
 package com.brilaria.feature.self_trading.account_overview.bottomsheets
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilaria.common.fold
@@ -13,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AccountRenameViewModel @Inject constructor(
     private val setMyAccountNameUseCase: SetAccountNameUseCase,
     private val getAccountNameUseCase: GetAccountNameUseCase,
@@ -64,7 +67,7 @@ class AccountRenameViewModel @Inject constructor(
                         )
                     }
                 },
-                onFailure = { exception, _ ->
+                onError = { exception, _ ->
                     _uiState.update { state ->
                         state.copy(
                             renameError = exception,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.self_trading.account_overview.bottomsheets
 
 import androidx.compose.material3.SheetState

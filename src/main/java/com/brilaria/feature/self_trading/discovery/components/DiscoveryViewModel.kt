@@ -1,5 +1,7 @@
 package com.brilaria.feature.self_trading.discovery.components
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -18,6 +20,7 @@ import kotlinx.coroutines.launch
  * Holds the selected discovery tab and passes the account banner state through from
  * AccountBannerObserver.
  */
+@HiltViewModel
 class DiscoveryViewModel @Inject constructor(
     private val accountBannerObserver: AccountBannerObserver
 ) : ViewModel() {

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.self_trading.home.screen
 
 import androidx.compose.foundation.background
@@ -110,18 +112,19 @@ internal fun HomeScreen(
                     accountBannerVerificationState = accountInfo.accountBannerVerificationState,
                     formattedEquity = accountInfo.formattedEquity,
                     isDepositLoading = accountInfo.isDepositLoading,
-                    isHeaderClickable = accountInfo.isHeaderClickable,
-                    onShowAccountHelpInfo = {
+                    isEnabled = accountInfo.isHeaderClickable,
+                    isVerificationRequired = !accountInfo.accountBannerVerificationState.isVerified(),
+                    onVerify = {
                         verify(accountInfo.accountBannerVerificationState)
                     },
-                    openAccountOverview = openAccountOverview,
-                    onDepositButtonClick = deposit
+                    onAccountOverview = openAccountOverview,
+                    onDeposit = deposit
                 )
             }
             item {
                 @Suppress("MagicNumber")
                 HomeDepositBanner(
-                    onDepositButtonClick = deposit,
+                    deposit = deposit,
                     openTerms = openTerms,
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp)
                 )
@@ -129,8 +132,8 @@ internal fun HomeScreen(
             homeFavouriteInstrumentsItems(
                 isLoading = uiState.favouriteInstrumentsLoading,
                 instruments = uiState.favouriteInstruments,
-                onOpenInstrumentClick = { instrument -> openInstrument(instrument.name) },
-                onCloseAllOrdersClick = { instrument, positionsCount ->
+                openInstrument = { instrument -> openInstrument(instrument.name) },
+                closeOrders = { instrument, positionsCount ->
                     setCloseOrderData(CloseOrderData(positionsCount, instrument))
                 }
             )
@@ -144,7 +147,7 @@ internal fun HomeScreen(
     // and confirm sends the close request before clearing.
     uiState.closeOrderConfirmation?.let { confirmation ->
         CloseAllOrdersConfirmationDialog(
-            positionsCount = confirmation.orderCount,
+            count = confirmation.orderCount,
             onConfirm = {
                 closeOrdersForInstrument(confirmation.instrumentName)
                 setCloseOrderData(null)
@@ -153,11 +156,11 @@ internal fun HomeScreen(
         )
     }
     // An empty error message means there is no error to show.
-    if (uiState.errorMessage.isNotEmpty()) {
+    if (uiState.errorMessage != UiText.Empty) {
         ForexDialog(
             title =
                 UiText.StringResource(com.brilaria.designsystem.R.string.general_error_message_default),
-            message = uiState.errorMessage,
+            description = uiState.errorMessage,
             buttonText =
                 UiText.StringResource(com.brilaria.designsystem.R.string.general_close),
             onDismiss = hideErrorMessage
@@ -168,8 +171,8 @@ internal fun HomeScreen(
     if (uiState.showDepositBottomSheet) {
         DepositDemoBottomSheet(
             onDismiss = hideDepositBottomSheet,
-            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-            opportunityId = uiState.accountId
+            modalSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            accountId = uiState.accountId
         )
     }
     if (uiState.showDemoFundsLimitDialog) {
@@ -177,7 +180,7 @@ internal fun HomeScreen(
             title = UiText.StringResource(
                 R.string.account_overview_demo_funds_popup_max_amount_error
             ),
-            message = UiText.StringResource(
+            description = UiText.StringResource(
                 R.string.account_overview_demo_funds_popup_max_amount_error_description
             ),
             buttonText = UiText.StringResource(

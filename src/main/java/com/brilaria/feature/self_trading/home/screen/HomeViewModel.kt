@@ -1,5 +1,7 @@
 package com.brilaria.feature.self_trading.home.screen
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -48,6 +50,7 @@ import timber.log.Timber
  *
  * It also tracks the account header, the account type and the deposit flow.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     accountBannerObserver: AccountBannerObserver,
     themeManager: ThemeManager,
@@ -94,12 +97,12 @@ class HomeViewModel @Inject constructor(
             // Only failure is handled here. On success the loading flag stays set until the first
             // tick-updated favourites list is published.
             fetchAllInstrumentsUseCase(Unit).fold(
-                onFailure = { error, _ ->
+                onError = { error, _ ->
                     Timber.e(error, "Failed to fetch instruments")
                     _uiState.update { UiState ->
                         UiState.copy(
                             errorMessage = UiText.DynamicString(error.toApiExceptionError().message),
-                            isLoading = false,
+                            favouriteInstrumentsLoading = false,
                         )
                     }
                 },
@@ -139,7 +142,7 @@ class HomeViewModel @Inject constructor(
                         state.copy(accountId = it.id)
                     }
                 },
-                onFailure = { error, _ ->
+                onError = { error, _ ->
                     _uiState.update { state ->
                         state.copy(errorMessage = UiText.DynamicString(error.toApiExceptionError().message))
                     }
@@ -165,7 +168,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun setCloseOrder(closeOrderData: CloseOrderData?) {
-        _uiState.update { it.copy(closeOrderData = closeOrderData) }
+        _uiState.update { it.copy(closeOrderConfirmation = closeOrderData) }
     }
 
     /**
@@ -178,7 +181,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             // Only failures are reported. On success the state is left unchanged.
             closeOrdersByInstrumentUseCase(instrumentName).fold(
-                onFailure = { error, _ ->
+                onError = { error, _ ->
                     Timber.e(error, "Failed to close orders for instrument")
                     _uiState.update { uiState ->
                         uiState.copy(errorMessage = UiText.DynamicString(error.toApiExceptionError().message))
@@ -224,7 +227,7 @@ class HomeViewModel @Inject constructor(
                 }
             else
                 _uiState.update {
-                    it.copy(showDepositSheet = true)
+                    it.copy(showDepositBottomSheet = true)
                 }
         } else {
             // accountId stays empty until the account name has loaded. A tap before that launches
@@ -244,15 +247,15 @@ class HomeViewModel @Inject constructor(
                                 // The whole URL is percent-encoded, so characters such as '/', ':'
                                 // and '?' become escapes. A consumer must decode it before
                                 // loading.
-                                it.copy(depositUrl = Uri.encode(result))
+                                it.copy(webViewEncodedUrl = Uri.encode(result))
                             }
                         },
-                        onFailure = { error, _ ->
+                        onError = { error, _ ->
                             Timber.e(error, "Failed to fetch deposit url")
                             _uiState.update { uiState ->
                                 uiState.copy(
                                     errorMessage = UiText.DynamicString(error.toApiExceptionError().message),
-                                    isLoading = false,
+                                    favouriteInstrumentsLoading = false,
                                 )
                             }
                         },
@@ -263,7 +266,7 @@ class HomeViewModel @Inject constructor(
 
     fun hideDepositBottomSheet() {
         _uiState.update {
-            it.copy(showDepositSheet = false)
+            it.copy(showDepositBottomSheet = false)
         }
     }
 
@@ -275,7 +278,7 @@ class HomeViewModel @Inject constructor(
 
     fun onWebViewHandled() {
         // Clearing the URL consumes the one-shot deposit navigation so it is not triggered again.
-        _uiState.update { it.copy(depositUrl = "") }
+        _uiState.update { it.copy(webViewEncodedUrl = "") }
     }
 
 
@@ -308,7 +311,7 @@ class HomeViewModel @Inject constructor(
                 }
                 .flowOn(defaultDispatcher)
                 .collectLatest { updatedList ->
-                    _uiState.update { it.copy(favouriteInstruments = updatedList, isLoading = false) }
+                    _uiState.update { it.copy(favouriteInstruments = updatedList, favouriteInstrumentsLoading = false) }
                 }
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.self_trading.instrument_card.overview
 
 import androidx.activity.compose.BackHandler
@@ -56,8 +58,8 @@ fun InstrumentOrderConfirmationRoute(
     // This runs on every recomposition with the latest result and clears it through the view model
     // once handled.
     OrderRequestErrorHandler(
-        orderRequestResult = requestOrderResult,
-        onClearOrderResult = vm::clearOrderResult
+        result = requestOrderResult,
+        onClearResult = vm::clearOrderResult
     )
     var showBottomSheet by remember { mutableStateOf(false) }
     // Passing true skips the partially expanded state, so the confirmation sheet opens fully
@@ -90,7 +92,7 @@ fun InstrumentOrderConfirmationRoute(
                 title = UiText.DynamicString(
                     uiState.instrument?.name ?: ""
                 ),
-                onLeftActionClick = onReturnToInstrument,
+                onNavigateClicked = onReturnToInstrument,
             )
         },
         containerColor = forexColors.primaryBackground,
@@ -121,9 +123,9 @@ fun InstrumentOrderConfirmationRoute(
         if (showBottomSheet) OrderConfirmationBottomSheet(
             sheetState = confirmationBottomSheetState,
             uiState = uiState,
-            setOneClickTradingState = vm::setOneClickTradingState,
-            onOrderConfirmed = onRequestOrder,
-            onClose = { showBottomSheet = false }
+            onOneClickStateChange = vm::setOneClickTradingState,
+            onConfirm = onRequestOrder,
+            onHide = { showBottomSheet = false }
         )
     }
 }
@@ -139,7 +141,7 @@ fun InstrumentOrderConfirmationScreen(
     onRequestOrder: () -> Unit,
 ) {
     // The button spinner follows the pending order request rather than a separate flag.
-    val isRequestOrderLoading = uiState.requestOrderResult.isLoading
+    val isRequestOrderLoading = uiState.requestOrderResult?.isLoading == true
     Column(
         modifier = modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
@@ -151,14 +153,14 @@ fun InstrumentOrderConfirmationScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            instrumentSymbol = uiState.instrument?.name,
-            onOpenFullScreenChart = onOpenFullScreenChart,
+            symbol = uiState.instrument?.name,
+            onFullScreenOpen = onOpenFullScreenChart,
         )
         TradeAmountSection(
-            amountInput = uiState.orderAmountString,
-            amountValueString = uiState.investmentAmount.asString(),
-            availableFundsAmountString = uiState.availableFundsAmount,
-            hasEnoughFunds = uiState.hasEnoughFunds,
+            orderAmountString = uiState.orderAmountString,
+            investmentAmount = uiState.investmentAmount.asString(),
+            availableFundsAmount = uiState.availableFundsAmount,
+            isSufficientBalance = uiState.hasEnoughFunds,
             onStepChange = onStepChange,
             onValueChange = onValueChange
         )
@@ -173,10 +175,10 @@ fun InstrumentOrderConfirmationScreen(
             )
             TradeButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = UiText.DynamicString(uiState.confirmationBid?.toString()
+                value = UiText.DynamicString(uiState.confirmationBid?.toString()
                     ?: ""),
                 onClick = onRequestOrder,
-                isEnabled = uiState.isConfirmationEnabled,
+                enabled = uiState.isConfirmationEnabled,
                 isLoading = isRequestOrderLoading,
                 isConfirmation = true,
                 buttonType = uiState.currentTradeType,

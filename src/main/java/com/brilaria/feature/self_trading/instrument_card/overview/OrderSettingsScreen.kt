@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.self_trading.instrument_card.overview
 
 import androidx.compose.foundation.background
@@ -65,8 +67,8 @@ fun OrderSettingsRoute(
     
     // The handler gets clearOrderResult so a result it has handled can be cleared from the state.
     OrderRequestErrorHandler(
-        errorState = requestOrderError,
-        clearError = vm::clearOrderResult
+        result = requestOrderError,
+        onClearResult = vm::clearOrderResult
     )
     
     // Keyed on vm, so collection restarts only when the view model instance changes. Only
@@ -97,7 +99,7 @@ fun OrderSettingsRoute(
         topBar = {
             ForexAppBar(
                 title = UiText.DynamicString(uiState.instrument?.name ?: ""),
-                onBackButtonClicked = onBack
+                onNavigateClicked = onBack
             )
         },
         containerColor = forexColors.primaryBackground
@@ -134,23 +136,23 @@ fun OrderSettingsRoute(
             // All three exits close the sheet, but they differ: dismiss clears the current
             // condition, delete resets it, and confirm stores it as configured.
             OrderConditionBottomSheet(
-                state = conditionsBottomSheetState,
-                vmUiState = uiState,
-                onDismiss = { vm.setCurrentOrderCondition(ormUiState = null); showConditionsBottomSheet = false },
-                onAmountChange = onConditionAmountChange,
+                sheetState = conditionsBottomSheetState,
+                uiState = uiState,
+                onHide = { vm.setCurrentOrderCondition(condition = null); showConditionsBottomSheet = false },
+                onValueChange = onConditionAmountChange,
                 onStepChange = onConditionStepChange,
-                onDeleteClick = { vm.resetCurrentOrderCondition(); showConditionsBottomSheet = false },
-                onConfirmClick = { vm.setConfiguredOrderCondition(); showConditionsBottomSheet = false }
+                onRemove = { vm.resetCurrentOrderCondition(); showConditionsBottomSheet = false },
+                onSelect = { vm.setConfiguredOrderCondition(); showConditionsBottomSheet = false }
             )
         }
 
         if (showConfirmationBottomSheet) {
             OrderConfirmationBottomSheet(
-                state = confirmationBottomSheetState,
-                vmUiState = uiState,
-                onOneClickTradeEnabled = vm::setOneClickTradingState,
-                onConfirmClick = onRequestOrder,
-                onDismiss = { showConfirmationBottomSheet = false }
+                sheetState = confirmationBottomSheetState,
+                uiState = uiState,
+                onOneClickStateChange = vm::setOneClickTradingState,
+                onConfirm = onRequestOrder,
+                onHide = { showConfirmationBottomSheet = false }
             )
         }
     }
@@ -231,12 +233,12 @@ private fun OrderSettingsScreen(
             modifier = Modifier
                 .padding(16.dp)
                 .fillMaxWidth(),
-            buttonText = UiText.DynamicString(state.confirmationBid?.toString() ?: ""),
+            value = UiText.DynamicString(state.confirmationBid?.toString() ?: ""),
             onClick = onTradeClick,
-            isConfirmationEnabled = state.isConfirmationEnabled,
-            isLoading = state.requestOrderResult.isLoading(),
+            enabled = state.isConfirmationEnabled,
+            isLoading = state.requestOrderResult?.isLoading == true,
             isConfirmation = true,
-            tradeType = state.currentTradeType
+            buttonType = state.currentTradeType
         )
     }
 }

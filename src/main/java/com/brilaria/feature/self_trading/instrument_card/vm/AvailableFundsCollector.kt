@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * Map balance flow to available funds
  */
-private class AvailableFundsCollector<T>(
+internal class AvailableFundsCollector<T>(
     private val downstream: FlowCollector<Double>
 ) : FlowCollector<T> {
 

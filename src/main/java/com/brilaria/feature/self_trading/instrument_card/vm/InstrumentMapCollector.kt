@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * Map flow of [InstrumentViewModelUiState] to [Instrument]
  */
-private class InstrumentMapCollector<T>(
+internal class InstrumentMapCollector<T>(
     private val downstream: FlowCollector<Instrument?>
 ) : FlowCollector<T> {
 

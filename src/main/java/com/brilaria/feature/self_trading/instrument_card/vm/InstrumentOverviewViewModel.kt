@@ -1,5 +1,7 @@
 package com.brilaria.feature.self_trading.instrument_card.vm
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilaria.common.fold
@@ -43,6 +45,7 @@ import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import kotlin.math.max
 
+@HiltViewModel(assistedFactory = InstrumentOverviewViewModel.Factory::class)
 class InstrumentOverviewViewModel @AssistedInject constructor(
     private val getTradingCentralTokenUseCase: GetTradingCentralTokenUseCase,
     private val observeInstrumentDataUseCase: ObserveInstrumentDataUseCase,
@@ -53,14 +56,14 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
     private val instrumentMapper: InstrumentMapper,
     private val tradeFormatter: TradeFormatter,
     private val instrumentOperationsHelper: InstrumentOperationsHelper,
-    private val instrumentOverviewHelper: InstrumentOverviewHelper,
+    internal val instrumentOverviewHelper: InstrumentOverviewHelper,
     private val requestOrderUseCase: RequestOrderUseCase,
     observeInstrumentChartOrdersUseCase: ObserveInstrumentChartOrdersUseCase,
     observeTicksUseCase: ObserveTicksUseCase,
     observeAccountBalanceEquityUseCase: ObserveAccountBalanceEquityUseCase,
     private val subscribeToInstrumentUseCase: SubscribeToInstrumentUseCase,
     private val unsubscribeToInstrumentUseCase: UnsubscribeToInstrumentUseCase,
-    private val settingsWrapper: Settings,
+    internal val settingsWrapper: Settings,
     private val settingsLocalStorage: SettingsLocalStorage,
     private val calendarNewsComponent: CalendarNewsComponent,
     private val tcComponent: TechnicalAnalysisComponent,
@@ -77,15 +80,15 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
         fun create(instrumentName: String, tradeType: TradeButtonType? = null): InstrumentOverviewViewModel
     }
 
-    private val _uiState = MutableStateFlow(InstrumentViewModelUiState())
+    internal val _uiState = MutableStateFlow(InstrumentViewModelUiState())
     val uiState: StateFlow<InstrumentViewModelUiState> = _uiState.asStateFlow()
 
-    private val _uiActions = MutableSharedFlow<UiAction>()
+    internal val _uiActions = MutableSharedFlow<UiAction>()
     val uiActions: SharedFlow<UiAction> = _uiActions.asSharedFlow()
 
     // Holds the last non-null instrument. It starts as null and stays null until the first
     // instrument arrives from setInstrument, so callers either filter nulls or return early.
-    private val instrument = _uiState
+    internal val instrument = _uiState
         .filter { it.instrument != null }
         .map { it.instrument }
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
@@ -104,9 +107,9 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
     // With no balance data, free margin counts as 0.0. In that case hasEnoughFunds is true only
     // when the required investment is 0 or less. Eager start keeps availableFunds in uiState
     // current without any collector.
-    private val availableFundsAmount = observeAccountBalanceEquityUseCase()
-        .map { balanceEquity -> balanceEquity.value?.freeMargin ?: 0.0 }
-        .onEach { _uiState.update { inState -> inState.copy(availableFunds = tradeFormatter.appendCurrencySymbol(amount = it)) } }
+    internal val availableFundsAmount = observeAccountBalanceEquityUseCase()
+        .map { balanceEquity -> balanceEquity.valueOrNull()?.availableFunds ?: 0.0 }
+        .onEach { _uiState.update { inState -> inState.copy(availableFundsAmount = tradeFormatter.appendCurrencySymbol(amount = it)) } }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
@@ -121,7 +124,7 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
     // exactly what was typed and not the parsed number.
     private val amount = combine(amountString, instrument.filterNotNull()) { amountString, instrument ->
         val amount = instrumentMapper.mapStringToAmount(amountString, instrument)
-        _uiState.update { inState -> inState.copy(amountString = amountString) }
+        _uiState.update { inState -> inState.copy(orderAmountString = amountString) }
         amount
     }.stateIn(viewModelScope, SharingStarted.Eagerly, 0.0)
 
@@ -131,13 +134,13 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
     private val investmentAmount = combine(
         tick, instrument.filterNotNull(), amount, tradeDirectionType, orderSettingsComponent.tradeIfValue
     ) { tick, instrument, amount, tradeType, tradeIfValue ->
-        val amountString = instrumentMapper.mapToMarginString(instrument, tick, amount, tradeType.tradeDirection, tradeIfValue?.value?.toDouble())
-        val amountDouble = instrumentMapper.mapToMarginDouble(instrument, tick, amount, tradeType.tradeDirection, tradeIfValue?.value?.toDouble())
+        val amountString = instrumentMapper.mapToMarginString(instrument, tick, amount, tradeType.getTradeDirection(), tradeIfValue?.value?.toDouble())
+        val amountDouble = instrumentMapper.mapToMarginDouble(instrument, tick, amount, tradeType.getTradeDirection(), tradeIfValue?.value?.toDouble())
         amountDouble to amountString
     }
         .transformLatest { (investmentAmount, amountString) ->
             _uiState.update { inState ->
-                inState.copy(investmentText = amountString)
+                inState.copy(investmentAmount = amountString)
             }
             emit(investmentAmount)
         }
@@ -161,7 +164,7 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
             // later instrument updates. A stored default of 0 or less falls back to the
             // instrument's minimum amount.
             if (amountString.value.isBlank()) {
-                val defaultAmount = settingsWrapper.getDefaultAmountWithLegacy(it.name).toDouble().takeIf { it > 0.0 } ?: it.minAmount
+                val defaultAmount = settingsWrapper.getDefaultAmountWithLegacy(it.name)?.toDoubleOrNull()?.takeIf { it > 0.0 } ?: it.minAmount
                 val amountString = Calc.getFormattedAmountStringNoGrouping(settingsWrapper, defaultAmount, it)
                 setAmountText(amountString)
             }
@@ -191,9 +194,9 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
         }.onEach { data ->
             _uiState.update { inState ->
                 inState.copy(
-                    instrumentOrdersData = data.instrumentOrdersData,
-                    tradeButtons = data.tradeButtons,
-                    instrumentTradabilityState = data.instrumentTradabilityState,
+                    orderStatus = data.orderStatus,
+                    tradeButtonsDisplayData = data.tradeButtons,
+                    instrumentTradability = data.tradability,
                 )
             }
         }.launchIn(viewModelScope)
@@ -216,7 +219,7 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
 
         // Initialize one click trading state
         viewModelScope.launch {
-            _uiState.update { inState -> inState.copy(isOneClickTradingSettingEnabled = settingsWrapper.oneClickTrading) }
+            _uiState.update { inState -> inState.copy(isOneTapSettingEnabled = settingsWrapper.oneClickTrading) }
         }
 
         // Set instrument
@@ -283,7 +286,7 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
     }
 
     fun setOneClickTradingState(isEnabled: Boolean) {
-        _uiState.update { state -> state.copy(oneClickTradingEnabled = isEnabled) }
+        _uiState.update { state -> state.copy(isOneClickEnabled = isEnabled) }
     }
 
     fun setSelectedCalendarEvent(event: TradingCentralEconomicEvent?) {
@@ -313,7 +316,7 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
     }
 
     fun initiateDeposit() = viewModelScope.launch {
-        _uiState.update { inState -> inState.copy(isDepositInProgress = true) }
+        _uiState.update { inState -> inState.copy(isDepositLoading = true) }
 
         getIsDemoAccountUseCase.invoke(Unit).fold { isDemo ->
             viewModelScope.launch {
@@ -345,7 +348,7 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
         val overviewTab = InstrumentOverviewTab.entries[tab]
 
         _uiState.update { inState ->
-            inState.copy(selectedTab = overviewTab)
+            inState.copy(currentOverviewTab = overviewTab)
         }
     }
 
@@ -359,18 +362,14 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
 
         if (!subscribed) {
             subscribeToInstrumentUseCase(instrumentName).fold(
-                onResult = { _, message ->
-                    _uiState.update { inState -> inState.copy(errorMessage = message) }
-                }
+                onError = InstrumentOverviewViewModelSubscribeFailure(this@InstrumentOverviewViewModel)
             )
         }
         else {
             // Tells the unsubscribe call whether this instrument still has active orders.
-            val unsubscribeData = InstrumentUnsubscribeData(name = instrumentName, openOrder = hasActiveOrders)
+            val unsubscribeData = InstrumentUnsubscribeData(instrumentName = instrumentName, hasOrders = hasActiveOrders)
             unsubscribeToInstrumentUseCase(unsubscribeData).fold(
-                onResult = { _, message ->
-                    _uiState.update { inState -> inState.copy(errorMessage = message) }
-                }
+                onError = InstrumentOverviewViewModelUnsubscribeFailure(this@InstrumentOverviewViewModel)
             )
         }
     }
@@ -415,14 +414,14 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
                 }
 
                 _uiState.update { inState ->
-                    inState.copy(instrument = instrument, tcConfig = inState.tcConfig.copy(instrument = instrument.strippedName), enabledInstrumentWebViewWidgetTypes = enabledWebViewTypes)
+                    inState.copy(instrument = instrument, tcConfig = inState.tcConfig.copy(instrumentName = instrument.strippedName), presentedInstrumentWidgets = enabledWebViewTypes)
                 }
             }
             .launchIn(viewModelScope)
 
     private fun setTradeDirectionType(type: TradeButtonType) {
         tradeDirectionType.value = type
-        _uiState.update { inState -> inState.copy(tradeDirectionType = type) }
+        _uiState.update { inState -> inState.copy(currentTradeType = type) }
     }
 
     private suspend fun closeActiveOrder() {
@@ -434,31 +433,26 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
             .fold(
                 onLoading = {
                     _uiState.update { inState ->
-                        inState.copy(isCloseOrdersInProgress = true)
+                        inState.copy(isCloseOrderLoading = true)
                     }
                 },
-                onResult = { _, message ->
-                    _uiState.update { inState -> inState.copy(errorMessage = message) }
-                },
-                onData = {
+                onError = InstrumentOverviewViewModelCloseActiveOrderFailure(this),
+                onSuccess = {
                     _uiState.update { inState ->
-                        inState.copy(instrumentOrdersData = null, isCloseOrdersInProgress = false)
+                        inState.copy(orderStatus = null, isCloseOrderLoading = false)
                     }
                 }
             )
     }
 
-    private fun openDeposit() {
+    internal fun openDeposit() {
         val currentAccountId = uiState.value.currentAccountId
         viewModelScope.launch {
             getDepositUrlUseCase(DepositWithdrawParams(currentAccountId, BalanceOperationType.DEPOSIT)).fold(
-                onResult = { _, message ->
-                    _uiState.update { inState -> inState.copy(isDepositInProgress = false, errorMessage = message) }
-                },
-                onData = { url ->
+                onError = InstrumentOverviewViewModelOpenDepositFailure(this@InstrumentOverviewViewModel),
+                onSuccess = { url ->
                     viewModelScope.launch {
-                        _uiState.update { inState -> inState.copy(isDepositInProgress = false) }
-                        _uiActions.emit(UiAction.OpenDepositWebView(url))
+                        InstrumentOverviewViewModelOpenDepositUrl(this@InstrumentOverviewViewModel, url).invoke(this)
                     }
                 }
             )
@@ -468,10 +462,10 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
     private fun requestOrder() = viewModelScope.launch {
         // Ignores repeat confirmations while a request is still loading, so double taps do not
         // send duplicate orders.
-        if (_uiState.value.requestOrderResult.isLoading()) {
+        if (_uiState.value.requestOrderResult?.isLoading == true) {
             return@launch
         }
-        val currentTradeDirection = tradeDirectionType.value.tradeDirection
+        val currentTradeDirection = tradeDirectionType.value.getTradeDirection()
         _uiState.update { inState ->
             inState.copy(requestOrderResult = if (currentTradeDirection == 1) RequestOrderResult.SellLoading else RequestOrderResult.BuyLoading)
         }
@@ -501,13 +495,10 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
 
         requestOrderUseCase.invoke(requestOrderData)
             .fold(
-                onResult = { _, message ->
-                    _uiState.update { inState -> inState.copy(requestOrderResult = null, errorMessage = message) }
-                },
-                onData = {
+                onError = InstrumentOverviewViewModelRequestOrderError(this@InstrumentOverviewViewModel),
+                onSuccess = { placedOrder ->
                     viewModelScope.launch {
-                        _uiState.update { inState -> inState.copy(requestOrderResult = null) }
-                        _uiActions.emit(UiAction.ReturnToInstrumentOverview)
+                        RequestOrderPlacedAction(this@InstrumentOverviewViewModel, placedOrder).run()
                     }
                 }
             )
@@ -527,7 +518,7 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
 
         orderSettingsComponent.uiState.onEach { orderSettingsState ->
             _uiState.update { currentState ->
-                currentState.copy(orderSettingsUiState = orderSettingsState)
+                currentState.copy(orderSettingsState = orderSettingsState)
             }
         }.launchIn(viewModelScope)
 
@@ -535,7 +526,7 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
         tcComponent.initialize(viewModelScope, instrument)
         tcComponent.uiState.onEach { tcState ->
             _uiState.update { currentState ->
-                currentState.copy(technicalAnalysisUiState = tcState)
+                currentState.copy(tcState = tcState)
             }
         }.launchIn(viewModelScope)
 
@@ -543,7 +534,7 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
         calendarNewsComponent.initialize(viewModelScope, instrument)
         calendarNewsComponent.calendarUiState.onEach { calendarState ->
             _uiState.update { currentState ->
-                currentState.copy(calendarUiState = calendarState)
+                currentState.copy(calendarState = calendarState)
             }
         }.launchIn(viewModelScope)
     }

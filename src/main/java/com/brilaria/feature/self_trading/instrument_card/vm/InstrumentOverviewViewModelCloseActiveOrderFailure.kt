@@ -9,6 +9,6 @@ internal class InstrumentOverviewViewModelCloseActiveOrderFailure(
      * The exception is neither logged nor shown; failure only clears isLoadingClose.
      */
     override fun invoke(error: Exception, ignored: Void?) {
-        viewModel._uiState.update { it.copy(isLoadingClose = false) }
+        viewModel._uiState.update { it.copy(isCloseOrderLoading = false) }
     }
 }

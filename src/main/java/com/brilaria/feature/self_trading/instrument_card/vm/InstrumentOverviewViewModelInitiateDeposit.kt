@@ -27,6 +27,6 @@ internal class InstrumentOverviewViewModelInitiateDeposit(
         }
 
         // Runs after emit, which can suspend, so loading ends once the action is sent.
-        viewModel._uiState.update { it.copy(isLoadingDeposit = false) }
+        viewModel._uiState.update { it.copy(isDepositLoading = false) }
     }
 }

@@ -7,6 +7,6 @@ internal class InstrumentOverviewViewModelOpenDepositFailure(
 ) : (Exception, Void?) -> Unit {
     override fun invoke(exception: Exception, ignored: Void?) {
         // The exception is dropped without logging; failure only ends the deposit loading state.
-        viewModel._uiState.update { it.copy(isLoadingDeposit = false) }
+        viewModel._uiState.update { it.copy(isDepositLoading = false) }
     }
 }

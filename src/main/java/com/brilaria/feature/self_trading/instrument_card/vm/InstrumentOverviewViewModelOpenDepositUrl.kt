@@ -14,6 +14,6 @@ internal class InstrumentOverviewViewModelOpenDepositUrl(
         val encodedUrl = Uri.encode(depositUrl)
         viewModel._uiActions.emit(InstrumentOverviewViewModel.UiAction.OpenDepositWebView(encodedUrl))
         // Loading ends only after the web view action is emitted.
-        viewModel._uiState.update { it.copy(isLoadingDeposit = false) }
+        viewModel._uiState.update { it.copy(isDepositLoading = false) }
     }
 }

@@ -15,7 +15,7 @@ internal class InstrumentOverviewViewModelSubscribeFailure(
         // Replaces any earlier error; the full exception goes to the log, the UI gets only the
         // mapped message.
         viewModel._uiState.update {
-            it.copy(error = UiText.DynamicString(exception.toApiExceptionError().message))
+            it.copy(errorMessage = UiText.DynamicString(exception.toApiExceptionError().message))
         }
     }
 }

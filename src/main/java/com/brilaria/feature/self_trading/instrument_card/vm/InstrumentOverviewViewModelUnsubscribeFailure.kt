@@ -15,7 +15,7 @@ internal class InstrumentOverviewViewModelUnsubscribeFailure(
         // The raw exception is logged, while state keeps only the message from
         // toApiExceptionError.
         viewModel._uiState.update {
-            it.copy(error = UiText.DynamicString(exception.toApiExceptionError().message))
+            it.copy(errorMessage = UiText.DynamicString(exception.toApiExceptionError().message))
         }
     }
 }

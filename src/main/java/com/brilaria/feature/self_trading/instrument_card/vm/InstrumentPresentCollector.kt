@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * Collect only instruments that are present
  */
-private class InstrumentPresentCollector<T>(
+internal class InstrumentPresentCollector<T>(
     private val downstream: FlowCollector<T>
 ) : FlowCollector<T> {
 

@@ -37,7 +37,7 @@ data class InstrumentViewModelUiState(
     val orderAmountString: String = "",
     val requestOrderResult: RequestOrderResult? = null,
     val currentAccountId: String = "",
-    val tcConfig: InstrumentWidgetConfiguration = InstrumentWidgetConfiguration.empty,
+    val tcConfig: InstrumentWidgetConfiguration = InstrumentWidgetConfiguration.getEmpty(),
     val presentedInstrumentWidgets: Set<InstrumentWidgetWebViewType> = emptySet(),
     val orderSettingsState: OrderSettingsComponent.UiState = OrderSettingsComponent.UiState(),
     val tcState: TechnicalAnalysisComponent.TechnicalAnalysisUiState = TechnicalAnalysisComponent.TechnicalAnalysisUiState(),
@@ -63,7 +63,7 @@ data class InstrumentViewModelUiState(
      * Confirmation is off while the order request reports itself as loading.
      */
     val isConfirmationEnabled: Boolean
-        get() = !requestOrderResult.isLoading()
+        get() = requestOrderResult?.isLoading != true
 
     val currentPrice: Double?
         get() = if (currentTradeType.isBuy()) tradeButtonsDisplayData?.buyPrice

@@ -10,7 +10,7 @@ import kotlin.math.abs
  *
  * Part of [InstrumentOverviewViewModel.requestOrder]: handles the result of a placed order.
  */
-private class RequestOrderPlacedAction(
+internal class RequestOrderPlacedAction(
     private val model: InstrumentOverviewViewModel,
     private val orderPlacesResult: PlacedOrder
 ) {
@@ -24,9 +24,9 @@ private class RequestOrderPlacedAction(
         model._uiActions.emit(InstrumentOverviewViewModel.UiAction.ReturnToInstrumentOverview)
         // One-click trading is only ever switched on here, never off.
         if (model._uiState.value.isOneClickEnabled) {
-            model.settingsWrapper.setOneClickTrading(true)
+            model.settingsWrapper.oneClickTrading = true
             model._uiState.update { state ->
-                state.copy(isOneClickLocallyEnabled = true)
+                state.copy(isOneTapSettingEnabled = true)
             }
         }
         // Orders that were not placed return here, so the saved default amount stays unchanged.

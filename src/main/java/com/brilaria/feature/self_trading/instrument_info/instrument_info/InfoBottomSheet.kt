@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.self_trading.instrument_info.instrument_info
 
 import androidx.compose.foundation.layout.Column
@@ -25,8 +27,8 @@ fun InfoBottomSheet(
 ) {
     ForexBottomSheet(
         onDismissRequest = onDismissRequest,
-        modalSheetState = modalSheetState,
-        dragHandle = true,
+        sheetState = modalSheetState,
+        showDragHandle = true,
     ) {
         InfoBottomSheetContent(infoOption)
     }

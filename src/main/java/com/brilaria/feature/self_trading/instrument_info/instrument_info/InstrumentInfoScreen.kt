@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.self_trading.instrument_info.instrument_info
 
 import androidx.activity.compose.BackHandler
@@ -59,7 +61,7 @@ fun InstrumentInfoRoute(
             topBar = {
                 ForexAppBar(
                     title = UiText.StringResource(R.string.market_info_title),
-                    onBack = onBack
+                    onNavigateClicked = onBack
                 )
             },
             containerColor = ForexTheme.colors.primaryBackground
@@ -100,9 +102,9 @@ private fun InstrumentInfoContainer(
     // The sheet leaves composition when dismissed, so every click builds it fresh.
     if (showSheet) {
         InfoBottomSheet(
-            sheetState = sheetState,
-            selectedOption = selectedOption,
-            onDismiss = {
+            modalSheetState = sheetState,
+            infoOption = selectedOption,
+            onDismissRequest = {
                 showSheet = false
             }
         )
@@ -120,7 +122,7 @@ internal fun InstrumentInfoScreen(
     ) {
         InstrumentInfoCard(
             instrumentInfo = state.instrumentInfoItem,
-            onInfoClick = onInfoClick,
+            onInfoClicked = onInfoClick,
         )
         Spacer(modifier = Modifier.height(8.dp))
         MarketInfoCard(

@@ -1,5 +1,7 @@
 package com.brilaria.feature.self_trading.instrument_info.instrument_info
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilaria.core.domain.orders.model.FormattedInstrumentInfo
@@ -18,6 +20,7 @@ import kotlinx.coroutines.flow.update
  * Each instance is bound to one instrument name, passed at creation through Factory. A different
  * instrument needs a new instance from Factory.create.
  */
+@HiltViewModel(assistedFactory = InstrumentInfoViewModel.Factory::class)
 class InstrumentInfoViewModel @AssistedInject constructor(
     private val observeInstrumentInfoDataUseCase: ObserveInstrumentInfoDataUseCase,
     @Assisted instrumentName: String

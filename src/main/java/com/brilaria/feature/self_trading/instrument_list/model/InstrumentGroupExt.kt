@@ -15,3 +15,10 @@ val InstrumentCategory.groupName: UiText
         is FavoriteCategory -> UiText.StringResource(R.string.instruments_tab_favorites)
         is SectionCategory -> UiText.DynamicString(name)
     }
+
+/**
+ * Favourites change with the user's subscriptions; sections are fixed groups of the instrument
+ * list.
+ */
+val InstrumentCategory.isDynamic: Boolean
+    get() = this is FavoriteCategory

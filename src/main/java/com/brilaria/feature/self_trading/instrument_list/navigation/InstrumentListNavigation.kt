@@ -28,9 +28,9 @@ fun NavGraphBuilder.instrumentListGraph(
   onAccountOverview: () -> Unit = {},
   onOpenInstrument: (String) -> Unit = {},
 ) {
-  // The nested graph is keyed by InstrumentListRoute; callbacks pass through unchanged to the
+  // The nested graph is keyed by InstrumentsListRoutePattern; callbacks pass through unchanged to the
   // screens inside it.
-  navigation<InstrumentListRoute>(startDestination = InstrumentsListRoutePattern::class) {
+  navigation<InstrumentsListRoutePattern>(startDestination = InstrumentListRoute::class) {
     instrumentListScreen(navController, onChangeTradingType, onAccountOverview, onOpenInstrument)
   }
 }
@@ -45,7 +45,7 @@ private fun NavGraphBuilder.instrumentListScreen(
     InstrumentListScreenRoute(
       onChangeTradingType = onChangeTradingType,
       onAccountOverview = onAccountOverview,
-      onNavigateToFavorites = { navController.navigateToInstrumentListFavoriteScreen() },
+      onEdit = { navController.navigateToInstrumentListFavoriteScreen() },
       onOpenInstrument = onOpenInstrument,
     )
   }

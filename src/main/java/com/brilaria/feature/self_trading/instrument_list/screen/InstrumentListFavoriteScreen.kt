@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.self_trading.instrument_list.screen
 
 import androidx.compose.animation.core.animateDpAsState
@@ -38,6 +40,7 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.brilaria.designsystem.R
 import com.brilaria.designsystem.UiText
+import com.brilaria.core.domain.instruments.model.FavoriteCategory
 import com.brilaria.designsystem.component.ForexAppBar
 import com.brilaria.designsystem.component.ForexDialog
 import com.brilaria.designsystem.theme.ForexTheme
@@ -48,7 +51,9 @@ import com.brilaria.feature.self_trading.instrument_list.vm.InstrumentListViewMo
 import com.brilaria.feature.self_trading.shared_data.components.instruments.CloseAllOrdersConfirmationDialog
 import com.brilaria.feature.self_trading.shared_data.components.instruments.model.CloseOrderData
 import com.brilaria.feature.self_trading.shared_data.components.instruments.model.InstrumentItem
-import com.brilaria.feature.self_trading.shared_data.components.instruments.model.OrderStatus
+import com.brilaria.core.domain.orders.model.OrderStatus
+import com.brilaria.core.domain.instruments.model.Instrument
+import com.brilaria.core.domain.instruments.model.InstrumentIcons
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
 
@@ -74,7 +79,7 @@ fun InstrumentListFavoriteRoute(
     Scaffold(
         topBar = {
             ForexAppBar(
-                onBack = onBack,
+                onNavigateClicked = onBack,
             )
         },
         containerColor = forexColors.primaryBackground
@@ -104,26 +109,26 @@ fun InstrumentListFavoriteRoute(
         // it.
         uiState.openCloseConfirmation?.let { closeOrderData ->
             CloseAllOrdersConfirmationDialog(
-                orderCount = closeOrderData.orderCount,
+                count = closeOrderData.orderCount,
                 onConfirm = {
                     vm.closeOrdersForInstrument(closeOrderData.instrumentName)
                     vm.changeOpenCloseConfirmationState(null)
                 },
-                onCancel = { vm.changeOpenCloseConfirmationState(null) }
+                onDismiss = { vm.changeOpenCloseConfirmationState(null) }
             )
         }
 
         uiState.openUnsubscribeWarningDialog?.let { instrumentName ->
             ForexDialog(
                 title = UiText.StringResource(R.string.instruments_contains_orders_title),
-                message = UiText.StringResource(R.string.instruments_contains_orders_description),
-                negativeButtonText = UiText.StringResource(R.string.general_cancel),
-                positiveButtonText = UiText.StringResource(R.string.instruments_contains_orders_close_remove),
+                description = UiText.StringResource(R.string.instruments_contains_orders_description),
+                cancelButtonText = UiText.StringResource(R.string.general_cancel),
+                confirmButtonText = UiText.StringResource(R.string.instruments_contains_orders_close_remove),
                 onConfirm = {
                     vm.onToggleSubscribe(instrumentName, true, true)
                     vm.changeUnsubscribeWarningDialogState(null)
                 },
-                onCancel = { vm.changeUnsubscribeWarningDialogState(null) }
+                onDismiss = { vm.changeUnsubscribeWarningDialogState(null) }
             )
         }
     }
@@ -211,10 +216,10 @@ fun InstrumentListFavoriteScreen(
                     ) {
                         InstrumentFavoriteListItem(
                             modifier = Modifier,
-                            instrumentItem = item,
-                            onCloseOrderClick = onCloseOrdersClick,
-                            onRemoveFromListClick = { onToggleSubscribe(item.name, item.isFavorite, item.orderStatus != null) },
-                            dragHandleModifier = {
+                            item = item,
+                            onOrderClick = { name, orderCount -> onCloseOrdersClick(name, orderCount ?: 0) },
+                            onFavoriteClick = { onToggleSubscribe(item.name, item.isFavorite, item.orderStatus != null) },
+                            content = {
                                 IconButton(
                                     onClick = {},
                                     modifier = Modifier.draggableHandle(
@@ -249,23 +254,19 @@ private fun Preview() {
         instrumentItemsByCategory = setOf(
             InstrumentItem(
                 name = "EUR/USD",
-                ltp = 1.23456789,
-                change = 0.004,
-                changePercentage = 0.77,
-                isOpen = true,
+                instrument = Instrument(name = "EUR/USD", lastAsk = 1.23456789, lastBid = 1.23456789),
+                icons = InstrumentIcons(),
                 isFavorite = true,
-                orderCount = 20,
-                orderStatus = OrderStatus.OPEN
+                category = FavoriteCategory,
+                orderStatus = OrderStatus(20, UiText.DynamicString("0.77"), android.R.color.darker_gray)
             ),
             InstrumentItem(
                 name = "GBP/USD",
-                ltp = 1.23456789,
-                change = -0.004,
-                changePercentage = -0.77,
-                isOpen = true,
+                instrument = Instrument(name = "GBP/USD", lastAsk = 1.23456789, lastBid = 1.23456789),
+                icons = InstrumentIcons(),
                 isFavorite = false,
-                orderCount = 20,
-                orderStatus = OrderStatus.OPEN
+                category = FavoriteCategory,
+                orderStatus = OrderStatus(20, UiText.DynamicString("-0.77"), android.R.color.darker_gray)
             )
         )
     )

@@ -41,6 +41,7 @@ import com.brilaria.designsystem.theme.forexColors
 import com.brilaria.feature.self_trading.instrument_list.screen.components.InstrumentFiltersSection
 import com.brilaria.feature.self_trading.instrument_list.screen.components.InstrumentListHeader
 import com.brilaria.feature.self_trading.instrument_list.screen.components.InstrumentList
+import com.brilaria.feature.self_trading.instrument_list.screen.components.InstrumentSearchList
 import com.brilaria.feature.self_trading.instrument_list.screen.components.InstrumentListSearch
 import com.brilaria.feature.self_trading.instrument_list.vm.InstrumentListViewModel
 import com.brilaria.feature.self_trading.shared_data.components.FavoriteSectionEmptyState
@@ -132,8 +133,8 @@ internal fun InstrumentListScreenRoute(
             onCloseOrder = { instrumentName, orderCount ->
                 openCloseConfirmation.value = CloseOrderData(orderCount, instrumentName)
             },
-            onCategorySelected = model::onCategorySelected,
-            onHeaderClick = model::changeMarketTradeDirection,
+            onCategorySelected = model::onFilterSelected,
+            onHeaderClick = model::onMarketTradeDirectionToggle,
             onToggleSubscribe = { instrument, willUnsubscribe, instrumentContainsOrders ->
                 if (willUnsubscribe && instrumentContainsOrders) {
                     /* show warning dialog for unsubscribing from instrument which contains orders */
@@ -144,12 +145,12 @@ internal fun InstrumentListScreenRoute(
                     // first.
                     model.onToggleSubscribe(
                         instrumentName = instrument,
-                        willUnsubscribe = willUnsubscribe,
-                        userAlreadyConfirmed = instrumentContainsOrders,
+                        isFavorite = willUnsubscribe,
+                        hasOrders = instrumentContainsOrders,
                     )
                 }
             },
-            onSearchChange = model::onSearchChange
+            onSearchChange = model::onSearchQueryChanged
         )
 
         /* Error Dialog */
@@ -159,8 +160,8 @@ internal fun InstrumentListScreenRoute(
             ForexDialog(
                 title = UiText.StringResource(R.string.general_error_message_default),
                 description = openErrorDialog.value!!,
-                cancelText = UiText.StringResource(R.string.general_close),
-                confirmText = null,
+                cancelButtonText = UiText.StringResource(R.string.general_close),
+                confirmButtonText = null,
                 onDismiss = {
                     openErrorDialog.value = null
                 }
@@ -170,7 +171,7 @@ internal fun InstrumentListScreenRoute(
         /* Closing Orders Confirmation Dialog */
         openCloseConfirmation.value?.let { closeOrderData ->
             CloseAllOrdersConfirmationDialog(
-                orderCount = closeOrderData.orderCount,
+                count = closeOrderData.orderCount,
                 onConfirm = {
                     model.closeOrdersForInstrument(closeOrderData.instrumentName)
                     openCloseConfirmation.value = null
@@ -186,13 +187,13 @@ internal fun InstrumentListScreenRoute(
             ForexDialog(
                 title = UiText.StringResource(R.string.instruments_contains_orders_title),
                 description = UiText.StringResource(R.string.instruments_contains_orders_description),
-                cancelText = UiText.StringResource(R.string.general_cancel),
-                confirmText = UiText.StringResource(R.string.instruments_contains_orders_close_remove),
+                cancelButtonText = UiText.StringResource(R.string.general_cancel),
+                confirmButtonText = UiText.StringResource(R.string.instruments_contains_orders_close_remove),
                 onConfirm = {
                     model.onToggleSubscribe(
                         instrumentName = openUnsubscribeWarningDialog.value!!,
-                        willUnsubscribe = true,
-                        userAlreadyConfirmed = true,
+                        isFavorite = true,
+                        hasOrders = true,
                     )
                     openUnsubscribeWarningDialog.value = null
                 },
@@ -229,30 +230,31 @@ private fun InstrumentListScreen(
                 modifier = Modifier.background(forexColors.primaryBackground),
                 accountName = headerData.accountName,
                 accountType = headerData.accountType,
-                profitLoss = headerData.accountInfoProfitLoss,
-                equity = headerData.formattedEquity,
-                false,
-                isClickable = headerData.isHeaderClickable,
-                true,
-                onClick = onAccountOverview,
-                onChangeTradingType = onChangeTradingType
+                accountInfoProfitLoss = headerData.accountInfoProfitLoss,
+                formattedEquity = headerData.formattedEquity,
+                isLoading = false,
+                isEnabled = headerData.isHeaderClickable,
+                showAccountSwitcher = true,
+                onAccountOverview = onAccountOverview,
+                onAccountSwitch = onChangeTradingType
             )
         }
         // Search results render inside the search component's content slot, with their own
         // direction header.
         InstrumentListSearch(
             searchQuery = state.searchQuery,
-            onValueChange = onSearchChange,
+            onSearchQueryChanged = onSearchChange,
         ) {
             Column {
                 InstrumentListHeader(
-                    marketTradeDirection = state.marketTradeDirection,
-                    onClick = onHeaderClick
+                    selectedMarketTradeDirection = state.marketTradeDirection,
+                    onDirectionSwitchClick = onHeaderClick
                 )
-                InstrumentList(
-                    state = state,
-                    onInstrumentClick = onInstrumentClick,
-                    onCloseOrder = onCloseOrder,
+                InstrumentSearchList(
+                    instruments = state.instrumentItemsBySearchQuery,
+                    marketTradeDirection = state.marketTradeDirection,
+                    onOpenInstrument = onInstrumentClick,
+                    onCloseOrdersClick = onCloseOrder,
                     onToggleSubscribe = onToggleSubscribe
                 )
             }
@@ -262,17 +264,17 @@ private fun InstrumentListScreen(
         /* Instrument filters section */
         InstrumentFiltersSection(
             selectedFilter = state.selectedFilter,
-            filters = state.allAvailableFilters.toList(),
+            allFilters = state.allAvailableFilters.toList(),
             isLoading = state.isAllInstrumentsLoading,
-            scrollState = filtersScrollState,
+            filtersScrollState = filtersScrollState,
             onFilterSelected = onCategorySelected
         )
         Spacer(modifier = Modifier.height(16.dp))
 
         /* Header for filtered instrument list */
         InstrumentListHeader(
-            marketTradeDirection = state.marketTradeDirection,
-            onClick = onHeaderClick
+            selectedMarketTradeDirection = state.marketTradeDirection,
+            onDirectionSwitchClick = onHeaderClick
         )
         Spacer(modifier = Modifier.height(4.dp))
 
@@ -306,9 +308,9 @@ private fun InstrumentListScreen(
         } else {
             /* Category List */
             InstrumentList(
-                state = state,
-                onInstrumentClick = onInstrumentClick,
-                onCloseOrder = onCloseOrder,
+                uiState = state,
+                onOpenInstrument = onInstrumentClick,
+                onCloseOrdersClick = onCloseOrder,
                 onToggleSubscribe = onToggleSubscribe
             )
         }

@@ -11,6 +11,6 @@ private class CloseAllOrdersErrorHandler(
   override fun invoke(error: Exception, arg: Void?) {
     Timber.e(error, "Failed to close orders for instrument")
     // Unlike the fetch handler, isLoading is left unchanged; only the error message is set.
-    model._uiState.update { it.copy(error = UiText.DynamicString(error.toApiExceptionError().message)) }
+    model._uiState.update { it.copy(errorMessage = UiText.DynamicString(error.toApiExceptionError().message)) }
   }
 }

@@ -14,7 +14,7 @@ private class FetchInstrumentsErrorHandler(
   override fun invoke(error: Exception, arg: Void?) {
     Timber.e(error, "Failed to fetch instruments")
     model._uiState.update {
-      it.copy(isLoading = false, error =  UiText.DynamicString(error.toApiExceptionError().message))
+      it.copy(isAllInstrumentsLoading = false, errorMessage =  UiText.DynamicString(error.toApiExceptionError().message))
     }
   }
 }

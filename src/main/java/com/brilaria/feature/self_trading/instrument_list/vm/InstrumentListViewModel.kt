@@ -7,6 +7,9 @@ import com.brilaria.common.fold
 import com.brilaria.core.domain.account.model.AccountInfoUiState
 import com.brilaria.core.domain.account.repository.AccountBannerObserver
 import com.brilaria.core.domain.instruments.model.FavoriteCategory
+import com.brilaria.core.domain.instruments.model.InstrumentUnsubscribeData
+import com.brilaria.feature.self_trading.instrument_list.model.isDynamic
+import kotlinx.coroutines.flow.Flow
 import com.brilaria.core.domain.instruments.model.InstrumentCategory
 import com.brilaria.core.domain.instruments.usecase.CloseOrdersByInstrumentUseCase
 import com.brilaria.core.domain.instruments.usecase.FetchAllInstrumentsUseCase
@@ -45,19 +48,19 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class InstrumentListViewModel @Inject constructor(
     accountBannerObserverImpl: AccountBannerObserver,
-    private val instrumentsMapper: InstrumentItemMapper,
+    internal val instrumentsMapper: InstrumentItemMapper,
     observeInstrumentsByCategoryUseCase: ObserveInstrumentsByCategoryUseCase,
     observeInstrumentsBySearchQueryUseCase: ObserveInstrumentsBySearchQueryUseCase,
     getInstrumentsCategoriesUseCase: GetInstrumentsCategoriesUseCase,
-    private val subscribeInstrumentGroupUseCase: SubscribeInstrumentGroupUseCase,
-    private val subscribeToInstrumentUseCase: SubscribeToInstrumentUseCase,
-    private val unsubscribeToInstrumentUseCase: UnsubscribeToInstrumentUseCase,
+    internal val subscribeInstrumentGroupUseCase: SubscribeInstrumentGroupUseCase,
+    internal val subscribeToInstrumentUseCase: SubscribeToInstrumentUseCase,
+    internal val unsubscribeToInstrumentUseCase: UnsubscribeToInstrumentUseCase,
     private val closeOrdersByInstrumentUseCase: CloseOrdersByInstrumentUseCase,
     observeTicksUpdateUseCase: ObserveTicksUpdateUseCase,
-    private val tickProvider: TickProvider,
+    internal val tickProvider: TickProvider,
     @param:DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,
     private val fetchAllInstrumentsUseCase: FetchAllInstrumentsUseCase,
-    private val forexPreferencesStore: ForexPreferencesStore
+    internal val forexPreferencesStore: ForexPreferencesStore
 ) : ViewModel(),
 
     AccountBannerObserver by accountBannerObserverImpl {
@@ -66,14 +69,14 @@ class InstrumentListViewModel @Inject constructor(
      * The last category handed to subscribeInstrumentGroupUseCase, used to skip repeat
      * subscriptions of the same group.
      */
-    private var _subscribenCategory: InstrumentCategory? = null
+    internal var _subscribenCategory: InstrumentCategory? = null
 
     /**
      * The single active tick collector, or null when ticks are not being listened to.
      */
     private var _tickUpdateJob: Job? = null
 
-    private val _uiState = MutableStateFlow(UiState())
+    internal val _uiState = MutableStateFlow(UiState())
     val uiState = _uiState.asStateFlow()
 
     sealed class UiAction {
@@ -81,10 +84,10 @@ class InstrumentListViewModel @Inject constructor(
     }
 
     // One-time events for the UI
-    private val _uiAction = MutableSharedFlow<UiAction>()
+    internal val _uiAction = MutableSharedFlow<UiAction>()
     val uiAction = _uiAction.asSharedFlow()
 
-    private val _selectedCategory = MutableStateFlow<InstrumentCategory>(FavoriteCategory)
+    internal val _selectedCategory = MutableStateFlow<InstrumentCategory>(FavoriteCategory)
     private val _searchQuery = MutableStateFlow("")
     private val _allInstrumentsByCategory = MutableStateFlow<Set<InstrumentItem>>(emptySet())
 
@@ -105,11 +108,11 @@ class InstrumentListViewModel @Inject constructor(
             val responseResult = fetchAllInstrumentsUseCase(Unit)
 
             responseResult.fold(
-                onFailure = { error ->
+                onError = { error, _ ->
                     _uiState.update {
                         it.copy(
                             isAllInstrumentsLoading = false,
-                            errorMessage = UiText.DynamicString(value = error.message)
+                            errorMessage = UiText.DynamicString(value = error.message.orEmpty())
                         )
                     }
                 }
@@ -144,7 +147,7 @@ class InstrumentListViewModel @Inject constructor(
             _uiState.update { it.copy(allAvailableFilters = categories) }
         }.launchIn(viewModelScope)
 
-        getAccountHeaderData()
+        accountHeaderData
             .onEach { headerData -> _uiState.update { it.copy(headerData = headerData) } }
             .launchIn(viewModelScope)
 
@@ -214,11 +217,17 @@ class InstrumentListViewModel @Inject constructor(
     private suspend fun closeAllOrdersForInstrument(instrumentName: String) {
         val result = closeOrdersByInstrumentUseCase(instrumentName)
         result.fold(
-            onFailure = { error ->
-                _uiState.update { it.copy(errorMessage = UiText.DynamicString(error.message)) }
+            onError = { error, _ ->
+                _uiState.update { it.copy(errorMessage = UiText.DynamicString(error.message.orEmpty())) }
             }
         )
     }
+
+    /**
+     * Applies the latest ticks to each emitted set and keeps the saved favourites order.
+     */
+    private fun Flow<Set<InstrumentItem>>.mapTicks(tickProvider: TickProvider): Flow<Set<InstrumentItem>> =
+        MappedInstrumentsFlow(this, this@InstrumentListViewModel)
 
     fun saveFavoriteListOrder(items: List<InstrumentItem>) {
         val names = items.map { it.name }
@@ -259,19 +268,19 @@ class InstrumentListViewModel @Inject constructor(
             hasOrders -> {
                 changeOpenCloseConfirmationState(
                     CloseOrderData(
-                        isDemoAccount = uiState.value.isDemoAccount,
+                        orderCount = uiState.value.instrumentItemsByCategory.firstOrNull { it.name == instrumentName }?.orderStatus?.ordersCount ?: 0,
                         instrumentName = instrumentName
                     )
                 )
                 return@launch
             }
 
-            else -> unsubscribeToInstrumentUseCase(instrumentName)
-        }.onFailure { error ->
-            _uiState.update { it.copy(errorMessage = UiText.DynamicString(error.message)) }
-        }.onSuccess {
+            else -> unsubscribeToInstrumentUseCase(InstrumentUnsubscribeData(instrumentName, hasOrders))
+        }.fold(onError = { error, _ ->
+            _uiState.update { it.copy(errorMessage = UiText.DynamicString(error.message.orEmpty())) }
+        }, onSuccess = {
             changeUnsubscribeWarningDialogState(null)
-        }
+        })
     }
 
     fun closeOrdersForInstrument(instrumentName: String) = viewModelScope.launch {

@@ -25,7 +25,7 @@ internal class MappedInstrumentsCollector(
                 viewModel.tickProvider.getLatestTick(item.name)?.let {
                     viewModel.instrumentsMapper.updateInstrumentItemTick(
                         instrumentItem = item,
-                        instrumentTick = it
+                        tick = it
                     )
                 } ?: item
             }

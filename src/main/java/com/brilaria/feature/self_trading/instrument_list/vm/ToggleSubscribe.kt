@@ -17,9 +17,9 @@ internal suspend fun InstrumentListViewModel.toggleSubscribe(
     // On failure the error is logged and its message shown; isLoading is untouched.
     subscribeToInstrumentUseCase(instrumentName)
       .fold(
-        onFailureBlock = { error, _ ->
+        onError = { error, _ ->
           Timber.e(error, "Failed to subscribe to instrument")
-          _uiState.update { it.copy(error =  UiText.DynamicString(error.toApiExceptionError().message)) }
+          _uiState.update { it.copy(errorMessage =  UiText.DynamicString(error.toApiExceptionError().message)) }
         },
       )
   } else {
@@ -31,9 +31,9 @@ internal suspend fun InstrumentListViewModel.toggleSubscribe(
       ),
     )
       .fold(
-        onFailureBlock = { error, _ ->
+        onError = { error, _ ->
           Timber.e(error, "Failed to unsubscribe from instrument")
-          _uiState.update { it.copy(error =  UiText.DynamicString(error.toApiExceptionError().message)) }
+          _uiState.update { it.copy(errorMessage =  UiText.DynamicString(error.toApiExceptionError().message)) }
         },
       )
   }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.update
 
 private suspend fun InstrumentListViewModel.updateSelectedCategory(category: InstrumentCategory) {
   // Only records the category in UI state; nothing is resubscribed here.
-  _uiState.update { it.copy(selectedCategory = category) }
+  _uiState.update { it.copy(selectedFilter = category) }
 }

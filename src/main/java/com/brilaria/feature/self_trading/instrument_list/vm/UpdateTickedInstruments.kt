@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.update
 private suspend fun InstrumentListViewModel.updateTickedInstruments(tickedInstruments: Set<InstrumentItem>) {
   // Each tick replaces the whole set and also ends the loading state.
   _uiState.update {
-    it.copy(isLoading = false, tickedInstruments = tickedInstruments)
+    it.copy(isAllInstrumentsLoading = false, instrumentItemsByCategory = tickedInstruments)
   }
 }

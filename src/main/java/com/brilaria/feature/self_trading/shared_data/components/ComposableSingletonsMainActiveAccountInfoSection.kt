@@ -11,13 +11,12 @@ public val `lambda-1`: @Composable () -> Unit =
         MainActiveAccountInfoSection(
             accountName = UiText.DynamicString("Account Name"),
             accountType = UiText.DynamicString("Account Type"),
-            balance = UiText.DynamicString("0.00"),
-            plResult = ProfitLossResult.empty("0.00"),
-            isForged = false,
-            isMoneyVisible = true,
-            isReadOnlyMode = false,
-            onAddDepositClick = { },
-            onAccountSelectClick = { },
-            onEyeClick = { },
+            formattedEquity = UiText.DynamicString("0.00"),
+            accountInfoProfitLoss = ProfitLossResult.empty("0.00"),
+            isLoading = false,
+            isEnabled = true,
+            onDepositClick = { },
+            onAccountSwitch = { },
+            onAccountOverview = { },
         )
     }

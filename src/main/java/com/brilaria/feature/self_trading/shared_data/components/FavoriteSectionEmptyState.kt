@@ -13,8 +13,8 @@ import com.brilaria.designsystem.component.ForexEmptyState
 internal fun FavoriteSectionEmptyState(modifier: Modifier = Modifier) {
     ForexEmptyState(
         modifier = modifier,
-        icon = R.drawable.ic_empty_favorites,
-        title = UiText.StringResource(R.string.instrument_list_empty_favorite_title),
-        subtitle = UiText.StringResource(R.string.instrument_list_empty_favorite_subtitle),
+        iconRes = R.drawable.ic_empty_favorites,
+        titleEmptyState = UiText.StringResource(R.string.instrument_list_empty_favorite_title),
+        descriptionEmptyState = UiText.StringResource(R.string.instrument_list_empty_favorite_subtitle),
     )
 }

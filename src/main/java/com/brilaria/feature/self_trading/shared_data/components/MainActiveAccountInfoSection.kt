@@ -107,18 +107,18 @@ fun MainActiveAccountInfoSection(
         // while it is shown, and its click is not gated by isEnabled.
         if (showAccountSwitcher) {
             AccountSwitcher(
-                onClick = onAccountSwitch,
+                onChangeAccountType = onAccountSwitch,
             )
         } else {
             ForexButton(
                 modifier = Modifier.widthIn(
                     min = 80.dp,
                 ),
-                isEnabled = isEnabled,
-                isLoading = isLoading,
+                enabled = isEnabled,
+                loading = isLoading,
                 text = UiText.StringResource(R.string.accounts_deposit),
                 onClick = onDepositClick,
-                buttonSize = ButtonSize.MEDIUM,
+                size = ButtonSize.MEDIUM,
             )
         }
     }

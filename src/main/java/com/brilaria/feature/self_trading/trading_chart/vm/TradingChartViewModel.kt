@@ -1,5 +1,7 @@
 package com.brilaria.feature.self_trading.trading_chart.vm
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilaria.common.fold
@@ -46,6 +48,7 @@ import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
 import java.util.TimeZone
 
+@HiltViewModel
 class TradingChartViewModel @Inject constructor(
     tradingChartControllerFactory: TradingChartControllerFactory,
     private val settingsLocalStorage: SettingsLocalStorage,

@@ -44,11 +44,11 @@ fun CopyMultiplier(
         // reached and must keep them in step with value.
         CounterInput(
             modifier = Modifier.padding(top = 12.dp),
-            value = value,
-            enableIncrement = incrementEnabled,
-            enableDecrement = decrementEnabled,
-            onIncrement = onIncrement,
-            onDecrement = onDecrement,
+            text = value,
+            isIncreaseEnabled = incrementEnabled,
+            isDecreaseEnabled = decrementEnabled,
+            onPlusClick = onIncrement,
+            onMinusClick = onDecrement,
         )
         // The error line is added only when errorText is non-null, and no space is kept for it
         // otherwise, so the column grows by one line when an error appears.
@@ -76,7 +76,7 @@ private fun Preview() {
 private fun PreviewError() {
     ForexTheme {
         CopyMultiplier(
-            errorText = UiText.DynamicText(text = "Please set number greater than 0.00"),
+            errorText = UiText.DynamicString("Please set number greater than 0.00"),
         )
     }
 }
@@ -94,7 +94,7 @@ private fun PreviewDark() {
 private fun PreviewDarkError() {
     ForexTheme(true) {
         CopyMultiplier(
-            errorText = UiText.DynamicText(text = "Please set number greater than 0.00"),
+            errorText = UiText.DynamicString("Please set number greater than 0.00"),
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quararo.copy_trading.rule_edit_copy.advanced_screen.components
 
 import androidx.compose.foundation.layout.Column
@@ -33,8 +35,8 @@ fun InputBottomSheet(
     onDone: (String) -> Unit,
 ) {
     ForexBottomSheet(
-        onHide = onHide,
-        state = modalSheetState,
+        onDismissRequest = onHide,
+        sheetState = modalSheetState,
     ) {
         InputLayout(
             inputModel = inputModel,
@@ -71,18 +73,17 @@ private fun InputLayout(
             modifier = Modifier.padding(vertical = 24.dp),
             value = inputModel.input,
             onValueChange = onInputChange,
-            hint = inputModel.placeHolder,
+            label = inputModel.placeHolder,
             isError = inputModel.isError,
-            errorMessage = inputModel.error,
+            placeholder = inputModel.error,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-            truncateStart = true,
         )
 
         // Enabled only by canProceed; onDone gets the model's current input, not separately
         // captured text.
         ForexButton(
             modifier = Modifier.fillMaxWidth(),
-            enable = inputModel.canProceed,
+            enabled = inputModel.canProceed,
             text = UiText.StringResource(com.brilaria.core.common.R.string.copy_rule_settings_done),
             onClick = {
                 onDone(inputModel.input)

@@ -23,7 +23,7 @@ fun NavGraphBuilder.copyRuleAdvancedScreen(navController: NavController) {
     composable(route = copyRuleAdvancedNavigationRoute) {
         // Back uses navigateUp, which returns to the previous destination in the stack.
         CopyRuleAdvancedRoute(
-            onBackClick = { navController.navigateUp() },
+            onBack = { navController.navigateUp() },
             navController = navController,
         )
     }

@@ -59,7 +59,7 @@ interface Settings {
     /**
      * Each username keeps its own preferred account id.
      */
-    fun getPreferredAccount(username: String): String?
+    fun getPreferredAccount(username: String): String
     fun setPreferredAccount(username: String, accountId: String)
 
     var oneClickTrading: Boolean

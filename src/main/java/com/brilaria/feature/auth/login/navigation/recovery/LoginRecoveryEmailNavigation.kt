@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import androidx.navigation.toRoute
 import com.brilaria.common.navigation.safeNavigate
-import com.brilaria.feature.auth.login.navigation.recovery.LoginRecoveryEmailRoute as LoginRecoveryEmailScreenRoute
+import com.brilaria.feature.auth.login.recovery.screens.LoginRecoveryEmailRoute as LoginRecoveryEmailScreenRoute
 import com.brilaria.feature.auth.login.recovery.viewmodels.LoginRecoveryViewModel
 
 fun NavController.navigateToLoginRecoveryEmail(initialEmail: String?) = safeNavigate {
@@ -26,7 +26,7 @@ fun NavGraphBuilder.loginRecoveryEmailScreen(
         val vm: LoginRecoveryViewModel = hiltViewModel(it)
         LoginRecoveryEmailScreenRoute(
             initialEmail = route.initialEmail,
-            viewModel = vm,
+            logVM = vm,
             onNavigateToVerification = { navController.navigateToLoginRecoveryVerification() },
             onBack = { navController.navigateUp() },
         )
@@ -34,7 +34,7 @@ fun NavGraphBuilder.loginRecoveryEmailScreen(
 
     loginRecoveryVerificationScreen(
         navController = navController,
-        navigateToResetPassword = false,
+        isPhone = false,
         onHelpClicked = onHelpClicked,
     )
 }

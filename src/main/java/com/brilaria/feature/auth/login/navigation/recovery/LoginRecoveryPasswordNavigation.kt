@@ -44,8 +44,8 @@ fun NavGraphBuilder.loginRecoveryPasswordScreen(
 
             LoginRecoveryPasswordRoute(
                 isPhone = isPhone,
-                viewModel = hiltViewModel(parentEntry),
-                onNext = remember(navController, isPhone) {
+                logVM = hiltViewModel(parentEntry),
+                onPasswordSubmitted = remember(navController, isPhone) {
                     {
                         // Non-inclusive pop keeps the validation screen and removes everything
                         // above it; nothing is popped if that route is absent.

@@ -55,11 +55,11 @@ fun NavGraphBuilder.loginRecoveryPhoneScreen(
             LoginRecoveryPhoneScreen(
                 initialPhone = route.initialPhone,
                 initialCountry = initialCountry,
-                viewModel = hiltViewModel(navBackStackEntry),
-                onNext = remember(navController) {
+                logVM = hiltViewModel(navBackStackEntry),
+                onNavigateToVerification = remember(navController) {
                     { navController.navigateToLoginRecoveryVerification() }
                 },
-                onBack = remember(navController) {
+                onPhoneCleared = remember(navController) {
                     { navController.navigateUp() }
                 }
             )

@@ -42,11 +42,11 @@ fun NavGraphBuilder.loginRecoveryVerificationScreen(
                 }
             }
             LoginRecoveryVerificationRoute(
-                viewModel = hiltViewModel<LoginRecoveryViewModel>(context),
+                logVM = hiltViewModel<LoginRecoveryViewModel>(context),
                 isPhone = isPhone,
-                onNext = { navController.navigateToLoginRecoveryPassword() },
-                onHelpClicked = onHelpClicked,
-                onBackClick = { navController.navigateUp() }
+                onNavigateToPasswordCreation = { navController.navigateToLoginRecoveryPassword() },
+                onClose = onHelpClicked,
+                onBack = { navController.navigateUp() }
             )
         }
         // The password step is registered inside this graph so that onNext can reach it.

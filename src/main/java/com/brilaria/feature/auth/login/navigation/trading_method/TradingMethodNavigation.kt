@@ -33,9 +33,9 @@ fun NavGraphBuilder.loginTradingMethodScreen(
         composable(logMethodRoute) {
             TradingMethodRoute(
                 versionName = versionName,
-                onSelfTradingClick = { onAction(TradingMethodAction.SELF_TRADING) },
-                onCopyTradingClick = { onAction(TradingMethodAction.COPY_TRADING) },
-                onLogOutClick = { onAction(TradingMethodAction.LOG_OUT) }
+                onSelfTrading = { onAction(TradingMethodAction.SELF_TRADING) },
+                onCopyTrading = { onAction(TradingMethodAction.COPY_TRADING) },
+                onLogout = { onAction(TradingMethodAction.LOG_OUT) }
             )
         }
     }

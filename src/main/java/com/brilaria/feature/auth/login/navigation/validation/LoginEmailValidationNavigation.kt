@@ -40,15 +40,15 @@ fun NavGraphBuilder.loginEmailValidationScreen(
             // Going home pops back to "auth_route" and keeps that entry (inclusive is false). If
             // it is not on the back stack, nothing is popped.
             LoginEmailValidationRoute(
-                username = null,
+                initEmail = null,
                 onSendLogs = onSendLogs,
-                onContinueClicked = navController::navigateToPasscode,
-                onResetAccountClicked = navController::navigateToLoginRecoveryEmail,
-                onHomeNavigated = {
+                onNavigateToPin = navController::navigateToPasscode,
+                onForgotPassword = navController::navigateToLoginRecoveryEmail,
+                onNavigateToRegister = {
                     navController.popBackStack("auth_route", false)
                 },
-                onHelpClicked = onHelpClicked,
-                onBackClicked = navController::navigateUp,
+                onContactSupport = onHelpClicked,
+                onBack = navController::navigateUp,
             )
         }
 
@@ -57,25 +57,25 @@ fun NavGraphBuilder.loginEmailValidationScreen(
         composable<LogEmailValidationRoute> { backStackEntry ->
             val route = backStackEntry.toRoute<LogEmailValidationRoute>()
             LoginEmailValidationRoute(
-                username = route.username,
+                initEmail = route.username,
                 onSendLogs = onSendLogs,
-                onContinueClicked = navController::navigateToPasscode,
-                onResetAccountClicked = navController::navigateToLoginRecoveryEmail,
-                onHomeNavigated = {
+                onNavigateToPin = navController::navigateToPasscode,
+                onForgotPassword = navController::navigateToLoginRecoveryEmail,
+                onNavigateToRegister = {
                     navController.popBackStack("auth_route", false)
                 },
-                onHelpClicked = onHelpClicked,
-                onBackClicked = navController::navigateUp,
+                onContactSupport = onHelpClicked,
+                onBack = navController::navigateUp,
             )
         }
 
         // Registered inside this graph so navigateToPasscode and navigateToLoginRecoveryEmail
         // resolve from either validation entry.
         passcodeScreen(
-            onBackClicked = navController::navigateUp,
-            onCloseClicked = {},
-            isFromSettings = false,
-            onPinSaved = onLoginPinSaved,
+            onBack = navController::navigateUp,
+            onCurrentPasscodeConfirmed = {},
+            shouldFinishOnCurrentPasscodeCheck = false,
+            onPasscodeSaved = onLoginPinSaved,
         )
 
         loginRecoveryEmailScreen(

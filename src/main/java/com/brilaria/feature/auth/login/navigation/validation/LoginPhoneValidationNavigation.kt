@@ -41,15 +41,15 @@ fun NavGraphBuilder.loginPhoneValidationScreen(
         // String entry with no prefill. Going back to login pops to "auth_route" but keeps that
         // entry on the stack.
         LoginPhoneValidationRoute(
-            prefilledUsernameData = null,
+            data = null,
             onSendLogs = onSendLogs,
-            onHelpClicked = onHelpClicked,
-            onRecoveryPhoneClickNavigateToPhoneRecovery = navController::navigateToLoginRecoveryPhone,
-            onRecoveryPhoneConfirmationNavigateToSetupPasscode = navController::navigateToPasscode,
-            navigateToLoginRoute = {
+            onHelp = onHelpClicked,
+            onCountryPhoneCodeChange = navController::navigateToLoginRecoveryPhone,
+            onNavigateToPin = navController::navigateToPasscode,
+            onForgotPassword = {
                 navController.popBackStack("auth_route", inclusive = false)
             },
-            onBackClicked = navController::navigateUp
+            onBack = navController::navigateUp
         )
     }
 
@@ -60,23 +60,24 @@ fun NavGraphBuilder.loginPhoneValidationScreen(
         val prefilledUsernameData = PrefilledUsernameData(data.countryId, data.username)
 
         LoginPhoneValidationRoute(
-            prefilledUsernameData = prefilledUsernameData,
+            data = prefilledUsernameData,
             onSendLogs = onSendLogs,
-            onHelpClicked = onHelpClicked,
-            onRecoveryPhoneClickNavigateToPhoneRecovery = navController::navigateToLoginRecoveryPhone,
-            onRecoveryPhoneConfirmationNavigateToSetupPasscode = navController::navigateToPasscode,
-            navigateToLoginRoute = {
+            onHelp = onHelpClicked,
+            onCountryPhoneCodeChange = navController::navigateToLoginRecoveryPhone,
+            onNavigateToPin = navController::navigateToPasscode,
+            onForgotPassword = {
                 navController.popBackStack("auth_route", inclusive = false)
             },
-            onBackClicked = navController::navigateUp
+            onBack = navController::navigateUp
         )
     }
 
     // The passcode and recovery destinations are part of this nested graph.
     passcodeScreen(
-        navigateUp = navController::navigateUp,
-        secondPinSelected = {},
-        onLoginPinSaved = onLoginPinSaved
+        onBack = navController::navigateUp,
+        onCurrentPasscodeConfirmed = {},
+        shouldFinishOnCurrentPasscodeCheck = false,
+        onPasscodeSaved = onLoginPinSaved
     )
 
     loginRecoveryPhoneScreen(navController, onHelpClicked)

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Preview content: an email recipient, so isPhone stays false.
  */
 internal val verificationScreenPreviewContent: @Composable () -> Unit = {
-    LoginRecoveryVerificationScreen(recipient = "email@email.lv", isPhone = false)
+    LoginRecoveryVerificationScreen(username = "email@email.lv", isPhone = false)
 }

@@ -123,13 +123,13 @@ fun LoginRecoveryEmailScreen (
                     .height(64.dp),
                 value = state.email,
                 onValueChange = onEmailChange,
-                placeHolder = UiText.StringResource(R.string.placeholder_email),
+                label = UiText.StringResource(R.string.placeholder_email),
                 isError = state.inputError != null,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email
                 ),
                 enabled = !state.loading,
-                autofillTypes = ContentType.EmailAddress
+                contentType = ContentType.EmailAddress
             )
             // Shown under the same non-null condition that turns the field into its error style.
             state.inputError?.let {
@@ -160,7 +160,7 @@ fun LoginRecoveryEmailScreen (
                     .padding(top = 20.dp, bottom = 16.dp)
                     .fillMaxWidth(),
                 enabled = state.canProceed,
-                isLoading = state.loading,
+                loading = state.loading,
                 text = UiText.StringResource(R.string.recovery_button_recover),
                 onClick = onVerifyClicked,
             )

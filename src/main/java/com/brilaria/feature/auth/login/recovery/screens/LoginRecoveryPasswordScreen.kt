@@ -54,14 +54,14 @@ fun LoginRecoveryPasswordRoute(
     AuthorizationPasswordScreen(
         versionName = state.versionName,
         title = UiText.StringResource(R.string.recovery_new_password_title),
-        description = UiText.StringResource(R.string.recovery_new_password_subtitle),
+        subtitle = UiText.StringResource(R.string.recovery_new_password_subtitle),
         password = state.password,
         error = state.error,
-        submitEnabled = state.canContinue,
-        submitLoading = state.loading,
+        canContinue = state.canContinue,
+        isLoading = state.loading,
         onPasswordChange = vm::onPasswordChange,
-        processRule = { vm.passesRule(it) },
-        onSubmit = vm::onPasswordSubmitted,
+        passesRule = { vm.passesRule(it) },
+        onPasswordSubmitted = vm::onPasswordSubmitted,
         onBack = { onBack() }
     )
 }
@@ -84,9 +84,9 @@ private fun RegistrationPasswordPreview() {
     AuthorizationPasswordScreen(
         versionName = "6.6.2",
         title = UiText.DynamicString("Create new password"),
-        description = UiText.DynamicString("Create a new password for your account!"),
+        subtitle = UiText.DynamicString("Create a new password for your account!"),
         password = "",
-        submitEnabled = false,
-        processRule = { true }
+        canContinue = false,
+        passesRule = { true }
     )
 }

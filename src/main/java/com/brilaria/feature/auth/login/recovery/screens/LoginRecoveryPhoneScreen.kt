@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.auth.login.recovery.screens
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -57,8 +60,8 @@ fun LoginRecoveryPhoneRoute(
     // recomposition does not reset what the user has typed.
     LaunchedEffect(Unit) {
         vm.setInitPhoneData(
-            inputPhone = initialPhone,
-            inputCountry = initialCountry
+            phone = initialPhone,
+            country = initialCountry
         )
     }
     // With skipPartiallyExpanded set, the picker opens straight to full height and never stops
@@ -81,7 +84,7 @@ fun LoginRecoveryPhoneRoute(
                 // started.
                 LoginRecoveryValidationViewModel.UiAction.NavigateToVerification -> {
                     logVM.setPhoneData(
-                        phone = state.phoneNumber
+                        phoneNumber = state.phoneNumber
                     )
                     onNavigateToVerification()
                 }
@@ -121,9 +124,9 @@ fun LoginRecoveryPhoneRoute(
             // separately.
             SingleCountryPickerScreen(
                 modifier = Modifier,
-                selectedISOCode = state.countryISO,
-                showCountryCode = true,
-                onApplyCountrySelection = { country ->
+                selectedCountryId = state.countryISO,
+                withPhoneCode = true,
+                onCountryClick = { country ->
                     vm.setCountryPhoneCode(
                         country
                     )
@@ -146,8 +149,8 @@ fun LoginRecoveryPhoneScreen(
     // by logVM before leaving.
     BackHandler { onBackClicked() }
     AuthorizationScaffold(
-        appVersion = state.versionName,
-        onBackPressed = { onBackClicked() }
+        versionName = state.versionName,
+        onBack = { onBackClicked() }
     ) {
         Column(
             modifier = Modifier
@@ -172,16 +175,16 @@ fun LoginRecoveryPhoneScreen(
             // Phone
             PhoneNumberPicker(
                 modifier = Modifier.padding(top = 24.dp),
-                phoneNumber = state.phone,
-                isLoading = state.loading,
+                phone = state.phone,
+                enabled = !state.loading,
                 countryCode = state.countryCode,
                 countryFlag = state.countryFlag,
-                maxPhoneNumberLength = state.maxPhoneNumberLength,
-                inputInvalid = state.inputInvalid,
+                maxLength = state.maxPhoneNumberLength,
+                isError = state.inputInvalid,
                 errorMessage = state.inputError?.asString(),
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-                onCountryPickerClicked = onPhoneCountryPickerClicked,
-                onPhoneNumberChanged = onPhoneChange,
+                options = KeyboardOptions(keyboardType = KeyboardType.Phone),
+                onCountryClick = onPhoneCountryPickerClicked,
+                onPhoneChange = onPhoneChange,
             )
             // This takes the Column's leftover height so the verify button sits at the bottom.
             Spacer(Modifier.weight(1f))
@@ -192,7 +195,7 @@ fun LoginRecoveryPhoneScreen(
                     .fillMaxWidth(),
                 enabled = state.canProceed,
                 loading = state.loading,
-                titleText = UiText.StringResource(R.string.recovery_button_recover),
+                text = UiText.StringResource(R.string.recovery_button_recover),
                 onClick = onVerifyClicked
             )
         }

@@ -61,9 +61,9 @@ fun LoginRecoveryVerificationScreen(
     BackHandler { onBack() }
     AuthorizationScaffold(
         uiState.versionName,
-        descriptionVisible = true,
-        onCloseClicked = onClose,
-        onBackClicked = { onBack() },
+        showHelpButton = true,
+        onHelpClicked = onClose,
+        onBack = { onBack() },
     ) {
         Column(
             modifier =
@@ -124,8 +124,8 @@ fun LoginRecoveryVerificationScreen(
 
             Spacer(modifier = Modifier.height(24.dp))
             VerificationField(
-                digits = uiState.code,
-                onDigitChange = setDigit,
+                code = uiState.code,
+                setDigit = setDigit,
             )
 
             // The error line and its gap are composed only while an error is present.
@@ -196,7 +196,7 @@ fun LoginRecoveryVerificationScreen(
                 // The resend button appears only when no countdown is running, and it is disabled
                 // while a request is loading.
                 ForexTextButton(
-                    title = UiText.StringResource(R.string.auth_register_email_resend_code),
+                    text = UiText.StringResource(R.string.auth_register_email_resend_code),
                     onClick = onRequestCode,
                     enabled = !uiState.loading,
                 )

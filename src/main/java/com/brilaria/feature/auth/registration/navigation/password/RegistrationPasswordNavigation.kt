@@ -36,7 +36,7 @@ fun NavGraphBuilder.registrationPasswordScreen(
                 {
                     // Phone registration goes to the phone personal-data screen; every other
                     // authorization type goes to email.
-                    if (authorizationType.isRegPhone) {
+                    if (isRegPhone(authorizationType)) {
                         navController.navigateToPhonePersonalData()
                     } else {
                         navController.navigateToEmailPersonalData()
@@ -48,7 +48,7 @@ fun NavGraphBuilder.registrationPasswordScreen(
                 { navController.navigateUp() }
             }
 
-            RegistrationPasswordRoute(navController, onNavigateToPersonalData = onNavigateToPersonalData, onBack = onBack)
+            RegistrationPasswordRoute(navController, onContinue = onNavigateToPersonalData, onBack = onBack)
         }
         // onPinSaved is forwarded unchanged to both personal-data graphs.
         registrationPersonalDataPhoneScreen(navController, onPinSaved = onPinSaved)

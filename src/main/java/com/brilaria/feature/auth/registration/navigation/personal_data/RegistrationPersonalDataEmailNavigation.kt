@@ -47,9 +47,9 @@ fun NavGraphBuilder.registrationPersonalDataEmailScreen(
 
             RegistrationPersonalDataEmailRoute(
                 navController = navController,
-                onNavigateToPasscode = onNavigateToPasscode,
+                onPersonalDataSubmitted = onNavigateToPasscode,
                 onBack = onBack,
-                onPdfView = onPdfView
+                onTermsClicked = onPdfView
             )
         }
         // The positional arguments must stay in this order. onPinSaved is the caller's callback
@@ -59,7 +59,7 @@ fun NavGraphBuilder.registrationPersonalDataEmailScreen(
             false,
             {},
             false,
-            onPinSaved = onPinSaved
+            onPasscodeSaved = onPinSaved
         )
         pdfViewerScreen(onBack = { navController.navigateUp() })
     }

@@ -37,9 +37,9 @@ fun NavGraphBuilder.registrationPersonalDataPhoneScreen(
         composable(regPersonalDataPhoneRoute) {
             RegistrationPersonalDataPhoneRoute(
                 navController = navController,
-                goNext = remember(navController) { navController::navigateToPasscode },
-                onBackClick = remember(navController) { navController::navigateUp },
-                onPdfClick = remember(navController) { navController::navigateToPdfViewer },
+                onPersonalDataSubmitted = remember<() -> Unit>(navController) { { navController.navigateToPasscode() } },
+                onBackClicked = remember<() -> Unit>(navController) { { navController.navigateUp() } },
+                onTermsClicked = remember(navController) { navController::navigateToPdfViewer },
             )
         }
         pdfViewerScreen(onBack = { navController.navigateUp() })

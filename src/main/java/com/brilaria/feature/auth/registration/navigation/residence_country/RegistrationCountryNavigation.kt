@@ -48,14 +48,14 @@ fun NavGraphBuilder.registrationCountryPhoneScreen(
             val route = it.toRoute<RegCountryOfResidenceRoute>()
             RegistrationCountryRoute(
                 navController = navController,
-                onContinueClick = {
+                onConfirmClicked = {
                     if (AuthorizationType.isRegPhone(route.authorizationType)) {
                         navController.navigateToPhoneValidation()
                     } else {
                         navController.navigateToEmailValidation()
                     }
                 },
-                onBackClick = { navController.navigateUp() }
+                onBackClicked = { navController.navigateUp() }
             )
         }
         registrationPhoneValidationScreen(

@@ -39,9 +39,9 @@ fun NavGraphBuilder.registrationEmailValidationScreen(
         composable(route = regEmailRoute) {
             RegistrationEmailValidationRoute(
                 navController = navController,
-                onSignInClick = onNavigateToLogin,
-                onContinueRegistrationClick = { navController.navigateToEmailVerification() },
-                onBackClick = navController::navigateUp
+                onUsernamePrefilled = onNavigateToLogin,
+                onNavigateToEmailVerification = { navController.navigateToEmailVerification() },
+                onBack = navController::navigateUp
             )
         }
         registrationEmailVerificationScreen(

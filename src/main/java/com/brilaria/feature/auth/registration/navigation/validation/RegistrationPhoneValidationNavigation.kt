@@ -38,11 +38,11 @@ fun NavGraphBuilder.registrationPhoneValidationScreen(
         composable(route = regPhoneRoute) {
             RegistrationPhoneValidationRoute(
                 navController,
-                onNavigateToLogin = onNavigateToLogin,
+                onNavigateToSignIn = onNavigateToLogin,
                 onNavigateToPhoneVerification = {
                     navController.navigateToPhoneVerification()
                 },
-                onBackClicked = {
+                onBackClick = {
                     navController.navigateUp()
                 },
             )

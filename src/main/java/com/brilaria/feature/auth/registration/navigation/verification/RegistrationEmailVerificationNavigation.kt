@@ -37,8 +37,8 @@ fun NavGraphBuilder.registrationEmailVerificationScreen(
                 onNavigateToPasswordCreation = {
                     navController.navigateToPasswordCreation()
                 },
-                onHelpClicked = onHelpClicked,
-                onBackClicked = {
+                onBack = onHelpClicked,
+                onCodeCleared = {
                     navController.navigateUp()
                 },
             )

@@ -40,8 +40,8 @@ fun NavGraphBuilder.registrationPhoneVerificationScreen(
                 onNavigateToPasswordCreation = {
                     navController.navigateToPasswordCreation()
                 },
-                onHelpClicked = onHelpClicked,
-                onBackClicked = {
+                onNavigateBack = onHelpClicked,
+                onBackPressed = {
                     navController.navigateUp()
                 },
             )

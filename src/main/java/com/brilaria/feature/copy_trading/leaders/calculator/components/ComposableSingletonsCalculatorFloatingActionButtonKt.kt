@@ -12,11 +12,11 @@ internal object ComposableSingletonsCalculatorFloatingActionButtonKt {
   var `lambda-1`: @Composable () -> Unit = {
       CalculatorFloatingActionButton(
           containerColor = ForexTheme.colors.greenBackground,
-          currency = "$",
-          balance = "",
-          leverageValue = "6",
-          iconResId = R.drawable.ic_calculator_16,
-          titleResId = CoreCommonR.string.leaders_calculator_title,
+          currencySymbol = "$",
+          investmentAmount = "",
+          investmentPeriod = "6",
+          icon = R.drawable.ic_calculator_16,
+          text = CoreCommonR.string.leaders_calculator_title,
           onClick = {},
       )
   }
@@ -26,11 +26,11 @@ internal object ComposableSingletonsCalculatorFloatingActionButtonKt {
   var `lambda-2`: @Composable () -> Unit = {
       CalculatorFloatingActionButton(
           containerColor = ForexTheme.colors.greenBackground,
-          currency = "$",
-          balance = "1100",
-          leverageValue = "6",
-          iconResId = R.drawable.ic_calculator_16,
-          titleResId = CoreCommonR.string.leaders_calculator_title,
+          currencySymbol = "$",
+          investmentAmount = "1100",
+          investmentPeriod = "6",
+          icon = R.drawable.ic_calculator_16,
+          text = CoreCommonR.string.leaders_calculator_title,
           onClick = {},
       )
   }

@@ -13,9 +13,9 @@ internal object ComposableSingletonsCalculatorPriceInputKt {
   @JvmField
   var `lambda-1`: @Composable () -> Unit = {
       CalculatorPriceInput(
-          value = "3000",
-          onValueChange = {},
-          currency = "$",
+          text = "3000",
+          onTextChange = {},
+          leadingIconText = "$",
           modifier = Modifier.padding(12.dp),
       )
   }

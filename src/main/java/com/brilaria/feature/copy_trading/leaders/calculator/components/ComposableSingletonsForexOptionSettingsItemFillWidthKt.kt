@@ -11,10 +11,10 @@ internal object ComposableSingletonsForexOptionSettingsItemFillWidthKt {
   @JvmField
   var `lambda-1`: @Composable () -> Unit = {
       ForexOptionSettingsItemFillWidth(
-          options = listOf<UiText.DynamicString>(
-              UiText.DynamicString(message = "First"),
-              UiText.DynamicString(message = "Second"),
-              UiText.DynamicString(message = "Third")
+          list = listOf<UiText.DynamicString>(
+              UiText.DynamicString("First"),
+              UiText.DynamicString("Second"),
+              UiText.DynamicString("Third")
           ),
           selectedIndex = 1,
       )
@@ -26,10 +26,10 @@ internal object ComposableSingletonsForexOptionSettingsItemFillWidthKt {
   @JvmField
   var `lambda-2`: @Composable () -> Unit = {
       ForexOptionSettingsItemFillWidth(
-          options = listOf<UiText.DynamicString>(
-              UiText.DynamicString(message = "First"),
-              UiText.DynamicString(message = "Second"),
-              UiText.DynamicString(message = "Third")
+          list = listOf<UiText.DynamicString>(
+              UiText.DynamicString("First"),
+              UiText.DynamicString("Second"),
+              UiText.DynamicString("Third")
           ),
           selectedIndex = 1,
       )

@@ -64,8 +64,8 @@ private fun PreviewLight() {
     ForexTheme {
         ForexOptionSettingsItemFillWidth(
             list = listOf(
-                forexUiTextOf("First"),
-                forexUiTextOf("Second"),
+                UiText.DynamicString("First"),
+                UiText.DynamicString("Second"),
             ),
             selectedIndex = 0,
         )
@@ -78,8 +78,8 @@ private fun PreviewDark() {
     ForexTheme(darkTheme = true) {
         ForexOptionSettingsItemFillWidth(
             list = listOf(
-                forexUiTextOf("First"),
-                forexUiTextOf("Second"),
+                UiText.DynamicString("First"),
+                UiText.DynamicString("Second"),
             ),
             selectedIndex = 0,
         )

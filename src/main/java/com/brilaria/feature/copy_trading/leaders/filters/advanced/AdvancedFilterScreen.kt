@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.copy_trading.leaders.filters.advanced
 
 import androidx.compose.foundation.background
@@ -157,9 +159,9 @@ private fun AdvancedFilterScreen(
             actions = {
                 TextButton(onClick = onClear) {
                     Text(
-                        text = stringResource(R.string.common_clear),
-                        style = ForexTheme.typography.button02,
-                        color = ForexTheme.colors.textSecondary,
+                        text = stringResource(R.string.copy_rule_settings_clear),
+                        style = ForexTheme.typography.buttonSmallMedium12,
+                        color = ForexTheme.colors.secondaryOnLight,
                     )
                 }
             },
@@ -169,9 +171,9 @@ private fun AdvancedFilterScreen(
         Column(modifier = Modifier.weight(1f)) {
             ForexTabRow(
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                tabs = state.tabs.map { it.text },
-                selectedTabIndex = state.selectedTab.ordinal,
-                onTabSelected = onTabSelected,
+                items = state.tabs.map { it.text },
+                selectedIndex = state.selectedTab.ordinal,
+                onItemSelected = onTabSelected,
             )
 
             content()
@@ -181,7 +183,7 @@ private fun AdvancedFilterScreen(
             onClick = onShowLeadersClicked,
             modifier =
                 Modifier.fillMaxWidth().padding(start = 16.dp, top = 36.dp, end = 16.dp, bottom = 16.dp),
-            isLoading = commonState.loading,
+            loading = commonState.loading,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.brilaria.feature.copy_trading.leaders.filters.advanced
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 
 import com.brilaria.core.common.R
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class AdvancedFilterViewModel @Inject constructor() : ViewModel() {
 
     private val _uiState = MutableStateFlow(AdvancedFilterState())

@@ -16,26 +16,34 @@ fun MinMaxPercentItem(
     modifier: Modifier = Modifier,
     title: UiText,
 
-    minValue: String = "",
-    maxValue: String = "",
+    min: String = "",
+    max: String = "",
     onMinChange: (String) -> Unit = {},
     onMaxChange: (String) -> Unit = {},
 
-    index: Int = 0,
+    decimalEndPartDigits: Int = 0,
     helperText: UiText? = null,
 ) = ForexRangeSettingsItem(
     modifier = modifier,
     title = title,
-    minValue = minValue,
-    maxValue = maxValue,
-    onMinChange = onMinChange,
-    onMaxChange = onMaxChange,
-    minPlaceholder = UiText.StringResource(R.string.leaders_search_filters_min_title),
-    maxPlaceholder = UiText.StringResource(R.string.leaders_search_filters_max_title),
+    minValue = min,
+    maxValue = max,
+    onMinChange = { onMinChange(it.limitDecimalEndPart(decimalEndPartDigits)) },
+    onMaxChange = { onMaxChange(it.limitDecimalEndPart(decimalEndPartDigits)) },
+    minHint = UiText.StringResource(R.string.leaders_search_filters_min_title),
+    maxHint = UiText.StringResource(R.string.leaders_search_filters_max_title),
 
-    sufix = UiText.DynamicString("%"),
+    inputSymbol = UiText.DynamicString("%"),
 
-    helperText = helperText,
+    error = helperText,
     keyboardType = KeyboardType.Number,
-    index = index
 )
+
+/**
+ * Keeps at most [digits] characters after the decimal separator: "1.23456" with 3 gives "1.234".
+ * Text without a separator passes unchanged.
+ */
+private fun String.limitDecimalEndPart(digits: Int): String {
+    val separator = indexOfFirst { it == '.' || it == ',' }
+    return if (separator < 0) this else take(separator + 1 + digits)
+}

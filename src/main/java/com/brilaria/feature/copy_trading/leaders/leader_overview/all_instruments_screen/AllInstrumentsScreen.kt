@@ -52,7 +52,7 @@ internal fun AllInstrumentsScreen(
 
     Scaffold(
         snackbarHost = {
-            SnackbarHost(snackbarHostState) { ForexSnackbar(it) }
+            SnackbarHost(snackbarHostState) { ForexSnackbar(it.visuals as ForexSnackbarVisuals.GenericVisuals) }
         },
         containerColor = forexColors.primarySurface
     ) {
@@ -75,8 +75,8 @@ internal fun AllInstrumentsScreen(
                         modifier = Modifier
                             .padding(horizontal = 16.dp)
                             .animateItem(),
-                        name = UiText.DynamicString(instrument.name),
-                        tradeCount = instrument.tradesFraction,
+                        text = UiText.DynamicString(instrument.name),
+                        ratio = instrument.tradesFraction,
                         firstIcon = instrument.firstIcon,
                         secondIcon = instrument.secondIcon
                     )

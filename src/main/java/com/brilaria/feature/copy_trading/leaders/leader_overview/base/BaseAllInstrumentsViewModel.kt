@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal open class BaseAllInstrumentsViewModel(
+open class BaseAllInstrumentsViewModel(
     private val leaderId: Int,
     periodValue: String,
     private val getLeaderTradedInstruments: GetLeaderTradedInstrumentsUseCase
@@ -38,18 +38,18 @@ internal open class BaseAllInstrumentsViewModel(
         viewModelScope.launch {
             getLeaderTradedInstruments(
                 GetLeaderTradedInstrumentsUseCase.Params(
-                    leaderId = leaderId,
-                    tradedAssetsPeriod = uiState.value
+                    accountId = leaderId,
+                    period = uiState.value
                         .currentPeriod
                         .toModel()
                 )
             ).fold(
-                fail = { _, _ ->
+                onError = { _, _ ->
                     _uiState.update { old ->
                         old.copy(showServerError = true)
                     }
                 },
-                success = { instruments ->
+                onSuccess = { instruments ->
                     allInstruments = instruments
                     _uiState.update { old ->
                         old.copy(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.copy_trading.leaders.leader_overview.components
 
 import androidx.compose.foundation.clickable
@@ -35,7 +37,7 @@ fun ChartTypeBottomSheet(
     ForexBottomSheet(
         modifier = modifier,
         sheetState = state,
-        onHide = onHide
+        onDismissRequest = onHide
     ) {
         // Picking a row reports the choice before hiding the sheet, so every selection also closes
         // it, including a tap on the entry that is already selected.
@@ -52,7 +54,7 @@ fun ChartTypeBottomSheet(
 
 
 @Composable
-private fun Content(
+internal fun Content(
     selectedChartType: LeaderChartType,
     chartTypes: List<LeaderChartType>,
     onSelected: (LeaderChartType) -> Unit = {},

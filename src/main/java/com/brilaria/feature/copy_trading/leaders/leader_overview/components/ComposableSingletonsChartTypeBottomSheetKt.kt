@@ -26,8 +26,8 @@ public object ComposableSingletonsChartTypeBottomSheetKt {
    */
   public val lambda3: @Composable () -> Unit = {
     Content(
-      viewState = LeaderChartType.RISK,
-      options = LeaderChartType.values().toList()
+      selectedChartType = LeaderChartType.RISK,
+      chartTypes = LeaderChartType.values().toList()
     )
   }
 }

@@ -5,12 +5,13 @@ import androidx.compose.runtime.Composable
 public object ComposableSingletonsLeaderHeaderKt {
   public val lambda1: @Composable () -> Unit = {
     LeaderHeader(
-      accountType = "",
-      name = "Wind Storm",
-      strategyType = "Expert Advisor",
-      accountId = "647393",
-      isLive = true,
-      onBackClicked = {}
+      pictureUrl = null,
+      leaderName = "Wind Storm",
+      badge = "Expert Advisor",
+      flag = "",
+      amount = "647393",
+      hasBonus = true,
+      onClick = {}
     )
   }
 
@@ -20,12 +21,13 @@ public object ComposableSingletonsLeaderHeaderKt {
    */
   public val lambda2: @Composable () -> Unit = {
     LeaderHeader(
-      accountType = "",
-      name = "Wind Storm",
-      strategyType = "Expert Advisor",
-      accountId = null,
-      isLive = false,
-      onBackClicked = {}
+      pictureUrl = null,
+      leaderName = "Wind Storm",
+      badge = "Expert Advisor",
+      flag = "",
+      amount = null,
+      hasBonus = false,
+      onClick = {}
     )
   }
 }

@@ -107,9 +107,9 @@ fun LeaderChartCard(
                 LeaderChartPeriod.values().forEach {
                     ForexSettingSelectableOption(
                         modifier = Modifier.widthIn(min = 56.dp),
-                        title = it.title,
-                        isSelected = it == period,
-                        onSelected = { onPeriodSelected(it) },
+                        text = it.title,
+                        selected = it == period,
+                        onClick = { onPeriodSelected(it) },
                     )
                 }
             }
@@ -129,22 +129,22 @@ fun LeaderChartCard(
                         ChartType.BALANCE,
                         ChartType.EQUITY -> LeaderOverviewChart(
                             modifier = Modifier.padding(top = 24.dp),
-                            yMax = model.yMax,
-                            yMin = model.yMin,
-                            maxYItemCount = model.maxYItemCount,
+                            maxY = model.yMax,
+                            minY = model.yMin,
+                            yTickCount = model.maxYItemCount,
                             yCollection = model.yCollection,
                             xCollection = model.xCollection,
                             averageValue = model.averageValue,
-                            averageAnnotationText = formatChartAverageLabel(model.averageValue),
-                            bottomStep = model.suggestedBottomStepSpacing,
-                            valueFormat = model.suggestedLabelFormat,
+                            averageLabel = formatChartAverageLabel(model.averageValue),
+                            xSpacing = model.suggestedBottomStepSpacing,
+                            dateFormat = model.suggestedLabelFormat,
                         )
                         // The risk chart sits under a legend that already carries the 24dp top
                         // gap, so the chart itself uses only 16dp.
                         ChartType.RISK -> {
                             LegendComponent(
                                 modifier = Modifier.padding(top = 24.dp),
-                                legendToItems = LegendMapper.riskLegendItems.map { riskToString ->
+                                list = LegendMapper.riskLegendItems.map { riskToString ->
                                     val (risk, riskString) = riskToString
                                     // Each legend entry takes its colour from the same RiskUtil
                                     // mapping, keyed by risk level.
@@ -153,11 +153,11 @@ fun LeaderChartCard(
                             )
                             RiskHistoryChart(
                                 modifier = Modifier.padding(top = 16.dp),
-                                yMax = model.yMax,
-                                yMin = model.yMin,
+                                maxY = model.yMax,
+                                minY = model.yMin,
                                 yCollection = model.yCollection,
                                 xCollection = model.xCollection,
-                                valueFormat = model.suggestedLabelFormat,
+                                dateFormat = model.suggestedLabelFormat,
                             )
                         }
                         // The gain chart gets no yMax or yMin from the model.
@@ -166,9 +166,9 @@ fun LeaderChartCard(
                             yCollection = model.yCollection,
                             xCollection = model.xCollection,
                             averageValue = model.averageValue,
-                            averageAnnotationText = formatChartAverageLabelAsPercentage(model.averageValue),
-                            bottomStep = model.suggestedBottomStepSpacing,
-                            valueFormat = model.suggestedLabelFormat
+                            averageLabel = formatChartAverageLabelAsPercentage(model.averageValue),
+                            spacing = model.suggestedBottomStepSpacing,
+                            dateFormat = model.suggestedLabelFormat
                         )
                     }
                 }

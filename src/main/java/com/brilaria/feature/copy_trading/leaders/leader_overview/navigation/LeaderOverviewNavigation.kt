@@ -35,7 +35,7 @@ fun NavGraphBuilder.leaderOverviewGraph(navController: NavController) {
             arguments = listOf(navArgument(leaderIdArg) { type = NavType.IntType }),
         ) {
             // Back goes through navigateUp rather than popping a fixed destination.
-            LeaderOverviewRoute(onBackClick = navController::navigateUp, navController = navController)
+            LeaderOverviewRoute(onBack = { navController.navigateUp() }, navController = navController)
         }
     }
 }

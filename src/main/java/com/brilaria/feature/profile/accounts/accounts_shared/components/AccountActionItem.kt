@@ -36,7 +36,7 @@ fun AccountActionItem(
             modifier = Modifier
                 .size(48.dp)
                 .clip(CircleShape)
-                .background(ActionType.getBgFill(actionType))
+                .background(with(ActionType) { actionType.getBgFill() })
                 .clickable { onClick() },
             contentAlignment = Alignment.Center,
         ) {

@@ -42,6 +42,8 @@ fun AccountCard(
     isSelected: Boolean = false,
     isDemo: Boolean = false,
     isActive: Boolean = false,
+    isFavourite: Boolean = false,
+    isLoading: Boolean = false,
     isTradingAllowed: Boolean = true,
     showArchiveTimer: Boolean = false,
     isArchived: Boolean = true,
@@ -65,17 +67,16 @@ fun AccountCard(
         AccountCardHeader(
             modifier = Modifier.padding(16.dp),
             accountName = accountName,
-            accountStats = accountStats,
-            accountServerType = accountServerType,
-            accountClientType = accountClientType,
-            isSelected = isSelected,
-            isDemo = isDemo,
-            isActive = isActive,
+            accountNumber = accountStats,
+            serverType = accountServerType,
+            clientType = accountClientType,
+            isFavourite = isFavourite,
+            isLoading = isLoading,
             myAccountType = myAccountType,
-            onAddFavorite = {
+            onFavouriteClick = {
                 onActionClick(ActionType.ADD_FAVOURITE)
             },
-            onRemoveFavorite = {
+            onRemoveFavouriteClick = {
                 onActionClick(ActionType.REMOVE_FAVORITE)
             }
         )
@@ -183,11 +184,11 @@ private fun PreviewWithActions() {
             showArchiveTimer = false,
             isArchived = true,
             timerValue = "29d:23h:15m",
-            myAccountType = MyAccountType.MY_ACCOUNT,
+            myAccountType = MyAccountType.TRADER,
             actions = listOf(
-                ActionType.TRADE,
+                ActionType.SWITCH,
                 ActionType.DEPOSIT,
-                ActionType.WITHDRAWAL,
+                ActionType.WITHDRAW,
                 ActionType.ADD_FAVOURITE,
             ),
             onActionClick = { actionType ->
@@ -213,13 +214,13 @@ private fun PreviewWithActions2() {
             showArchiveTimer = false,
             isArchived = true,
             timerValue = "29d:23h:15m",
-            myAccountType = MyAccountType.MY_ACCOUNT,
+            myAccountType = MyAccountType.TRADER,
             actions = listOf(
-                ActionType.TRADE,
+                ActionType.SWITCH,
                 ActionType.DEPOSIT,
-                ActionType.WITHDRAWAL,
-                ActionType.CREATE_INTERNAL_TRANSFER,
-                ActionType.RENEW_ACCOUNT,
+                ActionType.WITHDRAW,
+                ActionType.TRANSFER,
+                ActionType.RENAME,
             ),
             onActionClick = { actionType ->
             }
@@ -246,14 +247,14 @@ private fun PreviewWithActions3() {
             showArchiveTimer = true,
             isArchived = false,
             timerValue = "29d:23h:15m",
-            myAccountType = MyAccountType.MY_ACCOUNT,
+            myAccountType = MyAccountType.TRADER,
             isTradingAllowed = false,
             actions = listOf(
-                ActionType.TRADE,
+                ActionType.SWITCH,
                 ActionType.DEPOSIT,
-                ActionType.WITHDRAWAL,
-                ActionType.CREATE_INTERNAL_TRANSFER,
-                ActionType.RENEW_ACCOUNT,
+                ActionType.WITHDRAW,
+                ActionType.TRANSFER,
+                ActionType.RENAME,
             ),
             onActionClick = { actionType ->
             }

@@ -49,7 +49,7 @@ internal fun AccountCardHeader(
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
-                text = accountName.limitedText(16),
+                text = limitedText(accountName, 16),
                 style = ForexTheme.typography.title3SemiBold16.copy(
                     color = ForexTheme.colors.primaryOnLight,
                 ),
@@ -73,7 +73,7 @@ internal fun AccountCardHeader(
                     // Demo accounts leave out the server trade type and its separator. For
                     // example, DEMO with clientType "Ecn" and number "123" gives "ECN, 123".
                     if (myAccountType != MyAccountType.DEMO) {
-                        append(serverType.getAccountTradeTypeText().asString())
+                        append(getAccountTradeTypeText(serverType).asString())
                         append(", ")
                     }
                     // Uppercasing here lets callers pass any case, so "stp" shows as "STP".
@@ -106,9 +106,9 @@ internal fun AccountCardHeader(
                 isLoading -> {
                     ForexBasicIconButton(
                         modifier = Modifier.shimmer(),
-                        iconId = R.drawable.ic_favourite_24,
+                        icon = R.drawable.ic_favourite_24,
                         contentDescription = null,
-                        colorRes = ForexTheme.colors.primaryOnLight,
+                        tint = ForexTheme.colors.primaryOnLight,
                         onClick = {}
                     )
                 }
@@ -117,18 +117,18 @@ internal fun AccountCardHeader(
                 // remove callback rather than the add one.
                 isFavourite -> {
                     ForexBasicIconButton(
-                        iconId = R.drawable.ic_favourite_24,
+                        icon = R.drawable.ic_favourite_24,
                         contentDescription = null,
-                        colorRes = ForexTheme.colors.dangerousPrimaryButtonDefault,
+                        tint = ForexTheme.colors.dangerousPrimaryButtonDefault,
                         onClick = onRemoveFavouriteClick
                     )
                 }
 
                 else -> {
                     ForexBasicIconButton(
-                        iconId = R.drawable.ic_favorite_outlined,
+                        icon = R.drawable.ic_favorite_outlined,
                         contentDescription = null,
-                        colorRes = ForexTheme.colors.primaryOnLight,
+                        tint = ForexTheme.colors.primaryOnLight,
                         onClick = onFavouriteClick
                     )
                 }
@@ -146,7 +146,7 @@ private fun Preview() {
                 accountName = "Name",
                 serverType = "Live-02",
                 clientType = "stp",
-                myAccountType = MyAccountType.REAL,
+                myAccountType = MyAccountType.TRADER,
             )
             AccountCardHeader(
                 accountName = "Alex",
@@ -187,7 +187,7 @@ private fun Preview() {
                 accountName = "Alex",
                 serverType = "Live-02",
                 clientType = "Ecn",
-                myAccountType = MyAccountType.REAL,
+                myAccountType = MyAccountType.TRADER,
                 isLoading = true,
                 isFavourite = true,
             )
@@ -206,7 +206,7 @@ private fun PreviewDark() {
                 accountName = "Name",
                 serverType = "Live-02",
                 clientType = "stp",
-                myAccountType = MyAccountType.REAL,
+                myAccountType = MyAccountType.TRADER,
             )
             AccountCardHeader(
                 accountName = "Alex",
@@ -219,7 +219,7 @@ private fun PreviewDark() {
                 accountName = "Alex",
                 serverType = "Live-02",
                 clientType = "Ecn",
-                myAccountType = MyAccountType.REAL,
+                myAccountType = MyAccountType.TRADER,
                 isLoading = true,
             )
         }

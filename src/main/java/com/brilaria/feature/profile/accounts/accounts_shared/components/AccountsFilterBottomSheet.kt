@@ -30,8 +30,8 @@ fun AccountsFilterBottomSheet(
     // The selection handler runs before onHide, so the new choice is delivered before the sheet
     // starts closing.
     ForexBottomSheet(
-        modalSheetState = modalSheetState,
-        onHide = onHide,
+        sheetState = modalSheetState,
+        onDismissRequest = onHide,
         content = {
             AccountsFilterBottomSheetContent(
                 accountTypes = accountTypes,
@@ -76,7 +76,7 @@ fun AccountsFilterBottomSheetContent(
                 .padding(vertical = 4.dp)
                 .clip(RoundedCornerShape(20.dp)),
             title = AccountItemType.ALL_ACCOUNTS.value,
-            isSelected = AccountItemType.ALL_ACCOUNTS == selectedAccount,
+            selected = AccountItemType.ALL_ACCOUNTS == selectedAccount,
             onClick = {
                 onClick(AccountItemType.ALL_ACCOUNTS)
             }
@@ -89,7 +89,7 @@ fun AccountsFilterBottomSheetContent(
                     .padding(vertical = 4.dp)
                     .clip(RoundedCornerShape(20.dp)),
                 title = filter.value,
-                isSelected = filter == selectedAccount,
+                selected = filter == selectedAccount,
                 onClick = {
                     onClick(filter)
                 }

@@ -47,7 +47,7 @@ fun MoreBottomSheet(
 ) {
     ForexBottomSheet(
         sheetState = modalSheetState,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         showDragHandle = true,
     ) {
         MoreBottomSheetBody(

@@ -46,7 +46,7 @@ fun MyAccountsStickyHeader(
             Spacer(Modifier.weight(1f))
 
             ForexDropDownButton(
-                text = value.asString(),
+                title = value.asString(),
                 onClick = onDropDownClick
             )
         }

@@ -1,5 +1,6 @@
 package com.brilaria.feature.profile.accounts.my_accounts.account_creation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilaria.common.fold
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AccountCreationTypeViewModel @Inject constructor(
     getUserCountryOfResidenceUseCase: GetUserCountryOfResidenceUseCase,
     private val getAccountCreationPopularType: GetAccountCreationPopularType,

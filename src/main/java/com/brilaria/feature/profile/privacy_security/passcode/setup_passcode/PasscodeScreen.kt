@@ -75,10 +75,10 @@ fun PasscodeRoute(
         modifier = Modifier,
         topBar = {
             if (isNavigationBackVisible) {
-                ForexAppBar(onBackPressed = handleBackPressed)
+                ForexAppBar(onNavigateClicked = handleBackPressed)
             } else {
                 // No back navigation: empty back action and empty navigation icon
-                ForexAppBar(onBackPressed = {}, navigationIcon = {})
+                ForexAppBar(onNavigateClicked = {}, navigationIcon = {})
             }
         },
         containerColor = ForexTheme.colors.primaryBackground
@@ -95,12 +95,12 @@ fun PasscodeRoute(
                     CreatePasscodeScreen(
                         modifier = Modifier.align(Alignment.TopCenter),
                         state = state,
-                        onSetPasscode = { viewModel.setPasscode(PasscodeAction.CREATE) },
-                        onResetPasscode = { viewModel.reset(PasscodeAction.CREATE) },
+                        onSetPasscode = viewModel::setPasscode,
+                        onResetPasscode = viewModel::resetPasscode,
                         onResetPasscodeInput = viewModel::resetPasscodeInput,
-                        onCheckErrorVisibility = { viewModel.checkPasscodeErrorVisibility(PasscodeAction.CREATE) },
-                        onDigitClick = viewModel::addDigit,
-                        onDeleteClick = viewModel::deleteLastDigit,
+                        onCheckErrorVisibility = viewModel::checkShowErrorOnCreate,
+                        onDigitClick = viewModel::addPinNumber,
+                        onDeleteClick = viewModel::removePinNumber,
                         onValidated = { viewModel.setPasscodeSetupState(PasscodeAction.COMPARE) }
                     )
                 }
@@ -109,12 +109,12 @@ fun PasscodeRoute(
                     ComparePasscodeScreen(
                         modifier = Modifier.align(Alignment.TopCenter),
                         state = state,
-                        onSetPasscode = { viewModel.setPasscode(PasscodeAction.COMPARE) },
-                        onResetPasscode = { viewModel.reset(PasscodeAction.COMPARE) },
-                        onCheckErrorVisibility = { viewModel.checkPasscodeErrorVisibility(PasscodeAction.COMPARE) },
-                        onDigitClick = viewModel::addDigit,
-                        onDeleteClick = viewModel::deleteLastDigit,
-                        onSavePasscode = { viewModel.savePasscode { if (finishOnComplete) onComplete() else onCancel() } },
+                        onSetPasscode = viewModel::setPasscode,
+                        onResetPasscode = viewModel::resetPasscode,
+                        onCheckErrorVisibility = viewModel::checkShowErrorOnCompare,
+                        onDigitClick = viewModel::addPinNumber,
+                        onDeleteClick = viewModel::removePinNumber,
+                        onSavePasscode = viewModel::savePasscode,
                         onPasscodeSaved = if (finishOnComplete) onComplete else onCancel
                     )
                 }
@@ -130,10 +130,10 @@ fun PasscodeRoute(
                         onMoveToCreate = {
                             viewModel.setPasscodeSetupState(PasscodeAction.CREATE)
                         }, onCurrentPasscodeConfirmed = onComplete,
-                        onCheckErrorVisibility = { viewModel.checkPasscodeErrorVisibility(PasscodeAction.CURRENT) },
-                        onDigitClick = viewModel::addDigit,
-                        onSetPasscode = { viewModel.setPasscode(PasscodeAction.CURRENT) },
-                        onDeleteClick = viewModel::deleteLastDigit
+                        onCheckErrorVisibility = viewModel::checkShowErrorOnCurrent,
+                        onDigitClick = viewModel::addPinNumber,
+                        onSetPasscode = viewModel::setPasscode,
+                        onDeleteClick = viewModel::removePinNumber
                     )
                 }
             }
@@ -278,8 +278,7 @@ internal fun ComparePasscodeScreen(
             onSavePasscode()
         }
     }
-    // Fires when the saved flag turns true, whether or not the callback passed to savePasscode has
-    // already run.
+    // Fires when the saved flag turns true, which savePasscode sets once the passcode is stored.
     LaunchedEffect(isPasscodeCreated) {
         if (isPasscodeCreated) {
             onPasscodeSaved()

@@ -30,8 +30,8 @@ class PasscodeViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // Hides the step and shows loading until the stored passcode is read. Only a
-            // successful read in initPasscode sets isLoading back to false.
-            _uiState.update { it.copy(passcodeAction = null, isLoading = true) }
+            // successful read in initPasscode sets isInitialLoading back to false.
+            _uiState.update { it.copy(passcodeAction = null, isInitialLoading = true) }
             getAuthorizationStatusUseCase(Unit).fold(
                 onSuccess = { isEnabled ->
                     if (isEnabled) {
@@ -249,7 +249,7 @@ class PasscodeViewModel @Inject constructor(
                             passcodeAction =
                             if (passcode.isNotBlank()) CURRENT
                             else CREATE,
-                            isLoading = false
+                            isInitialLoading = false
                         )
                     }
                 }

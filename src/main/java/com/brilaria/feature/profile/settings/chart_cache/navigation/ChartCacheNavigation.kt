@@ -25,7 +25,7 @@ fun NavController.navigateToChartCache(navOptions: NavOptions? = null) {
 fun NavGraphBuilder.chartCacheScreen(onBack: () -> Unit) {
     composable(route = chartCacheRoute) {
         ChartCacheRoute(
-            onBackClick = onBack
+            onBack = onBack
         )
     }
 }

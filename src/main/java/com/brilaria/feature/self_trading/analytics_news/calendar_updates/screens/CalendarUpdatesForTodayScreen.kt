@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.self_trading.analytics_news.calendar_updates.screens
 
 import androidx.activity.compose.BackHandler
@@ -47,7 +49,7 @@ internal fun CalendarUpdatesForTodayScreen(
         topBar = {
             ForexAppBar(
                 title = UiText.StringResource(R.string.instrument_calendar_updates_header),
-                onBackButtonClick = onBack
+                onNavigateClicked = onBack
             )
         },
         containerColor = ForexTheme.colors.primaryBackground
@@ -57,9 +59,9 @@ internal fun CalendarUpdatesForTodayScreen(
                 // The sheet appears only while an event is selected and the flag is set;
                 // dismissing clears both, so a later tap always opens with the newly chosen event.
                 CalendarUpdatesDetailsBottomSheet(
-                    event = event.event,
-                    bottomSheetState = calendarUpdatesBottomSheetState,
-                    onDismiss = {
+                    item = event.event,
+                    modalSheetState = calendarUpdatesBottomSheetState,
+                    onDismissRequest = {
                         isCalendarUpdatesBottomSheetShown = false
                         selectedCalendarEventState = null
                     }
@@ -86,13 +88,12 @@ internal fun CalendarUpdatesForTodayScreen(
                         .padding(16.dp)
                 ) {
                     CalendarUpdatesDateListItem(
-                        date = date.date
+                        time = date.date
                     )
                     eventsList.forEachIndexed { index, eventItem ->
                         CalendarUpdatesListItem(
                             item = eventItem.event,
-                            isColumnItem = true,
-                            onItemClick = {
+                            onItemClicked = {
                                 selectedCalendarEventState = eventItem
                                 isCalendarUpdatesBottomSheetShown = true
                             }

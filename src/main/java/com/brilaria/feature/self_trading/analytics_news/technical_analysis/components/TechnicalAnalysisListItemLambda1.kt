@@ -10,7 +10,7 @@ private fun TechnicalAnalysisListItemPreview() {
     TechnicalAnalysisListItem(
         title = "A look into Jonson & Jonson's P/E",
         source = "Trading Central",
-        time = "1 hour ago",
-        isNew = false
+        date = "1 hour ago",
+        trend = null
     )
 }

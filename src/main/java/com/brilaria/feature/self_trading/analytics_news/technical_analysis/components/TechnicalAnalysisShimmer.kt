@@ -56,14 +56,14 @@ fun TechnicalAnalysisShimmer(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.Start,
             ) {
-                ShimmerElement(modifier = titleModifier, shimmerColor = shimmerColor)
+                ShimmerElement(modifier = titleModifier, color = shimmerColor)
                 Spacer(modifier = Modifier.height(8.dp))
-                ShimmerElement(modifier = subtitleModifier, shimmerColor = shimmerColor)
+                ShimmerElement(modifier = subtitleModifier, color = shimmerColor)
             }
             Spacer(modifier = Modifier.width(12.dp))
             ShimmerElement(
                 modifier = iconModifier,
-                shimmerColor = shimmerColor,
+                color = shimmerColor,
                 shape = RoundedCornerShape(12.dp),
             )
         }

@@ -12,10 +12,10 @@ object ComposableSingletonsTechnicalAnalysisDetailsScreenKt {
      */
     internal val lambda1: @Composable () -> Unit = {
         TechnicalAnalysisDetailsScreen(
-            chartTitle = "EUR/USD",
-            title = "EUR/USD Technical Analysis",
-            chartNode = null,
-            onBackClick = {}
+            instrumentName = "EUR/USD",
+            articleName = "EUR/USD Technical Analysis",
+            article = null,
+            onBack = {}
         )
     }
 
@@ -26,9 +26,9 @@ object ComposableSingletonsTechnicalAnalysisDetailsScreenKt {
     internal val lambda2: @Composable () -> Unit = {
         ModeToggleButton(
             modifier = Modifier,
-            isExpandMode = false,
-            contentPadding = PaddingValues(32.dp),
-            onClick = {}
+            isFullScreen = false,
+            padding = PaddingValues(32.dp),
+            onToggle = {}
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.self_trading.analytics_news.technical_analysis.screens
 
 import androidx.activity.compose.BackHandler
@@ -122,8 +124,8 @@ fun TechnicalAnalysisDetailsScreen(
         Scaffold(
             topBar = {
                 ForexAppBar(
-                    titleText = UiText.DynamicString(instrumentName),
-                    onBackClick = onBack,
+                    title = UiText.DynamicString(instrumentName),
+                    onNavigateClicked = onBack,
                 )
             },
             containerColor = forexColors.primaryBackground,
@@ -153,7 +155,7 @@ fun TechnicalAnalysisDetailsScreen(
                     Row(modifier = Modifier.fillMaxWidth()) {
                         Text(
                             text = articleName,
-                            style = forexTypography.h2Bold16.copy(
+                            style = forexTypography.subtitle1Bold16.copy(
                                 color = forexColors.primaryOnLight
                             ),
                             modifier = Modifier.padding(top = 12.dp)
@@ -162,7 +164,7 @@ fun TechnicalAnalysisDetailsScreen(
                     Row(modifier = Modifier.fillMaxWidth()) {
                         Text(
                             text = source,
-                            style = forexTypography.body2Regular12.copy(
+                            style = forexTypography.caption2Regular12.copy(
                                 color = forexColors.primaryOnLight,
                                 textDecoration = TextDecoration.Underline
                             ),
@@ -300,7 +302,7 @@ private fun TechnicalAnalysisDetailsScreenPreview() {
 }
 
 @Composable
-private fun ModeToggleButton(
+internal fun ModeToggleButton(
     modifier: Modifier,
     isFullScreen: Boolean,
     padding: PaddingValues,
@@ -308,11 +310,11 @@ private fun ModeToggleButton(
 ) {
     Box(modifier = modifier.padding(padding)) {
         ForexIconButton(
-            iconResId = if (isFullScreen) R.drawable.ic_full_screen_close else R.drawable.ic_full_screen_open,
+            icon = if (isFullScreen) R.drawable.ic_full_screen_close else R.drawable.ic_full_screen_open,
             contentDescription = "Toggle Full Screen",
-            shape = true,
+            isCircle = true,
             colorVariant = ColorVariant.SECONDARY,
-            size = IconButtonSize.MEDIUM,
+            buttonSize = IconButtonSize.MEDIUM,
             onClick = onToggle
         )
     }

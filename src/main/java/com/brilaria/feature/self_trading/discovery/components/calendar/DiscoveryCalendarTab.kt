@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.self_trading.discovery.components.calendar
 
 import androidx.compose.foundation.lazy.rememberLazyListState

@@ -1,5 +1,7 @@
 package com.brilaria.feature.self_trading.discovery.components.calendar
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.compose.material3.SnackbarDuration
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,6 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class DiscoveryCalendarViewModel @Inject constructor(
     private val getCalendarEventsUseCase: GetCalendarEventsUseCase,
     private val calendarEventsMapper: CalendarEventsMapper,

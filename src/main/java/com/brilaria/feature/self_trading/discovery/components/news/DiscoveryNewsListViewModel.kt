@@ -1,5 +1,7 @@
 package com.brilaria.feature.self_trading.discovery.components.news
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -25,6 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class DiscoveryNewsListViewModel @Inject constructor(
     private val getTradingCentralDataUseCase: GetTradingCentralDataUseCase,
     private val discoveryNewsMapper: DiscoveryNewsMapper,

@@ -1,5 +1,7 @@
 package com.brilaria.feature.self_trading.discovery.components.trade_ideas
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilaria.common.di.FeaturedIdeasEncryptionKey
@@ -23,6 +25,7 @@ import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
+@HiltViewModel
 class DiscoveryTradeIdeasViewModel @Inject constructor(
     private val observeUserUseCase: ObserveUserUseCase,
     private val fireBaseRemoteConfig: FireBaseRemoteConfig,

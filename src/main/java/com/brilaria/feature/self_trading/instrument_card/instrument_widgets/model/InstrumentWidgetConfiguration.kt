@@ -1,6 +1,6 @@
 package com.brilaria.feature.self_trading.instrument_card.instrument_widgets.model
 
-internal data class InstrumentWidgetConfiguration(
+data class InstrumentWidgetConfiguration(
     val token: String?,
     val instrumentName: String?
 ){

@@ -7,7 +7,7 @@ import com.brilaria.designsystem.R
  * Pairs a title string resource with the element tag that prepareWidgetHtml writes verbatim as
  * both opening and closing tag. Renaming a tag changes the generated page.
  */
-internal enum class InstrumentWidgetWebViewType(
+enum class InstrumentWidgetWebViewType(
     @StringRes val titleRes: Int,
     val htmlTag: String,
 ){

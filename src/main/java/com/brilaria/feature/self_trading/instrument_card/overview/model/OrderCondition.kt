@@ -1,6 +1,6 @@
 package com.brilaria.feature.self_trading.instrument_card.overview.model
 
-internal enum class OrderCondition {
+enum class OrderCondition {
     TAKE_PROFIT,
     STOP_LOSS,
     TRADE_IF;

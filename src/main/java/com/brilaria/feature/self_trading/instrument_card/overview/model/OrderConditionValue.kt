@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * The condition price, paired with a flag that marks whether the user entered it.
  */
-internal data class OrderConditionValue(
+data class OrderConditionValue(
     val value: BigDecimal,
     val isSetByUser: Boolean,
 )

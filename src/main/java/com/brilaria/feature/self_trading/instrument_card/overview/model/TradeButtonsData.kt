@@ -3,7 +3,7 @@ package com.brilaria.feature.self_trading.instrument_card.overview.model
 /**
  * Sell and buy prices as Double, sharing one scale value.
  */
-internal data class TradeButtonsData(
+data class TradeButtonsData(
     val sellPrice: Double,
     val buyPrice: Double,
     val scale: Int,

@@ -65,11 +65,11 @@ class CalendarNewsComponent @Inject constructor(
 				// Both bounds are the current moment; the TODAY calendar type sets the range. The
 				// instrument value itself is not passed in.
 				val result = getTradingCentralEconomicEventsUseCase(
-					calendarType = CalendarType.TODAY,
+					type = CalendarType.TODAY,
 					fromDate = currentTime.currentTimeMillis(),
 					toDate = currentTime.currentTimeMillis(),
-					timeZone = locale(),
-					importance = 1
+					locale = locale(),
+					page = 1
 				)
 				emit(result.toDelayed())
 			}
@@ -88,7 +88,7 @@ class CalendarNewsComponent @Inject constructor(
 							events = tcEvents
 						)
 						val collapsedCalendarList = calendarEventsMapper
-							.selectLatestEventsForCollapsedList(calendarItemsList = calendarItems)
+							.selectLatestEventsForCollapsedList(events = calendarItems)
 						_uiState.update { state ->
 							state.copy(
 								calendarUpdatesItems = calendarItems,
@@ -124,7 +124,7 @@ class CalendarNewsComponent @Inject constructor(
 	}
 	//endregion
 
-	internal data class CalendarUiState(
+	data class CalendarUiState(
 		val calendarUpdatesItems: List<CalendarEventsForDate> = emptyList(),
 		val collapsedCalendarList: List<CalendarEventsForDate> = emptyList(),
 		val isCalendarUpdatesLoading: Boolean = true,

@@ -129,7 +129,7 @@ class OrderSettingsComponent @Inject constructor(
         tradeDirectionType: StateFlow<TradeButtonType>
     ) {
         // The price-versus-distance setting is read once, when the component is initialized.
-        _uiState.update { it.copy(isSlTpInPrice = settingsWrapper.getSlTpInPrice()) }
+        _uiState.update { it.copy(isSlTpInPrice = settingsWrapper.slTpInPrice) }
 
         // The result is recomputed on every tick, amount, direction or trade-if change. The
         // trade-if price is passed along, so the result is measured from the pending entry rather
@@ -146,10 +146,10 @@ class OrderSettingsComponent @Inject constructor(
                 instrumentMapper.mapToSlTpResult(
                     tick = tick,
                     amount = amount,
-                    conditionPrice = conditionValue.value,
-                    tradeDirection = tradeDirectionType.getTradeDirection(),
-                    isTakeProfit = true,
-                    tradeIfPrice = tradeIfValue?.value
+                    price = conditionValue.value,
+                    direction = tradeDirectionType.getTradeDirection(),
+                    tp = true,
+                    ti = tradeIfValue?.value
                 )
             }
 
@@ -160,11 +160,11 @@ class OrderSettingsComponent @Inject constructor(
                     instrument?.let {
                         instrumentMapper.mapToPriceLevelDistance(
                             tick = tick,
-                            conditionPrice = value.value,
-                            tradeDirection = tradeDirectionType.getTradeDirection(),
-                            isTakeProfit = true,
+                            userPrice = value.value,
+                            direction = tradeDirectionType.getTradeDirection(),
+                            takeProfit = true,
                             scale = instrument.scale,
-                            tradeIfPrice = tradeIfValue?.value
+                            ti = tradeIfValue?.value
                         )
                     }
                 }
@@ -191,10 +191,10 @@ class OrderSettingsComponent @Inject constructor(
                 instrumentMapper.mapToSlTpResult(
                     tick = tick,
                     amount = amount,
-                    conditionPrice = conditionValue.value,
-                    tradeDirection = tradeDirectionType.getTradeDirection(),
-                    isTakeProfit = false,
-                    tradeIfPrice = tradeIfValue?.value
+                    price = conditionValue.value,
+                    direction = tradeDirectionType.getTradeDirection(),
+                    tp = false,
+                    ti = tradeIfValue?.value
                 )
             }
 
@@ -203,11 +203,11 @@ class OrderSettingsComponent @Inject constructor(
                     instrument?.let {
                         instrumentMapper.mapToPriceLevelDistance(
                             tick = tick,
-                            conditionPrice = value.value,
-                            tradeDirection = tradeDirectionType.getTradeDirection(),
-                            isTakeProfit = false,
+                            userPrice = value.value,
+                            direction = tradeDirectionType.getTradeDirection(),
+                            takeProfit = false,
                             scale = instrument.scale,
-                            tradeIfPrice = tradeIfValue?.value
+                            ti = tradeIfValue?.value
                         )
                     }
                 }
@@ -290,8 +290,8 @@ class OrderSettingsComponent @Inject constructor(
                 if (takeProfitValue.value == null) {
                     val conditionValue = instrumentMapper.mapToSlTp(
                         tick = tick,
-                        tradeIfPrice = currentTradeIf?.value,
-                        tradeDirection = tradeDirectionValue
+                        tiPrice = currentTradeIf?.value,
+                        direction = tradeDirectionValue
                     )
 
                     // isSetByUser = true, so the seeded price is also formatted into the text
@@ -304,8 +304,8 @@ class OrderSettingsComponent @Inject constructor(
                 if (stopLossValue.value == null) {
                     val conditionValue = instrumentMapper.mapToSlTp(
                         tick = tick,
-                        tradeIfPrice = tradeIfValue.value?.value,
-                        tradeDirection = tradeDirectionValue
+                        tiPrice = tradeIfValue.value?.value,
+                        direction = tradeDirectionValue
                     )
 
                     setConditionValue(STOP_LOSS, conditionValue, isSetByUser = true)
@@ -461,7 +461,7 @@ class OrderSettingsComponent @Inject constructor(
 
     private fun setConditionValue(
         condition: OrderCondition,
-        value: BigDecimal?,
+        value: BigDecimal,
         isSetByUser: Boolean
     ) {
         val orderCondition = OrderConditionValue(

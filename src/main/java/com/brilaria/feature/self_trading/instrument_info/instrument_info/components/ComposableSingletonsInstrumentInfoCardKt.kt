@@ -9,7 +9,7 @@ object ComposableSingletonsInstrumentInfoCardKt {
    */
   internal val lambda_1: @Composable () -> Unit = {
     InstrumentInfoCard(
-        item = FormattedInstrumentInfo.empty()
+        instrumentInfo = FormattedInstrumentInfo.empty()
     )
   }
 }

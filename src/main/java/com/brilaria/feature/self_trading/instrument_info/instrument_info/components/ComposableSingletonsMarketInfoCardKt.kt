@@ -11,7 +11,7 @@ object ComposableSingletonsMarketInfoCardKt {
   internal val lambda_1: @Composable () -> Unit = {
     MarketInfoCard(
         instrumentInfo =
-          FormattedInstrumentInfo.empty().copy(tradingStatus = "TRADING_BREAK", closeTime = "23:59")
+          FormattedInstrumentInfo.empty().copy(status = "TRADING_BREAK", openCloseTime = "23:59")
     )
   }
 }

@@ -143,7 +143,6 @@ private fun Preview() {
         InstrumentInfoCard(
             modifier = Modifier.fillMaxWidth(),
             instrumentInfo = FormattedInstrumentInfo(
-                instrumentName = "AUDCAD",
                 minStep = "1 AUD",
                 spreadType = "Fixed",
                 spread = "2",
@@ -155,6 +154,9 @@ private fun Preview() {
                 numOfDigitsInPrice = "5",
                 longSwap = "-3.57",
                 shortSwap = "2.02",
+                tradingHours = "",
+                status = "ALLOWED",
+                openCloseTime = "",
             ),
         )
     }

@@ -81,9 +81,9 @@ fun InstrumentFavoriteListItem(
                     // no else branch, an item matching none of the checks shows no icon, and the
                     // 8dp spacer still follows.
                     when {
-                        shouldShowOne() -> SingleIconInstrumentIcon(icon = ccy1)
-                        isIndice -> InstrumentWithIndexIcon(name = ccy1, indexNum = indiceNumber)
-                        shouldShowBoth() -> DoubleIconInstrumentIcon(ccyFirst = ccy1, ccySecond = ccy2)
+                        shouldShowOne() -> SingleIconInstrumentIcon(iconRes = ccy1)
+                        isIndice() -> InstrumentWithIndexIcon(icon = ccy1, text = indiceNumber)
+                        shouldShowBoth() -> DoubleIconInstrumentIcon(icon1 = ccy1, icon2 = ccy2)
                     }
                 }
 
@@ -140,11 +140,11 @@ fun InstrumentFavoriteListItem(
                 // When the instrument is not tradable, the section is shown but disabled. When
                 // enabled, a tap reports the item name and its order count.
                 ActiveOrderSection(
-                    count = order.ordersCount,
-                    profitLoss = order.pl.asString(),
-                    profitLossColor = colorResource(order.color),
-                    enabled = item.isTradable,
-                    onClick = {
+                    selectedPositionsCount = order.ordersCount,
+                    totalPl = order.pl.asString(),
+                    totalPlColor = colorResource(order.color),
+                    isLoading = false,
+                    onCloseOrdersClick = {
                         onOrderClick(item.name, order.ordersCount)
                     }
                 )

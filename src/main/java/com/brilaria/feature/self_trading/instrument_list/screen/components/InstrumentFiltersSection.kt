@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -71,11 +72,11 @@ fun InstrumentFiltersSection(
             contentPadding = PaddingValues(horizontal = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(4.dp)
         ) {
-            items(allFilters) { filter: InstrumentCategory ->
+            items(allFilters) { filter ->
                 val displayName = filter.groupName
                 ForexFilterButton(
                     text = displayName,
-                    isActive = selectedFilter == filter,
+                    isSelected = selectedFilter == filter,
                     onClick = {
                         onFilterSelected(filter)
                     }

@@ -70,12 +70,12 @@ fun ColumnScope.InstrumentList(
                         else Modifier
                     ),
                     item = item,
-                    marketTradeDirection = uiState.marketTradeDirection,
-                    onChangeSubscribeClick = {
+                    tradeDirection = uiState.marketTradeDirection,
+                    onClick = {
                         onToggleSubscribe(item.name, item.isFavorite, item.orderStatus != null)
                     },
-                    onOpenInstrument = onOpenInstrument,
-                    onCloseOrdersClick = onCloseOrdersClick,
+                    onItemClick = onOpenInstrument,
+                    onOrdersClick = { instrument, orderCount -> onCloseOrdersClick(instrument, orderCount ?: 0) },
                 )
             }
         }

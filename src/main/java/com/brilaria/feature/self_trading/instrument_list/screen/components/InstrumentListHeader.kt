@@ -50,7 +50,7 @@ fun InstrumentListHeader(
         Row(
             modifier = Modifier.clip(RoundedCornerShape(8.dp)).forexClickable(
                 onClick = onDirectionSwitchClick,
-                clickEffectColor = forexColors.primaryBackground.copy(alpha = 0.5f)
+                rippleColor = forexColors.primaryBackground.copy(alpha = 0.5f)
             ),
             verticalAlignment = Alignment.CenterVertically
         ) {

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.self_trading.instrument_list.screen.components
 
 import androidx.compose.animation.AnimatedContent
@@ -32,7 +34,7 @@ import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.brilaria.designsystem.R
-import com.brilaria.designsystem.theme.getForexColors
+import com.brilaria.designsystem.theme.forexColors
 import kotlinx.coroutines.launch
 
 @Composable
@@ -93,13 +95,13 @@ fun InstrumentListSearch(
                                         searchBarState.animateToCollapsed()
                                     }
                                 },
-                                tint = getForexColors().primaryOnLight
+                                tint = forexColors.primaryOnLight
                             )
                         } else {
                             Icon(
                                 painter = painterResource(R.drawable.ic_search_24),
                                 contentDescription = null,
-                                tint = getForexColors().tertiaryOnLight
+                                tint = forexColors.tertiaryOnLight
                             )
                         }
                     }
@@ -120,7 +122,7 @@ fun InstrumentListSearch(
                                 modifier = Modifier.clickable {
                                     textFieldState.clearText()
                                 },
-                                tint = getForexColors().primaryOnLight
+                                tint = forexColors.primaryOnLight
                             )
                         } else {
                             Icon(
@@ -129,23 +131,23 @@ fun InstrumentListSearch(
                                 modifier = Modifier.clickable {
                                     textFieldState.clearText()
                                 },
-                                tint = getForexColors().tertiaryOnLight
+                                tint = forexColors.tertiaryOnLight
                             )
                         }
                     }
                 },
                 colors = SearchBarDefaults.inputFieldColors(
-                    focusedTextColor = getForexColors().primaryOnLight,
-                    unfocusedTextColor = getForexColors().primaryOnLight,
-                    focusedPlaceholderColor = getForexColors().tertiaryOnLight,
-                    unfocusedPlaceholderColor = getForexColors().tertiaryOnLight,
-                    focusedLeadingIconColor = getForexColors().tertiaryOnLight,
-                    unfocusedLeadingIconColor = getForexColors().tertiaryOnLight,
-                    focusedTrailingIconColor = getForexColors().tertiaryOnLight,
-                    unfocusedTrailingIconColor = getForexColors().tertiaryOnLight,
-                    cursorColor = getForexColors().primary,
-                    focusedContainerColor = getForexColors().primarySurface,
-                    unfocusedContainerColor = getForexColors().primarySurface
+                    focusedTextColor = forexColors.primaryOnLight,
+                    unfocusedTextColor = forexColors.primaryOnLight,
+                    focusedPlaceholderColor = forexColors.tertiaryOnLight,
+                    unfocusedPlaceholderColor = forexColors.tertiaryOnLight,
+                    focusedLeadingIconColor = forexColors.tertiaryOnLight,
+                    unfocusedLeadingIconColor = forexColors.tertiaryOnLight,
+                    focusedTrailingIconColor = forexColors.tertiaryOnLight,
+                    unfocusedTrailingIconColor = forexColors.tertiaryOnLight,
+                    cursorColor = forexColors.primary,
+                    focusedContainerColor = forexColors.primarySurface,
+                    unfocusedContainerColor = forexColors.primarySurface
                 )
             )
         }
@@ -160,8 +162,8 @@ fun InstrumentListSearch(
             .focusProperties { canFocus = false },
         shape = RoundedCornerShape(32.dp),
         colors = SearchBarDefaults.colors(
-            dividerColor = getForexColors().primarySurface,
-            containerColor = getForexColors().primarySurface,
+            dividerColor = forexColors.primarySurface,
+            containerColor = forexColors.primarySurface,
             inputFieldColors = searchInputFieldColors()
         )
     )
@@ -172,15 +174,15 @@ fun InstrumentListSearch(
         state = searchBarState,
         inputField = inputField,
         colors = SearchBarDefaults.colors(
-            dividerColor = getForexColors().primarySurface,
-            containerColor = getForexColors().primarySurface,
+            dividerColor = forexColors.primarySurface,
+            containerColor = forexColors.primarySurface,
             inputFieldColors = searchInputFieldColors()
         )
     ) {
         // Fills the expanded area with the background colour behind the caller's content.
         Box(
             modifier = Modifier
-                .background(color = getForexColors().primaryBackground)
+                .background(color = forexColors.primaryBackground)
                 .fillMaxSize()
         ) {
             expandedContent()
@@ -194,7 +196,7 @@ fun InstrumentListSearch(
  */
 @Composable
 private fun searchInputFieldColors(): TextFieldColors = SearchBarDefaults.inputFieldColors().copy(
-    focusedContainerColor = getForexColors().primarySurface,
-    unfocusedContainerColor = getForexColors().primarySurface,
-    disabledContainerColor = getForexColors().primarySurface
+    focusedContainerColor = forexColors.primarySurface,
+    unfocusedContainerColor = forexColors.primarySurface,
+    disabledContainerColor = forexColors.primarySurface
 )

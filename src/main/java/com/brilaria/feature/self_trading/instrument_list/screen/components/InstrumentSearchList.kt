@@ -46,9 +46,9 @@ internal fun InstrumentSearchList(
             contentType = { 0 },
         ) { instrument ->
             InstrumentListItem(
-                instrument = instrument,
-                side = marketTradeDirection,
-                priceContent = {
+                item = instrument,
+                tradeDirection = marketTradeDirection,
+                content = {
                     Text(
                         text =
                             when (marketTradeDirection) {
@@ -61,15 +61,15 @@ internal fun InstrumentSearchList(
                         style = forexTypography.body1Regular14,
                     )
                 },
-                onContainerClick = onOpenInstrument,
-                onSubscribeClick = {
+                onItemClick = onOpenInstrument,
+                onClick = {
                     onToggleSubscribe(
                         instrument.name,
                         instrument.isFavorite,
                         instrument.orderStatus != null,
                     )
                 },
-                onCloseOrdersClick = onCloseOrdersClick,
+                onOrdersClick = { name, orderCount -> onCloseOrdersClick(name, orderCount ?: 0) },
             )
         }
     }

@@ -40,6 +40,7 @@ fun ActiveAccountInfoHeader(
     onDeposit: () -> Unit,
     backgroundColor: Color = forexColors.primarySurface,
     shape: Shape = RoundedCornerShape(16.dp),
+    isDepositLoading: Boolean = false,
 ) {
     // IntrinsicSize.Min makes the header only as tall as its content's minimum intrinsic height.
     Column(
@@ -59,15 +60,15 @@ fun ActiveAccountInfoHeader(
                 accountType = accountType,
                 accountInfoProfitLoss = accountInfoProfitLoss,
                 formattedEquity = formattedEquity,
+                isLoading = isDepositLoading,
                 isEnabled = isEnabled,
-                isVerificationRequired = isVerificationRequired,
                 onAccountOverview = onAccountOverview,
-                onDeposit = onDeposit,
+                onDepositClick = onDeposit,
             )
 
             ActiveAccountVerificationSection(
-                accountInfoVerificationState = accountBannerVerificationState,
-                onVerify = {
+                verificationState = accountBannerVerificationState,
+                onClick = {
                     if (isVerificationRequired) {
                         // A tap reaches onVerify only while isVerificationRequired is true;
                         // otherwise the banner's verify action does nothing, whatever state the

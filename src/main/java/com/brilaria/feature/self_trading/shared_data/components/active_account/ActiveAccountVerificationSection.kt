@@ -123,7 +123,7 @@ private fun ActiveAccountVerificationSectionPreview() {
     // Uses a non-verified state, since a VERIFIED preview would draw nothing.
     ForexTheme {
         ActiveAccountVerificationSection(
-            verificationState = AccountBannerVerificationState.ACTION_REQUIRED,
+            verificationState = AccountBannerVerificationState.ACCOUNT_VERIFICATION,
             onClick = {},
         )
     }

@@ -9,7 +9,7 @@ object ComposableSingletonsActiveAccountVerificationSectionKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         ActiveAccountVerificationSection(
-            state = AccountBannerVerificationState.ACCOUNT_VERIFICATION
+            verificationState = AccountBannerVerificationState.ACCOUNT_VERIFICATION
         )
     }
 }

@@ -17,14 +17,13 @@ object ComposableSingletonsMainActiveAccountInfoSectionKt {
         MainActiveAccountInfoSection(
             accountName = accountName,
             accountType = accountType,
-            plResult = plResult,
-            floatingEquity = floatingEquity,
-            showVerifiedBadge = false,
-            showTradeStatus = true,
-            isMarketOpen = false,
-            onSwitchAccountClicked = {},
-            onUseTradingSignalsClicked = {},
-            onDepositClicked = {}
+            accountInfoProfitLoss = plResult,
+            formattedEquity = floatingEquity,
+            isLoading = false,
+            isEnabled = true,
+            onAccountSwitch = {},
+            onAccountOverview = {},
+            onDepositClick = {}
         )
     }
 }

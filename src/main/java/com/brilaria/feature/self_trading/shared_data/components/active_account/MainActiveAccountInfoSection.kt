@@ -110,7 +110,7 @@ fun MainActiveAccountInfoSection(
         // effect on it.
         if (showAccountSwitcher) {
             AccountSwitcher(
-                onRefreshClick = onAccountSwitch,
+                onChangeAccountType = onAccountSwitch,
             )
         } else {
             ForexButton(

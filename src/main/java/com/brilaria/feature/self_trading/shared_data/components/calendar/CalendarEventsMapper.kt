@@ -8,6 +8,7 @@ import com.brilaria.core.domain.calendar.model.TradingCentralEconomicEvent
 import com.brilaria.core.domain.storage.settings.repository.Settings
 import com.brilaria.core.domain.utils.CodeToFlagConverter
 import com.brilaria.core.domain.utils.CurrentTime
+import com.brilaria.designsystem.R
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.OffsetDateTime
@@ -218,23 +219,23 @@ class CalendarEventsMapper @Inject constructor(
                     ZoneId.of(eventTimeZone.id)
                 )
             ),
-            eventTime = eventTime,
-            name = event.eventTitle,
-            id = event.description,
+            displayTime = eventTime,
+            eventName = event.eventTitle,
+            description = event.description,
             volatility = event.importance.textToVolatility(),
-            marketIdMic = -1,
-            region = event.regionCode,
-            regionId = -1,
-            regionCode = event.regionCode,
+            volatilityTextRes = event.importance.textToVolatility().toVolatilityTextRes(),
+            countryCode = event.regionCode,
+            volatilityDrawableRes = R.drawable.ic_volatility_16,
+            currencyAndFlag = listOfNotNull(event.currency, event.regionCode).joinToString(" "),
             currency = event.currency,
-            regionFlagRes = codeToFlagConverter.getFlagRes(event.regionCode),
+            flagRes = codeToFlagConverter.getFlagRes(event.regionCode),
             actual = actualValue,
-            fact = eventValue,
-            consensus = forecastValue,
+            previous = eventValue,
+            forecast = forecastValue,
             revised = revisedValue,
-            hasActual = event.actual != null,
-            hasFact = event.previous != null,
-            hasConsensus = event.forecast != null
+            actualPresent = event.actual != null,
+            previousPresent = event.previous != null,
+            forecastPresent = event.forecast != null
         )
     }
 
@@ -285,6 +286,13 @@ class CalendarEventsMapper @Inject constructor(
      * Unknown or null importance maps to 0. Such an event passes a volatility filter only when the
      * filter is empty or contains 0.
      */
+    private fun Int.toVolatilityTextRes() = when (this) {
+        1 -> R.string.calendar_low
+        2 -> R.string.calendar_medium
+        3 -> R.string.calendar_high
+        else -> 0
+    }
+
     private fun String?.textToVolatility() = when (this) {
         "low" -> 1
         "medium" -> 2

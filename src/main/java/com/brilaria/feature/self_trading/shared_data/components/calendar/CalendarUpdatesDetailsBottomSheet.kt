@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.self_trading.shared_data.components.calendar
 
 import androidx.compose.foundation.Image
@@ -41,7 +43,7 @@ fun CalendarUpdatesDetailsBottomSheet(
     modalSheetState: SheetState
 ) {
     ForexBottomSheet(
-        modalSheetState = modalSheetState,
+        sheetState = modalSheetState,
         onDismissRequest = { onDismissRequest() },
         showDragHandle = true,
         content = { CalendarUpdatesDetailsBottomSheetContent(event = item) }
@@ -104,8 +106,8 @@ private fun CalendarUpdatesDetailsBottomSheetContent(event: TradingCentralEconom
             Spacer(modifier = Modifier.height(12.dp))
 
             CalendarEventValues(
-                event = event,
-                isDetails = true
+                item = event,
+                showRevised = true
             )
         }
 
@@ -122,7 +124,7 @@ private fun CalendarUpdatesDetailsBottomSheetContent(event: TradingCentralEconom
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                CalendarEventVolatilityIndicator(event = event)
+                CalendarEventVolatilityIndicator(item = event)
 
                 Spacer(modifier = Modifier.height(8.dp))
 

@@ -86,7 +86,7 @@ fun CalendarUpdatesListItem(
                     contentScale = ContentScale.FillHeight
                 )
                 Spacer(modifier = Modifier.size(4.dp))
-                CalendarEventVolatilityIndicator(event = item)
+                CalendarEventVolatilityIndicator(item = item)
                 // The weighted spacer takes the leftover width and pushes the chevron to the row's
                 // end.
                 Spacer(modifier = Modifier.weight(1f))
@@ -107,7 +107,7 @@ fun CalendarUpdatesListItem(
     }
 }
 
-@AndroidPreviewLightDark
+@androidx.compose.ui.tooling.preview.PreviewLightDark
 @Composable
 private fun CalendarUpdatesListItemPreview() {
     ForexTheme {

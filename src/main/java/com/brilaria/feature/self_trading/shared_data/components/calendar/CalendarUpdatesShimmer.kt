@@ -38,7 +38,7 @@ fun CalendarUpdatesShimmer(
         horizontalAlignment = Alignment.Start,
         modifier = modifier
             .fillMaxWidth()
-            .forexShimmer(isShimmer = true),
+            .forexShimmer(showShimmer = true),
     ) {
         ShimmerElement(
             modifier = Modifier
@@ -173,7 +173,7 @@ fun CalendarUpdatesShimmer(
 }
 
 @Composable
-@ForexPreview
+@androidx.compose.ui.tooling.preview.Preview
 private fun CalendarUpdatesShimmerPreview() {
     // The shimmer reads ForexTheme.colors, so the preview wraps it in ForexTheme.
     ForexTheme {

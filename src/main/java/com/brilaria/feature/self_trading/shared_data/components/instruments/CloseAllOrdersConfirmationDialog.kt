@@ -39,11 +39,11 @@ internal fun CloseAllOrdersConfirmationDialog(
 
     // The cancel button uses the generic "no" label and calls onDismiss.
     ForexAlertDialog(
-        title = UiText.StringResource(title),
-        text = UiText.StringResource(description),
-        confirmLabel = UiText.StringResource(confirmLabel),
+        alertTitle = UiText.StringResource(title),
+        alertText = UiText.StringResource(description),
+        confirmText = UiText.StringResource(confirmLabel),
         onConfirm = onConfirm,
-        cancelLabel = UiText.StringResource(R.string.general_no),
-        onCancel = onDismiss,
+        dismissText = UiText.StringResource(R.string.general_no),
+        onDismiss = onDismiss,
     )
 }

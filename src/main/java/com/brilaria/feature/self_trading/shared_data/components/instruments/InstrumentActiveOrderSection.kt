@@ -98,11 +98,10 @@ internal fun ActiveOrderSection(
             } else {
                 UiText.StringResource(R.string.instruments_order_close)
             },
-            isLoading = isLoading,
-            isFullWidth = false,
+            loading = isLoading,
             shape = RoundedCornerShape(10.dp),
-            colorVariant = ColorVariant.DANGEROUS,
-            buttonSize = ButtonSize.SMALL,
+            variant = ColorVariant.DANGEROUS,
+            size = ButtonSize.SMALL,
             onClick = onCloseOrdersClick
         )
     }

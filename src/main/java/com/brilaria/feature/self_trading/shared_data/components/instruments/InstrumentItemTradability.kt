@@ -168,8 +168,8 @@ private fun AnimatedPriceText(
             "-"
         } else {
             Numbers.formatPrice(
-                price = price,
-                scale = instrumentScale
+                price,
+                instrumentScale
             )
         }
     }

@@ -74,14 +74,14 @@ fun InstrumentListItem(
                 // Checks run in this order: single icon, then index icon, then pair. If none
                 // matches, no icon is drawn, but the 8dp spacer below still indents the text.
                 item.icons.let { icons ->
-                    if (icons.shouldShowOne()) SingleIconInstrumentIcon(ccy1 = icons.ccy1)
+                    if (icons.shouldShowOne()) SingleIconInstrumentIcon(iconRes = icons.ccy1)
                     else if (icons.isIndice()) InstrumentWithIndexIcon(
-                        ccy1 = icons.ccy1,
-                        indiceNumber = icons.indiceNumber
+                        icon = icons.ccy1,
+                        text = icons.indiceNumber
                     )
                     else if (icons.shouldShowBoth()) DoubleIconInstrumentIcon(
-                        ccy1 = icons.ccy1,
-                        ccy2 = icons.ccy2
+                        icon1 = icons.ccy1,
+                        icon2 = icons.ccy2
                     )
                 }
                 Spacer(modifier = Modifier.width(8.dp))
@@ -131,10 +131,10 @@ fun InstrumentListItem(
                     color = forexColors.borderOnSurfacePrimary,
                 )
                 ActiveOrderSection(
-                    orderCount = orderStatus.ordersCount,
-                    orderPl = orderStatus.pl.asString(),
-                    color = colorResource(orderStatus.color),
-                    isTradable = item.isTradable()
+                    selectedPositionsCount = orderStatus.ordersCount,
+                    totalPl = orderStatus.pl.asString(),
+                    totalPlColor = colorResource(orderStatus.color),
+                    isLoading = false
                 ) {
                     // Passes item.name as the instrument, with the current order count.
                     onOrdersClick(item.name, item.orderStatus!!.ordersCount)

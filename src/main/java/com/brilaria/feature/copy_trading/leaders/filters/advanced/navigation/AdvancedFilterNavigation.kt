@@ -39,13 +39,13 @@ fun NavGraphBuilder.advancedFilterScreen(
     }
     // Keyed on navController so the callbacks stay stable across recompositions.
     val onCountriesSelected = remember<(List<String>) -> Unit>(navController) {
-        { codes -> navController.navigateToCountryPickerGraph(selected = codes) }
+        { codes -> navController.navigateToCountryPickerGraph(selectedCountryCodes = codes) }
     }
 
     AdvancedFilterRoute(
         savedStateHandle = parentSavedStateHandle,
-        filterViewModel = filterViewModel,
-        onBack = onBack,
-        onCountriesSelected = onCountriesSelected,
+        commonVm = filterViewModel,
+        onNavigateToLeaders = onBack,
+        onNavigateToCountryPicker = onCountriesSelected,
     )
 }

@@ -98,9 +98,9 @@ private fun ProfileFilterScreen(
         // dp. It is also the only one clipped to 20 dp corners.
         ForexOptionSettingsItem(
             modifier = Modifier.clip(RoundedCornerShape(20.dp)),
-            name = UiText.StringResource(R.string.leaders_details_accounts_age_title),
-            items = state.accountAgeItems.map { it.displayText },
-            selectedIndex = state.selectedAccountAge,
+            text = UiText.StringResource(R.string.leaders_details_accounts_age_title),
+            options = state.accountAgeItems.map { it.displayText },
+            selectedOption = state.selectedAccountAge,
             onOptionSelected = onAccountAgeSelected,
         )
 
@@ -109,33 +109,33 @@ private fun ProfileFilterScreen(
         // same holds for the three lists below.
         ForexMultipleOptionSettingsItem(
             modifier = Modifier.padding(top = 8.dp),
-            name = UiText.StringResource(R.string.leaders_search_filters_account_type_title),
-            items = state.accountTypeItems.map { it.displayText },
-            selectedIndices = state.selectedAccountTypes,
+            text = UiText.StringResource(R.string.leaders_search_filters_account_type_title),
+            options = state.accountTypeItems.map { it.displayText },
+            selectedOptions = state.selectedAccountTypes,
             onOptionSelected = onAccountTypeSelected,
         )
 
         ForexMultipleOptionSettingsItem(
             modifier = Modifier.padding(top = 8.dp),
-            name = UiText.StringResource(R.string.leaders_search_filters_currency_title),
-            items = state.currencyItems.map { it.displayText },
-            selectedIndices = state.selectedCurrencyTypes,
+            text = UiText.StringResource(R.string.leaders_search_filters_currency_title),
+            options = state.currencyItems.map { it.displayText },
+            selectedOptions = state.selectedCurrencyTypes,
             onOptionSelected = onCurrencySelected,
         )
 
         ForexMultipleOptionSettingsItem(
             modifier = Modifier.padding(top = 8.dp),
-            name = UiText.StringResource(R.string.leaders_search_filters_average_trade_time_title),
-            items = state.avgTradeTimeItems.map { it.displayText },
-            selectedIndices = state.selectedAvgTradeTimes,
+            text = UiText.StringResource(R.string.leaders_search_filters_average_trade_time_title),
+            options = state.avgTradeTimeItems.map { it.displayText },
+            selectedOptions = state.selectedAvgTradeTimes,
             onOptionSelected = onAvgTradeTimeSelected,
         )
 
         ForexMultipleOptionSettingsItem(
             modifier = Modifier.padding(top = 8.dp),
-            name = UiText.StringResource(R.string.leaders_search_filters_trading_method_title),
-            items = state.tradingMethodItems.map { it.displayText },
-            selectedIndices = state.selectedTradingMethods,
+            text = UiText.StringResource(R.string.leaders_search_filters_trading_method_title),
+            options = state.tradingMethodItems.map { it.displayText },
+            selectedOptions = state.selectedTradingMethods,
             onOptionSelected = onTradingMethodSelected,
         )
 
@@ -144,7 +144,7 @@ private fun ProfileFilterScreen(
         ForexSelectSettingsItem(
             modifier = Modifier.padding(top = 8.dp),
             title = UiText.StringResource(R.string.leaders_search_filters_country_title),
-            content = state.countriesAmount.asString(),
+            value = state.countriesAmount.asString(),
             onClick = onCountryPickerClick,
         )
 
@@ -169,13 +169,13 @@ private fun ProfileFilterScreen(
             title = UiText.StringResource(R.string.leaders_search_filters_trading_days_title),
             minValue = state.profileTradingDays.min,
             maxValue = state.profileTradingDays.max,
-            onMinValueChange = onTradingDaysMinChange,
-            onMaxValueChange = onTradingDaysMaxChange,
+            onMinChange = onTradingDaysMinChange,
+            onMaxChange = onTradingDaysMaxChange,
             keyboardType = KeyboardType.Number,
-            maxLength = 2,
+            valueMaxLength = 2,
             minHint = UiText.StringResource(R.string.leaders_search_filters_min_title),
             maxHint = UiText.StringResource(R.string.leaders_search_filters_max_title),
-            rangePlaceholder = UiText.StringResource(R.string.leaders_search_filters_days_placeholder),
+            inputSymbol = UiText.StringResource(R.string.leaders_search_filters_days_placeholder),
         )
 
         // The placeholder comes from state.currentCurrencySymbol rather than a string resource.
@@ -185,13 +185,13 @@ private fun ProfileFilterScreen(
             title = UiText.StringResource(R.string.leaders_search_filters_equity_title),
             minValue = state.profileEquity.min,
             maxValue = state.profileEquity.max,
-            onMinValueChange = onEquityMinChange,
-            onMaxValueChange = onEquityMaxChange,
+            onMinChange = onEquityMinChange,
+            onMaxChange = onEquityMaxChange,
             keyboardType = KeyboardType.Number,
-            maxLength = 6,
+            valueMaxLength = 6,
             minHint = UiText.StringResource(R.string.leaders_search_filters_min_title),
             maxHint = UiText.StringResource(R.string.leaders_search_filters_max_title),
-            rangePlaceholder = state.currentCurrencySymbol,
+            inputSymbol = state.currentCurrencySymbol,
         )
 
         // As the last item, it adds 24 dp of bottom padding so it does not sit flush against the
@@ -201,10 +201,10 @@ private fun ProfileFilterScreen(
             title = UiText.StringResource(R.string.leaders_search_filters_active_followers_title),
             minValue = state.profileActiveFollowers.min,
             maxValue = state.profileActiveFollowers.max,
-            onMinValueChange = onActiveFollowersMinChange,
-            onMaxValueChange = onActiveFollowersMaxChange,
+            onMinChange = onActiveFollowersMinChange,
+            onMaxChange = onActiveFollowersMaxChange,
             keyboardType = KeyboardType.Number,
-            maxLength = 6,
+            valueMaxLength = 6,
             minHint = UiText.StringResource(R.string.leaders_search_filters_min_title),
             maxHint = UiText.StringResource(R.string.leaders_search_filters_max_title),
         )

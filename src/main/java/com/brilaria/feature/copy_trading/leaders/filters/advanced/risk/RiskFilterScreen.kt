@@ -64,30 +64,30 @@ fun RiskFilterScreen(
         // `selectedIndices` are positions in `riskLevelItems`, so reordering that list changes
         // which levels show as selected.
         ForexMultipleOptionSettingsItem(
-            title = UiText.StringResource(R.string.leaders_search_filters_risk_level_title),
+            text = UiText.StringResource(R.string.leaders_search_filters_risk_level_title),
             options = state.riskLevelItems.map { it.displayText },
-            selectedIndices = state.selectedRisks,
-            onOptionIndexSelected = onRiskLevelSelected,
+            selectedOptions = state.selectedRisks,
+            onOptionSelected = onRiskLevelSelected,
         )
 
         MinMaxPercentItem(
             modifier = Modifier.padding(top = 8.dp),
-            UiText.StringResource(R.string.leaders_search_filters_max_drawdown_title),
-            state.riskMaxDrawDown.min,
-            state.riskMaxDrawDown.max,
-            onMinTextChanged = onMaxDrawDownMinChange,
-            onMaxTextChanged = onMaxDrawDownMaxChange,
-            3
+            title = UiText.StringResource(R.string.leaders_search_filters_max_drawdown_title),
+            min = state.riskMaxDrawDown.min,
+            max = state.riskMaxDrawDown.max,
+            onMinChange = onMaxDrawDownMinChange,
+            onMaxChange = onMaxDrawDownMaxChange,
+            decimalEndPartDigits = 3
         )
 
         MinMaxPercentItem(
             modifier = Modifier.padding(top = 8.dp),
             title = UiText.StringResource(R.string.leaders_search_filters_volatility_title),
-            minText = state.riskVolatility.min,
-            maxText = state.riskVolatility.max,
-            onMinTextChanged = onVolatilityMinChange,
-            onMaxTextChanged = onVolatilityMaxChange,
-            3
+            min = state.riskVolatility.min,
+            max = state.riskVolatility.max,
+            onMinChange = onVolatilityMinChange,
+            onMaxChange = onVolatilityMaxChange,
+            decimalEndPartDigits = 3
         )
     }
 }

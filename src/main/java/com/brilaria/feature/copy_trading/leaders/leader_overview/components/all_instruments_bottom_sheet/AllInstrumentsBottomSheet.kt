@@ -114,13 +114,13 @@ fun AllInstrumentsBottomSheet(
                             )
                         }
                     },
-                    onFocus = searchInteractionSource
+                    interactionSource = searchInteractionSource
                 )
 
                 // Every action from the screen only hides the server-error snackbar.
                 AllInstrumentsScreen(
                     state = state,
-                    onAction = viewModel::hideServerErrorSnackbar
+                    hideServerErrorSnackbar = viewModel::hideServerErrorSnackbar
                 )
             }
         }

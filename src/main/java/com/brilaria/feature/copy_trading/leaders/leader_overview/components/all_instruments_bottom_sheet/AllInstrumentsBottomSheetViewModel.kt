@@ -1,5 +1,6 @@
 package com.brilaria.feature.copy_trading.leaders.leader_overview.components.all_instruments_bottom_sheet
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.brilaria.core.domain.leaders.GetLeaderTradedInstrumentsUseCase
 import com.brilaria.feature.copy_trading.leaders.leader_overview.base.BaseAllInstrumentsViewModel
 
@@ -11,6 +12,7 @@ import dagger.assisted.AssistedInject
  * Assisted injection: leaderId and periodValue come from the caller through Factory, while the use
  * case is supplied by Dagger.
  */
+@HiltViewModel(assistedFactory = AllInstrumentsBottomSheetViewModel.Factory::class)
 class AllInstrumentsBottomSheetViewModel @AssistedInject constructor(
     @Assisted leaderId: Int,
     @Assisted periodValue: String,

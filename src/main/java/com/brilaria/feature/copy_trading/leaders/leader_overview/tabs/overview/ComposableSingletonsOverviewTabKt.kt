@@ -15,18 +15,18 @@ internal object ComposableSingletonsOverviewTabKt {
      */
     val lambda_1: @Composable () -> Unit = {
         OverviewTab(
-            state = OverviewTabViewModel.OverviewTabState(
-                followers = "223",
-                description = "Join with bigger equity if you want to earn more. Be with me for at least 30 days and please don\u2019t judge my performance on 2-3 wrong trades... Be patient, patience is gold!",
-                profitFactorFloat = 1.23f,
-                numericMonthReturn = "69%",
-                maxDrawdown = "6 months",
-                totalPaid = "$8 per lot",
-                minInvestment = "$ 2840",
-                gainTitle = UiText.DynamicString("gain"),
-                daysTitle = UiText.DynamicString("222 days"),
-                currentCapital = "$ 1,400,133.18",
-                leaderReturn = "131%"
+            uiState = OverviewTabViewModel.OverviewTabState(
+                followerCount = "223",
+                leaderDescription = "Join with bigger equity if you want to earn more. Be with me for at least 30 days and please don\u2019t judge my performance on 2-3 wrong trades... Be patient, patience is gold!",
+                gainValue = 1.23f,
+                profitableTrades = "69%",
+                investmentAmountText = "6 months",
+                commission = "$8 per lot",
+                expectedProfit = "$ 2840",
+                gainText = UiText.DynamicString("gain"),
+                accountAge = UiText.DynamicString("222 days"),
+                equity = "$ 1,400,133.18",
+                gain = "131%"
             )
         )
     }
@@ -45,18 +45,18 @@ internal object ComposableSingletonsOverviewTabKt {
      */
     val lambda_3: @Composable () -> Unit = {
         OverviewTab(
-            state = OverviewTabViewModel.OverviewTabState(
-                followers = "223",
-                description = "Join with bigger equity if you want to earn more. Be with me for at least 30 days and please don\u2019t judge my performance on 2-3 wrong trades... Be patient, patience is gold!",
-                profitFactorFloat = 1.23f,
-                numericMonthReturn = "69%",
-                maxDrawdown = "6 months",
-                totalPaid = "$8 per lot",
-                minInvestment = "$ 2840",
-                gainTitle = UiText.DynamicString("gain"),
-                daysTitle = UiText.DynamicString("222 days"),
-                currentCapital = "$ 1,400,133.18",
-                leaderReturn = "131%"
+            uiState = OverviewTabViewModel.OverviewTabState(
+                followerCount = "223",
+                leaderDescription = "Join with bigger equity if you want to earn more. Be with me for at least 30 days and please don\u2019t judge my performance on 2-3 wrong trades... Be patient, patience is gold!",
+                gainValue = 1.23f,
+                profitableTrades = "69%",
+                investmentAmountText = "6 months",
+                commission = "$8 per lot",
+                expectedProfit = "$ 2840",
+                gainText = UiText.DynamicString("gain"),
+                accountAge = UiText.DynamicString("222 days"),
+                equity = "$ 1,400,133.18",
+                gain = "131%"
             )
         )
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.copy_trading.leaders.leader_overview.tabs.overview
 
 import androidx.compose.foundation.layout.Column
@@ -102,25 +104,25 @@ fun OverviewRoute(
 
     if (shouldShowTypeSheet) {
         ChartTypeBottomSheet(
-            sheetState = typeSheetState,
-            onDismiss = ::hideTypeSheet,
-            current = state.currentType,
-            list = LeaderChartType.values().toList(),
-            onTypeSelected = model::onChartTypeSelected
+            state = typeSheetState,
+            onHide = ::hideTypeSheet,
+            selectedChartType = state.currentType,
+            chartTypes = LeaderChartType.values().toList(),
+            onSelected = model::onChartTypeSelected
         )
     }
 
     if (shouldShowCalculatorSheet) {
         CalculatorBottomSheet(
-            sheetState = calculatorSheetState,
-            onConfirmation = {
+            modalSheetState = calculatorSheetState,
+            onButtonClick = {
                 model.onLeaderInvestmentEntered(
                     calcState.investmentAmount.input.toInt(),
                     calcState.investmentPeriod
                 )
                 hideCalculatorSheet()
             },
-            onDismiss = ::hideCalculatorSheet,
+            onDismissSheet = ::hideCalculatorSheet,
             model = calcModel
         )
     }
@@ -144,22 +146,22 @@ fun OverviewTab(
         if (uiState.expectedProfit.isEmpty()) {
             CalculatorCardEmptyState(
                 modifier = Modifier.padding(bottom = 8.dp),
-                onClick = onCalculatorClick
+                onButtonClick = onCalculatorClick
             )
         } else {
             CalculatorCard(
                 modifier = Modifier.padding(bottom = 8.dp),
-                profit = uiState.expectedProfit,
-                profitPeriod = uiState.investmentAmountText,
-                onClick = onCalculatorClick
+                investment = uiState.expectedProfit,
+                investmentPeriod = uiState.investmentAmountText,
+                onButtonClick = onCalculatorClick
             )
         }
         DescriptionCard(
-            description = uiState.leaderDescription
+            leaderDescription = uiState.leaderDescription
         )
         PerformanceCard(
             modifier = Modifier.padding(bottom = 8.dp),
-            equity = uiState.equity,
+            equityAmount = uiState.equity,
             gain = uiState.gain + " " + uiState.gainText.asString(),
             gainValue = uiState.gainValue
         )
@@ -172,17 +174,17 @@ fun OverviewTab(
             // equally.
             SmallInfoCard(
                 modifier = Modifier.weight(1f),
-                titleResId = LeaderDetailsR.string.leaders_details_profitable_trades_title,
-                iconResId = R.drawable.ic_profitable_trades_24,
-                value = uiState.profitableTrades
+                title = LeaderDetailsR.string.leaders_details_profitable_trades_title,
+                icon = R.drawable.ic_profitable_trades_24,
+                text = uiState.profitableTrades
             )
             // Horizontal padding of 4.dp on each side gives an 8.dp gap between the two cards.
             Spacer(modifier = Modifier.padding(horizontal = 4.dp))
             SmallInfoCard(
                 modifier = Modifier.weight(1f),
-                titleResId = LeaderDetailsR.string.leaders_details_copy_commission_title,
-                iconResId = R.drawable.ic_comission_24,
-                value = uiState.commission
+                title = LeaderDetailsR.string.leaders_details_copy_commission_title,
+                icon = R.drawable.ic_comission_24,
+                text = uiState.commission
             )
         }
         Row(
@@ -192,24 +194,24 @@ fun OverviewTab(
         ) {
             SmallInfoCard(
                 modifier = Modifier.weight(1f),
-                titleResId = LeaderDetailsR.string.leaders_details_accounts_age_title,
-                iconResId = R.drawable.ic_account_age_24,
-                value = uiState.accountAge.asString()
+                title = LeaderDetailsR.string.leaders_details_accounts_age_title,
+                icon = R.drawable.ic_account_age_24,
+                text = uiState.accountAge.asString()
             )
             Spacer(modifier = Modifier.padding(horizontal = 4.dp))
             SmallInfoCard(
                 modifier = Modifier.weight(1f),
-                titleResId = LeaderDetailsR.string.leaders_details_accounts_followers_title,
-                iconResId = R.drawable.ic_followers_24,
-                value = uiState.followerCount
+                title = LeaderDetailsR.string.leaders_details_accounts_followers_title,
+                icon = R.drawable.ic_followers_24,
+                text = uiState.followerCount
             )
         }
         LeaderChartCard(
-            data = uiState.chartData,
-            currentType = uiState.currentType,
-            currentPeriod = uiState.currentPeriod,
-            onTypeClick = onChartTypeClick,
-            onPeriodClick = onChartPeriodSelected
+            model = uiState.chartData,
+            type = uiState.currentType,
+            period = uiState.currentPeriod,
+            onTypeChoose = onChartTypeClick,
+            onPeriodSelected = onChartPeriodSelected
         )
         // Keeps 8.dp below the chart card so it does not end flush with the scroll bottom.
         Spacer(modifier = Modifier.height(8.dp))

@@ -1,5 +1,6 @@
 package com.brilaria.feature.copy_trading.leaders.leader_overview.tabs.overview
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -17,6 +18,8 @@ import com.brilaria.core.domain.leaders.SetInvestmentInputUseCase
 import com.brilaria.core.domain.leaders.model.CommissionType
 import com.brilaria.core.domain.leaders.model.CopyFee
 import com.brilaria.core.domain.leaders.model.InvestmentPeriod
+import com.brilaria.core.domain.leaders.model.InvestmentPeriod.Companion.toLengthInMonths
+import com.brilaria.core.domain.leaders.model.InvestmentPeriod.Companion.toPerMonthText
 import com.brilaria.core.util.extension.formatWithSpaces
 import com.brilaria.core.util.extension.toDisplayFormat
 import com.brilaria.designsystem.UiText
@@ -35,6 +38,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class OverviewTabViewModel @Inject constructor(
     private val getLeaderChartUseCase: GetLeaderChartUseCase,
     private val getLeaderUseCase: GetLeaderUseCase,
@@ -108,12 +112,12 @@ class OverviewTabViewModel @Inject constructor(
     private fun fetchChartData(period: LeaderChartPeriod, chartType: LeaderChartType) {
         viewModelScope.launch {
             val params = ChartParams(
-                leaderId = requireNotNull(leaderId),
+                accountId = requireNotNull(leaderId),
                 type = chartType.type,
                 period = period.toModel()
             )
             getLeaderChartUseCase(params).fold(
-                ifLeft = { _, _ ->
+                onError = { _, _ ->
                     // error
                     _uiState.update {
                         // A failed fetch clears the chart instead of leaving the previous
@@ -121,7 +125,7 @@ class OverviewTabViewModel @Inject constructor(
                         it.copy(chartData = ChartModel())
                     }
                 },
-                ifRight = { data ->
+                onSuccess = { data ->
                     _uiState.update {
                         it.copy(chartData = data)
                     }
@@ -133,7 +137,7 @@ class OverviewTabViewModel @Inject constructor(
     private fun getLeaderData(): Job {
         return viewModelScope.launch {
             getLeaderUseCase(requireNotNull(leaderId)).fold(
-                ifLeft = { _, _ ->
+                onError = { _, _ ->
                     // error
                     _uiState.update {
                         // On failure the displayed leader fields are blanked, while gainValue,
@@ -154,7 +158,7 @@ class OverviewTabViewModel @Inject constructor(
                         )
                     }
                 },
-                ifRight = { data ->
+                onSuccess = { data ->
                     _uiState.update {
                         // Commission is a profit percentage for PERFORMANCE and otherwise
                         // copyCommission followed by the currency code; the per-lot description
@@ -193,11 +197,11 @@ class OverviewTabViewModel @Inject constructor(
             // Runs after the leader result in the same coroutine; only success is handled, a null
             // investment leaves the text unchanged, and an unknown period yields an empty text.
             getInvestmentInputUseCase(Unit).fold(
-                ifRight = { investment ->
+                onSuccess = { investment ->
                     if (investment != null) {
                         _uiState.update {
                             it.copy(
-                                investmentAmountText = InvestmentPeriod.toPerMonthText(investment.investmentMonthCount)
+                                investmentAmountText = investment.investmentMonthCount.toPerMonthText()
                                     ?: ""
                             )
                         }
@@ -225,9 +229,9 @@ class OverviewTabViewModel @Inject constructor(
     fun onLeaderInvestmentEntered(investment: Int, investmentPeriod: InvestmentPeriod) {
         viewModelScope.launch {
             setInvestmentInputUseCase(
-                data = InvestmentData(
+                InvestmentData(
                     investmentAmount = investment,
-                    periodInMonth =  InvestmentPeriod.toLengthInMonths(investmentPeriod)
+                    investmentMonthCount =  investmentPeriod.toLengthInMonths()
                 )
             )
             // The input is stored first so the reloaded leader data can reflect it.

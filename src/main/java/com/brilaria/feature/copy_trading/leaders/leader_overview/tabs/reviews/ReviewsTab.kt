@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.copy_trading.leaders.leader_overview.tabs.reviews
 
 import androidx.compose.foundation.layout.Column
@@ -77,12 +79,12 @@ fun ReviewsRoute(
 
     if (showReviewSheet) {
         ReviewBottomSheet(
-            sheetState = reviewSheetState,
-            onReviewSelected = { review: LeaderReview ->
+            modalSheetState = reviewSheetState,
+            onRateButtonClick = { review: LeaderReview ->
                 model.onReviewSubmitted(review)
                 hideReviewSheet()
             },
-            onDismiss = ::hideReviewSheet,
+            onDismissRequest = ::hideReviewSheet,
         )
     }
 }
@@ -118,11 +120,11 @@ fun ReviewsTab(
                         } else {
                             ReviewsHeader(
                                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-                                averageRating = averageRating,
+                                rating = averageRating,
                                 reviewsCount = state.totalCount,
-                                canReview = state.canReview,
-                                canEdit = state.canEditReview,
-                                onShowReviewBottomSheet = onShowReviewBottomSheet,
+                                showButton = state.canReview,
+                                canEditReview = state.canEditReview,
+                                onClick = onShowReviewBottomSheet,
                             )
                         }
                     }
@@ -175,8 +177,8 @@ fun ReviewsTab(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(start = 32.dp, top = 48.dp, end = 32.dp),
-            canShowWriteReviewButton = state.canReview,
-            onAddReviewClick = onShowReviewBottomSheet
+            isMe = state.canReview,
+            onCreateReview = onShowReviewBottomSheet
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.brilaria.feature.copy_trading.leaders.leader_overview.tabs.reviews
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilaria.common.fold
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ReviewsTabViewModel @Inject constructor(
     private val getLeaderReviews: GetLeaderReviewsUseCase,
     private val addOrRemoveLikeReviews: AddOrRemoveLikeReviewsUseCase,
@@ -37,7 +39,7 @@ class ReviewsTabViewModel @Inject constructor(
 
     private val paginator = Paginator<Int, ReviewModel, ReviewMeta>(
         initialKey = 0,
-        stateChanged = { _ -> },
+        onLoadUpdated = { _ -> },
         onRequest = { nextKey -> getLeaderReviews(
             Params(
                 leaderId = requireNotNull(leaderId),
@@ -46,9 +48,9 @@ class ReviewsTabViewModel @Inject constructor(
         ) },
         getNextKey = { currentKey, meta ->
             when {
-                // Once the offset reaches totalCount the key goes back to 0; otherwise it steps by
+                // Once the offset reaches totalCount the key stays there; otherwise it steps by
                 // the page size of 20, e.g. 0, 20, 40.
-                currentKey >= meta.totalCount -> 0
+                currentKey >= meta.totalCount -> meta.totalCount
                 else -> currentKey + 20
             }
         },
@@ -128,7 +130,7 @@ class ReviewsTabViewModel @Inject constructor(
                 ReviewParams(
                     leaderId = requireNotNull(leaderId),
                     rating = leaderReview.rating,
-                    comment = leaderReview.title
+                    content = leaderReview.title
                 )
             ).fold {
                 // Reloads from offset 0 so the submitted review and the new totals are shown.

@@ -11,11 +11,11 @@ import com.brilaria.common.snackbar.LocalForexSnackbarDelegate
 import com.brilaria.designsystem.theme.ForexTheme
 import com.brilaria.feature.copy_trading.leaders.components.LeadersList
 import com.brilaria.feature.copy_trading.leaders.leader_overview.composition.LeaderOverviewData
-import com.brilaria.feature.copy_trading.leaders.leader_overview.composition.localLeaderOverviewComposition
+import com.brilaria.feature.copy_trading.leaders.leader_overview.composition.LocalLeaderOverviewComposition
 
 @Composable
 fun SimilarLeadersRoute(
-    leaderData: LeaderOverviewData = localLeaderOverviewComposition.current,
+    leaderData: LeaderOverviewData = LocalLeaderOverviewComposition.current,
     navigateToLeaderOverview: (Int) -> Unit,
     vm: SimilarLeadersTabViewModel = hiltViewModel()
 ) {
@@ -66,14 +66,14 @@ fun SimilarLeadersTab(
     ) {
         // This tab lists leaders without search, so searching is always off here.
         LeadersList(
-            leaders = uiState.similarLeaders,
-            searchQuery = "",
-            itemsAppendLoading = uiState.appendLoading,
+            leaderItems = uiState.similarLeaders,
+            monthText = "",
+            isLoadingMore = uiState.appendLoading,
             onLoadMore = onLoadMore,
-            navigateToLeaderOverview = onLeaderClick,
-            onFollowClick = onFollow,
-            onUnfollowClick = onUnfollow,
-            isSearching = false
+            onLeaderClick = onLeaderClick,
+            onFollow = onFollow,
+            onUnfollow = onUnfollow,
+            showCopyButton = false
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.brilaria.feature.copy_trading.leaders.leader_overview.tabs.similar_leaders
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilaria.common.fold
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SimilarLeadersTabViewModel @Inject constructor(
     private val getSimilarLeadersUseCase: GetSimilarLeadersUseCase,
     private val followLeaderUseCase: FollowLeaderUseCase,
@@ -51,7 +53,7 @@ class SimilarLeadersTabViewModel @Inject constructor(
     private var endReached = false
 
     private val paginator = Paginator<Int, Leader, Meta>(initialKey = 0,
-        onLoadingUpdated = { paginationState ->
+        onLoadUpdated = { paginationState ->
             _uiState.update { it.copy(appendLoading = paginationState.isAppendLoading) }
         }, onRequest = {
             getSimilarLeadersUseCase(
@@ -61,9 +63,9 @@ class SimilarLeadersTabViewModel @Inject constructor(
             )
         }, getNextKey = { key, meta ->
             if (key >= meta.totalCount) {
-                // The offset advances by 20 and goes back to 0 at or past totalCount. For a
-                // totalCount of 45 the keys run 0, 20, 40, 60, then 0.
-                0
+                // The offset advances by 20 and stays at totalCount once reached. For a
+                // totalCount of 45 the keys run 0, 20, 40, 60, then 45.
+                meta.totalCount
             } else key + 20
         }, onError = {}, onSuccess = { leaders, meta ->
             _uiState.update { state ->
@@ -135,7 +137,7 @@ class SimilarLeadersTabViewModel @Inject constructor(
         _uiState.update { state ->
             state.copy(similarLeaders = _uiState.value.similarLeaders.map { leader ->
                 if (leader.userAccountId == accountId)
-                    leader.copy(isFollowing = isFollowing)
+                    leader.copy(following = isFollowing)
                 else
                     leader
             })

@@ -122,8 +122,8 @@ internal fun TradesTab(
                             contentAlignment = Alignment.TopStart
                         ) {
                             ForexTradeStatsCard(
-                                title = UiText.StringResource(R.string.leader_trades_avg_trade_time_title),
-                                value = UiText.DynamicString(state.averageTradeTime.toString()),
+                                titleText = UiText.StringResource(R.string.leader_trades_avg_trade_time_title),
+                                statsText = UiText.DynamicString(state.averageTradeTime.toString()),
                                 iconRes = com.brilaria.designsystem.R.drawable.ic_time_16
                             )
                         }
@@ -132,8 +132,8 @@ internal fun TradesTab(
                             contentAlignment = Alignment.TopStart
                         ) {
                             ForexTradeStatsCard(
-                                title = UiText.StringResource(R.string.leaders_search_filters_volatility_title),
-                                value = UiText.DynamicString(state.volatility.toString()),
+                                titleText = UiText.StringResource(R.string.leaders_search_filters_volatility_title),
+                                statsText = UiText.DynamicString(state.volatility.toString()),
                                 iconRes = com.brilaria.designsystem.R.drawable.ic_volatility_16
                             )
                         }
@@ -174,8 +174,8 @@ internal fun TradesTab(
                     LeaderChartPeriod.entries.map { period ->
                         ForexSettingSelectableOption(
                             modifier = Modifier.widthIn(min = 56.dp),
-                            title = period.title,
-                            isSelected = period == state.currentPeriod,
+                            text = period.title,
+                            selected = period == state.currentPeriod,
                             onClick = { onPeriodSelected(period) }
                         )
                     }
@@ -186,10 +186,10 @@ internal fun TradesTab(
                 state.instruments.map { instrument ->
                     LeaderInstrumentItem(
                         modifier = Modifier.padding(horizontal = 16.dp),
-                        title = UiText.DynamicString(instrument.name),
-                        percent = instrument.tradesFraction,
-                        firstIconUrl = instrument.firstIcon,
-                        secondIconUrl = instrument.secondIcon
+                        text = UiText.DynamicString(instrument.name),
+                        ratio = instrument.tradesFraction,
+                        firstIcon = instrument.firstIcon,
+                        secondIcon = instrument.secondIcon
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                 }
@@ -216,11 +216,11 @@ internal fun TradesTab(
     // It is shown while state.isShowAllBottomSheetExpand is true. The "show all" button sets that
     // flag and onClose clears it, both through the view model.
     AllInstrumentsBottomSheet(
-        showAllBottomSheetEnabled = state.isShowAllBottomSheetExpand,
-        leaderId = leaderId,
-        period = periodValue,
+        isExpand = state.isShowAllBottomSheetExpand,
+        period = leaderId,
+        periodValue = periodValue,
         modifier = Modifier.padding(top = 48.dp),
-        onClose = {
+        onDismissRequest = {
             setShowAllBottomSheetExpand(false)
         }
     )

@@ -69,7 +69,7 @@ class TradesTabViewModel @Inject constructor(
         _uiState.update { it.copy(tradePortfolioLoading = true) }
         job = viewModelScope.launch {
             val params = GetLeaderTradedInstrumentsUseCase.Params(
-                leaderId = requireNotNull(leaderId),
+                accountId = requireNotNull(leaderId),
                 period = _uiState.value.currentPeriod.toModel()
             )
             val result = getLeaderTradedInstruments(params)

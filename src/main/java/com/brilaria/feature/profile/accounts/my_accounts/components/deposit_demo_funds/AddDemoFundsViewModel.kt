@@ -1,5 +1,6 @@
 package com.brilaria.feature.profile.accounts.my_accounts.components.deposit_demo_funds
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+@HiltViewModel
 class AddDemoFundsViewModel @Inject constructor(
     private val addDemoMoneyUseCase: AddDemoMoneyUseCase,
     private val getAccountDataUseCase: GetAccountDataUseCase,

@@ -1,5 +1,6 @@
 package com.brilaria.feature.profile.accounts.my_accounts.components.set_stop_loss
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.update
  * initialStopLoss is supplied per instance through Factory; the symbol and use cases come from
  * injection.
  */
+@HiltViewModel(assistedFactory = StopLossViewModel.Factory::class)
 class StopLossViewModel @AssistedInject constructor(
     @Assisted initialStopLoss: String,
     @CurrencySymbol currencySymbol: String,

@@ -29,11 +29,11 @@ fun NavGraphBuilder.passcodeScreen(
 ) {
     composable(route = passcodeRoute) {
         PasscodeRoute(
-            onBack = onBack,
+            onBackPressed = onBack,
             isNavigationBackVisible = isNavigationBackVisible,
-            shouldFinishOnCurrentPasscodeCheck = shouldFinishOnCurrentPasscodeCheck,
-            onCurrentPasscodeConfirmed = onCurrentPasscodeConfirmed,
-            onPasscodeSaved = onPasscodeSaved,
+            finishOnComplete = shouldFinishOnCurrentPasscodeCheck,
+            onComplete = onCurrentPasscodeConfirmed,
+            onCancel = onPasscodeSaved,
         )
     }
 }

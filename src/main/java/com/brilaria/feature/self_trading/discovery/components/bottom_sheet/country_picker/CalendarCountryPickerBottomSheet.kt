@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.self_trading.discovery.components.bottom_sheet.country_picker
 
 import androidx.compose.foundation.Image

@@ -1,5 +1,7 @@
 package com.brilaria.feature.self_trading.discovery.components.bottom_sheet.timeframe_picker
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 import com.brilaria.core.domain.discovery.model.ProductType
 import javax.inject.Inject
@@ -8,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class NewsTimeframePickerViewModel @Inject constructor() : ViewModel() {
 
     data class UiState(

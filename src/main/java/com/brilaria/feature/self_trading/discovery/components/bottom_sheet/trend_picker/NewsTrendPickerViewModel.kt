@@ -1,5 +1,7 @@
 package com.brilaria.feature.self_trading.discovery.components.bottom_sheet.trend_picker
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import androidx.lifecycle.ViewModel
 
 import com.brilaria.core.domain.discovery.model.NewsTrend
@@ -12,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class NewsTrendPickerViewModel @Inject constructor() : ViewModel() {
 
     data class UiState(

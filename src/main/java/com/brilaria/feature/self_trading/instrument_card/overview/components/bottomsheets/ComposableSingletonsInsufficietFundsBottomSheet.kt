@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Renders the sheet content with no-op sign-in and deposit callbacks, so taps do nothing.
  */
 internal val `lambda-1` = @Composable {
-    InsufficientFundsBottomSheetContent(onSignIn = { }, onDeposit = { })
+    InsufficientFundsBottomSheetContent(onCancel = { }, onDeposit = { })
 }

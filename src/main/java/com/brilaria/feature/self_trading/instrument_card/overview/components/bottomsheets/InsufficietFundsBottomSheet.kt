@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.self_trading.instrument_card.overview.components.bottomsheets
 
 import androidx.compose.foundation.Image
@@ -33,7 +35,7 @@ fun InsufficientFundsBottomSheet(
     onDeposit: () -> Unit = {},
 ) {
     ForexBottomSheet(
-        state = state,
+        sheetState = state,
         onDismissRequest = onCancel,
         showDragHandle = true,
     ) {
@@ -44,7 +46,7 @@ fun InsufficientFundsBottomSheet(
 }
 
 @Composable
-private fun InsufficientFundsBottomSheetContent(
+internal fun InsufficientFundsBottomSheetContent(
     isDepositLoading: Boolean = false,
     onCancel: () -> Unit = {},
     onDeposit: () -> Unit = {},
@@ -83,8 +85,7 @@ private fun InsufficientFundsBottomSheetContent(
                 modifier = Modifier.weight(1f),
                 enabled = !isDepositLoading,
                 text = UiText.StringResource(R.string.later),
-                isFullButton = true,
-                colorVariant = ColorVariant.SECONDARY,
+                variant = ColorVariant.SECONDARY,
                 onClick = onCancel,
             )
             // Horizontal padding applies to both sides of an empty Spacer, so the gap between the

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.self_trading.instrument_card.overview.components.bottomsheets
 
 import androidx.compose.foundation.layout.Arrangement
@@ -48,8 +50,7 @@ fun OrderConditionBottomSheet(
 ) {
     ForexBottomSheet(
         sheetState = sheetState,
-        onHide = onHide,
-        isScrollable = true,
+        onDismissRequest = onHide,
     ) {
         OrderConditionBottomSheetContent(
             uiState,
@@ -84,7 +85,7 @@ private fun OrderConditionBottomSheetContent(
             Spacer(modifier = Modifier.weight(1f))
             // The remove action is shown only when the settings state allows it. Otherwise the
             // title row holds just the title.
-            if (orderSettingsState.isConditionRemoveAvailable()) {
+            if (orderSettingsState.isConditionRemoveAvailable) {
                 Text(
                     modifier = Modifier.noIndicationClickable {
                         onRemove(orderCondition)
@@ -108,11 +109,11 @@ private fun OrderConditionBottomSheetContent(
                 // whatever isSlTpInPrice() says. Only other conditions switch between price and
                 // distance.
                 val titleResId = when {
-                    orderCondition.isTi() -> {
+                    orderCondition.isTi -> {
                         R.string.orders_label_trigger_price
                     }
 
-                    orderSettingsState.isSlTpInPrice() -> {
+                    orderSettingsState.isSlTpInPrice -> {
                         R.string.instrument_price
                     }
 
@@ -131,8 +132,8 @@ private fun OrderConditionBottomSheetContent(
                 // forwarded with the condition captured in this composition, and the field shows
                 // only what comes back in the state.
                 ForexStepInputField(
-                    text = orderSettingsState.conditionString.orEmpty(),
-                    onTextChanged = { text ->
+                    value = orderSettingsState.conditionString.orEmpty(),
+                    onValueChange = { text ->
                         onValueChange(orderCondition, text)
                     },
                     onStepChange = { increase ->
@@ -173,7 +174,7 @@ private fun ResultsSection(
     // result and the distance text, so either one being null hides both rows. Other condition
     // types show no results at all.
     when {
-        condition.isTpSl() -> {
+        condition.isTpSl -> {
             if (result == null || text == null) {
                 return
             }
@@ -184,7 +185,7 @@ private fun ResultsSection(
             )
         }
 
-        condition.isTi() -> {
+        condition.isTi -> {
             if (currentPrice == null) return
             TiResults(currentPrice)
         }

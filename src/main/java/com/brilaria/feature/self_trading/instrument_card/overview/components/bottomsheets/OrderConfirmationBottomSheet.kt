@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.self_trading.instrument_card.overview.components.bottomsheets
 
 import androidx.compose.foundation.background
@@ -178,9 +180,8 @@ private fun OrderConfirmationBottomSheetContent(
             // equally. On a 328dp content width, each is 158dp.
             ForexButton(
                 modifier = Modifier.weight(1F),
-                title = UiText.StringResource(resId = com.brilaria.designsystem.R.string.general_cancel),
-                colorVariant = ColorVariant.SECONDARY,
-                withShadow = true,
+                text = UiText.StringResource(resId = com.brilaria.designsystem.R.string.general_cancel),
+                variant = ColorVariant.SECONDARY,
                 onClick = onCancel
             )
 
@@ -190,8 +191,8 @@ private fun OrderConfirmationBottomSheetContent(
             // request is loading and clears when that result leaves the loading state.
             ForexButton(
                 modifier = Modifier.weight(1F),
-                title = UiText.StringResource(resId = com.brilaria.designsystem.R.string.general_confirm),
-                isProgress = state.requestOrderResult.isLoading,
+                text = UiText.StringResource(resId = com.brilaria.designsystem.R.string.general_confirm),
+                loading = state.requestOrderResult?.isLoading == true,
                 onClick = onConfirm
             )
         }
@@ -248,7 +249,7 @@ private fun DirectionTypeIndicator(
                 horizontal = 12.dp,
                 vertical = 6.dp
             ),
-        text = type.title.asString(),
+        text = type.getTitle().asString(),
         style = forexTypography.caption2Medium12.copy(color = type.textColor())
     )
 }

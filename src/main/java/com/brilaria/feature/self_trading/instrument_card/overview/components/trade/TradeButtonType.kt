@@ -6,7 +6,7 @@ import com.brilaria.designsystem.R
 import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.theme.forexColors
 
-internal enum class TradeButtonType {
+enum class TradeButtonType {
     BUY,
     SELL;
 

@@ -53,14 +53,14 @@ fun ActiveAccountsTab(
         modifier = Modifier.background(ForexTheme.colors.primaryBackground)
     ) {
         OtherAccountsList(
-            activeAccountList = uiState.activeAccountList,
-            loading = uiState.appendLoading,
+            accountItems = uiState.activeAccountList,
+            isLoading = uiState.appendLoading,
             titleEmptyState = uiState.titleEmptyState,
             descriptionEmptyState = uiState.descriptionEmptyState,
             onAccountClick = onAccountClick,
             onLoadMore = onLoadMore,
-            showGraph = true,
-            showStatus = true,
+            showArrow = true,
+            isActiveAccounts = true,
         )
     }
 }

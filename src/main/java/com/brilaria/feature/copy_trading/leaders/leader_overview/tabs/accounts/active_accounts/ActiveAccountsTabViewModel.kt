@@ -1,5 +1,6 @@
 package com.brilaria.feature.copy_trading.leaders.leader_overview.tabs.accounts.active_accounts
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilaria.core.domain.leaders.GetOtherAccountsUseCase
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ActiveAccountsTabViewModel @Inject constructor(
     private val getOtherAccountsUseCase: GetOtherAccountsUseCase
 ) : ViewModel() {
@@ -34,27 +36,26 @@ class ActiveAccountsTabViewModel @Inject constructor(
 
     /**
      * The key is the offset sent to the use case. It grows by 20 per page: with totalCount 45 the
-     * keys run 0, 20, 40, 60, then fall back to 0.
+     * keys run 0, 20, 40, 60, then stay at totalCount.
      */
     private val paginator =
         Paginator<Int, LeaderOtherAccount, Meta>(
             initialKey = 0,
-            loadingStates = { paginationState ->
+            onLoadUpdated = { paginationState ->
                 _uiState.update { it.copy(appendLoading = paginationState.isAppendLoading) }
             },
-            onLoad = {
+            onRequest = {
                 getOtherAccountsUseCase(
-                    params =
                         GetOtherAccountsUseCase.Params(
-                            leaderId = requireNotNull(leaderId),
+                            id = requireNotNull(leaderId),
                             offset = it,
-                            subSet =
+                            subset =
                                 ACTIVE_ACCOUNTS_SUBSET
                         )
                 )
             },
             getNextKey = { currentKey, response ->
-                if (currentKey >= response.totalCount) 0 else currentKey + 20
+                if (currentKey >= response.totalCount) response.totalCount else currentKey + 20
             },
             onError = { },
             onSuccess = { items, response ->
@@ -65,7 +66,7 @@ class ActiveAccountsTabViewModel @Inject constructor(
                             (state.activeAccountList + items
                                 .map {
                                     LeaderOtherAccountUiModel.OtherAccount(
-                                        item =
+                                        data =
                                             it
                                     )
                                 })

@@ -45,12 +45,12 @@ internal fun ArchiveAccountsTab(
         modifier = Modifier.background(ForexTheme.colors.primaryBackground)
     ) {
         OtherAccountsList(
-            list = uiState.archivedAccountList,
-            isAppendLoading = uiState.appendLoading,
+            accountItems = uiState.archivedAccountList,
+            isLoading = uiState.appendLoading,
             titleEmptyState = uiState.titleEmptyState,
             descriptionEmptyState = uiState.descriptionEmptyState,
             onLoadMore = onLoadMore,
-            showFooter = false
+            isActiveAccounts = false
         )
     }
 }

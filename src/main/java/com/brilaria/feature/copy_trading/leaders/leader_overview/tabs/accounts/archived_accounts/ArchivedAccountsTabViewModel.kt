@@ -1,5 +1,6 @@
 package com.brilaria.feature.copy_trading.leaders.leader_overview.tabs.accounts.archived_accounts
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilaria.core.common.R
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ArchivedAccountsTabViewModel @Inject constructor(
     private val getOtherAccountsUseCase: GetOtherAccountsUseCase
 ) : ViewModel() {
@@ -48,7 +50,7 @@ class ArchivedAccountsTabViewModel @Inject constructor(
 
     /**
      * Offsets step by 20 from 0, so with totalCount 45 the keys run 0, 20, 40, 60; at 60
-     * getNextKey returns 0. onRequest throws if a request runs before init has set leaderId.
+     * getNextKey returns totalCount. onRequest throws if a request runs before init has set leaderId.
      */
     private val paginator = Paginator<Int, LeaderOtherAccount, Meta>(
         initialKey = 0,
@@ -65,7 +67,7 @@ class ArchivedAccountsTabViewModel @Inject constructor(
             )
         },
         getNextKey = { currentKey, meta ->
-            if (currentKey >= meta.totalCount) 0
+            if (currentKey >= meta.totalCount) meta.totalCount
             else currentKey + 20
         },
         onError = {},

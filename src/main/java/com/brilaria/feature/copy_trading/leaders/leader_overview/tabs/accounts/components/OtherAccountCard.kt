@@ -98,28 +98,28 @@ public fun OtherAccountCard(
             // Int range, and throws on NaN.
             OtherAccountStatsCard(
                 modifier = Modifier.padding(end = 8.dp),
-                name = UiText.StringResource(
+                title = UiText.StringResource(
                     com.brilaria.core.common.R.string.leader_archived_accounts_gain_title
                 ),
                 value = gain.roundToInt(),
-                type = CardType.GAIN
+                cardType = CardType.GAIN
             )
             OtherAccountStatsCard(
                 modifier = Modifier.padding(end = 8.dp),
-                name = UiText.StringResource(
+                title = UiText.StringResource(
                     com.brilaria.core.common.R.string.leader_archived_accounts_followers_title
                 ),
                 value = followers,
-                type = CardType.FOLLOWERS
+                cardType = CardType.FOLLOWERS
             )
             // The last stat card has no end padding, so the row ends flush with the card's inner
             // edge.
             OtherAccountStatsCard(
-                name = UiText.StringResource(
+                title = UiText.StringResource(
                     com.brilaria.core.common.R.string.leader_archived_accounts_age_title
                 ),
                 value = accountAge,
-                type = CardType.ACCOUNT_AGE,
+                cardType = CardType.ACCOUNT_AGE,
             )
         }
     }
@@ -130,8 +130,8 @@ public fun OtherAccountCard(
 private fun ActiveAccountCardPreview() {
     ForexTheme(false) {
         OtherAccountCard(
-            accountName = UiText.Str("Sample Account"),
-            serverName = UiText.Str("demo-server-01"),
+            accountName = UiText.DynamicString("Sample Account"),
+            serverName = UiText.DynamicString("demo-server-01"),
             gain = 160.6,
             followers = 52,
             accountAge = 420,
@@ -146,8 +146,8 @@ private fun ActiveAccountCardPreview() {
 private fun ActiveAccountCardDarkPreview() {
     ForexTheme(true) {
         OtherAccountCard(
-            accountName = UiText.Str("Sample Account"),
-            serverName = UiText.Str("demo-server-01"),
+            accountName = UiText.DynamicString("Sample Account"),
+            serverName = UiText.DynamicString("demo-server-01"),
             gain = 160.6,
             followers = 52,
             accountAge = 420,

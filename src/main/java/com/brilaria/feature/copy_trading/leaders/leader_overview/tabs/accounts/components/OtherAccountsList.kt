@@ -43,9 +43,9 @@ fun OtherAccountsList(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(start = 20.dp, top = 48.dp, end = 20.dp),
-                imageRes = R.drawable.img_empty_state_archive,
-                title = titleEmptyState,
-                description = descriptionEmptyState
+                iconRes = R.drawable.img_empty_state_archive,
+                titleEmptyState = titleEmptyState,
+                descriptionEmptyState = descriptionEmptyState
             )
         }
     } else {
@@ -67,11 +67,11 @@ fun OtherAccountsList(
                         val leader = item.data.leader
                         // A click on an account with a null id does nothing.
                         OtherAccountCard(
-                            title = UiText.DynamicString(item.data.name.toString()),
-                            server = UiText.DynamicString(item.data.serverName.toString()),
+                            accountName = UiText.DynamicString(item.data.name.toString()),
+                            serverName = UiText.DynamicString(item.data.serverName.toString()),
                             gain = leader?.gain ?: 0.0,
                             followers = leader?.activeFollowersCount ?: 0,
-                            age = leader?.age ?: 0,
+                            accountAge = leader?.age ?: 0,
                             onClick = { item.data.id?.let { onAccountClick(it) } },
                             showArrow = showArrow
                         )

@@ -114,12 +114,12 @@ fun CalculatorCard(
                         Icon(
                             painter = painterResource(id = DesignR.drawable.ic_calculator_fill),
                             contentDescription = null,
-                            tint = ForexTheme.colors.white
+                            tint = ForexTheme.colors.constantWhite
                         )
                         Spacer(modifier = Modifier.width(4.dp))
                         Text(
-                            text = stringResource(id = CommonR.string.check_calculator),
-                            style = ForexTheme.typography.smallTextMedium12
+                            text = stringResource(id = CommonR.string.leaders_calculator_title),
+                            style = ForexTheme.typography.buttonSmallMedium12
                         )
                     }
                 },

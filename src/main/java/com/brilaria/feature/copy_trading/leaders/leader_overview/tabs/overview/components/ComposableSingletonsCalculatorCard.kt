@@ -31,28 +31,28 @@ internal object ComposableSingletonsCalculatorCard {
    */
   val lambda2: @Composable ColumnScope.() -> Unit = {
     CalculatorCard(
-      monthlyProfit = "$999999",
-      timeFrame = "6 months"
+      investment = "$999999",
+      investmentPeriod = "6 months"
     )
   }
 
   val lambda3: @Composable () -> Unit = {
     ForexCard(
-      backgroundColor = ForexTheme.colors.primaryBackground,
+      color = ForexTheme.colors.primaryBackground,
       content = lambda2
     )
   }
 
   val lambda4: @Composable ColumnScope.() -> Unit = {
     CalculatorCard(
-      monthlyProfit = "$999999",
-      timeFrame = "6 months"
+      investment = "$999999",
+      investmentPeriod = "6 months"
     )
   }
 
   val lambda5: @Composable () -> Unit = {
     ForexCard(
-      backgroundColor = ForexTheme.colors.primaryBackground,
+      color = ForexTheme.colors.primaryBackground,
       content = lambda4
     )
   }

@@ -35,7 +35,7 @@ internal object ComposableSingletonsCalculatorCardEmptyState {
    */
   val lambda3: @Composable () -> Unit = {
     ForexCard(
-      backgroundColor = ForexTheme.colors.primaryBackground,
+      color = ForexTheme.colors.primaryBackground,
       content = lambda2
     )
   }
@@ -46,7 +46,7 @@ internal object ComposableSingletonsCalculatorCardEmptyState {
 
   val lambda5: @Composable () -> Unit = {
     ForexCard(
-      backgroundColor = ForexTheme.colors.primaryBackground,
+      color = ForexTheme.colors.primaryBackground,
       content = lambda4
     )
   }

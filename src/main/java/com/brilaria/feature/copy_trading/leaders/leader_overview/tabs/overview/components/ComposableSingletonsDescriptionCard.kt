@@ -9,18 +9,18 @@ internal object ComposableSingletonsDescriptionCard {
    * description slot.
    */
   val lambda1: @Composable () -> Unit = {
-    DescriptionCard(description = "")
+    DescriptionCard(leaderDescription = "")
   }
 
   val lambda2: @Composable () -> Unit = {
-    LeaderOverviewScreen(description = lambda1)
+    LeaderOverviewScreen(content = lambda1)
   }
 
   val lambda3: @Composable () -> Unit = {
-    DescriptionCard(description = "")
+    DescriptionCard(leaderDescription = "")
   }
 
   val lambda4: @Composable () -> Unit = {
-    LeaderOverviewScreen(description = lambda3)
+    LeaderOverviewScreen(content = lambda3)
   }
 }

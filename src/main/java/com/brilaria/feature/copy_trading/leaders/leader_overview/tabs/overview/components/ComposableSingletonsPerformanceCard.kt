@@ -9,25 +9,25 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsPerformanceCard {
   val lambda1: @Composable () -> Unit = {
     PerformanceCard(
-      balanceChange = "$ 21 400 133,18",
-      totalGain = "1313% gain",
-      days = 1.23F
+      equityAmount = "$ 21 400 133,18",
+      gain = "1313% gain",
+      gainValue = 1.23F
     )
   }
 
   val lambda2: @Composable () -> Unit = {
     PerformanceCard(
-      balanceChange = "$ 1 400 133,18",
-      totalGain = "-2% gain",
-      days = 1.23F
+      equityAmount = "$ 1 400 133,18",
+      gain = "-2% gain",
+      gainValue = 1.23F
     )
   }
 
   val lambda3: @Composable () -> Unit = {
     PerformanceCard(
-      balanceChange = "$ 0",
-      totalGain = "0% gain",
-      days = 1.23F
+      equityAmount = "$ 0",
+      gain = "0% gain",
+      gainValue = 1.23F
     )
   }
 }

@@ -11,17 +11,17 @@ internal object ComposableSingletonsSmallInfoCard {
    */
   val lambda1: @Composable () -> Unit = {
     SmallInfoCard(
-      infoType = R.string.leaders_details_accounts_age_title,
+      title = R.string.leaders_details_accounts_age_title,
       icon = DesignR.drawable.ic_account_age_24,
-      infoValue = "222 days"
+      text = "222 days"
     )
   }
 
   val lambda2: @Composable () -> Unit = {
     SmallInfoCard(
-      infoType = R.string.leaders_details_accounts_age_title,
+      title = R.string.leaders_details_accounts_age_title,
       icon = DesignR.drawable.ic_account_age_24,
-      infoValue = "222 days"
+      text = "222 days"
     )
   }
 }

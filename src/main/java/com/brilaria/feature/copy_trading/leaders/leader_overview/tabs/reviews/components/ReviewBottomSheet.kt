@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.brilaria.feature.copy_trading.leaders.leader_overview.tabs.reviews.components
 
 import androidx.compose.foundation.layout.Arrangement
@@ -34,7 +36,7 @@ fun ReviewBottomSheet(
     onDismissRequest: () -> Unit = {},
 ) {
     ForexBottomSheet(
-        modalSheetState = modalSheetState,
+        sheetState = modalSheetState,
         onDismissRequest = onDismissRequest,
         showDragHandle = true
     ) {
@@ -69,9 +71,8 @@ fun ReviewBottomSheetContent(
                 .fillMaxWidth()
                 .padding(horizontal = 40.dp),
             rating = 0,
-            rateSize = ForexStarSize.Large,
-            selectable = true,
-            onStarClick = { value ->
+            size = ForexStarSize.Large,
+            onRatingChange = { value ->
                 rating.intValue = value
             }
         )
@@ -81,12 +82,12 @@ fun ReviewBottomSheetContent(
             color = ForexTheme.colors.dividerOnSurfacePrimary
         )
         ForexBasicTextField(
-            text = reviewText.value,
+            value = reviewText.value,
             placeholder = UiText.StringResource(R.string.leader_review_placeholder),
             onValueChange = { newReviewText ->
                 reviewText.value = newReviewText
             },
-            keyboardCapitalization = KeyboardCapitalization.Sentences,
+            capitalization = KeyboardCapitalization.Sentences,
         )
 
         // Both a star and some non-whitespace text are required. Text made only of spaces keeps
@@ -97,7 +98,7 @@ fun ReviewBottomSheetContent(
                 .fillMaxWidth()
                 .padding(top = 20.dp),
             enabled = isEnabled,
-            isLoading = false,
+            loading = false,
             text = UiText.StringResource(R.string.leader_review_button),
             onClick = remember(onRateButtonClick) {
                 {
@@ -105,7 +106,7 @@ fun ReviewBottomSheetContent(
                     onRateButtonClick(
                         LeaderReview(
                             rating = rating.intValue,
-                            reviewText = reviewText.value
+                            title = reviewText.value
                         )
                     )
                 }

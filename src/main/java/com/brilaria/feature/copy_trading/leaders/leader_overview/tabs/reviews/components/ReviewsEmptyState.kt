@@ -70,7 +70,7 @@ fun ReviewsEmptyState(
                 onClick = onCreateReview,
                 content = {
                     Text(
-                        text = stringResource(CommonR.string.button_create_review),
+                        text = stringResource(CommonR.string.leader_review_write_review),
                         style = ForexTheme.typography.body1Regular14
                     )
                 }

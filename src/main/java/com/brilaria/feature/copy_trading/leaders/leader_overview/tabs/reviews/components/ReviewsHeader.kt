@@ -93,9 +93,9 @@ fun ReviewsHeader(
 
         if (showButton) {
             ForexButton(
-                enable = true,
-                colorVariant = ColorVariant.SECONDARY,
-                buttonSize = ButtonSize.SMALL,
+                enabled = true,
+                variant = ColorVariant.SECONDARY,
+                size = ButtonSize.SMALL,
                 onClick = onClick
             ) {
                 Icon(

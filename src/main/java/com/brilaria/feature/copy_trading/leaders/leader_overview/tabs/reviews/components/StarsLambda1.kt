@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Top-level val, so every caller shares one lambda instance with the count fixed at 1.
  */
-internal val starsLambda1 = @Composable { Stars(stars = 1) }
+internal val starsLambda1 = @Composable { Stars(rating = 1) }

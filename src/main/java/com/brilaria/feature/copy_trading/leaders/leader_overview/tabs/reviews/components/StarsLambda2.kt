@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Shared like starsLambda1, but fixed at 5; editing it changes every caller.
  */
-internal val starsLambda2 = @Composable { Stars(stars = 5) }
+internal val starsLambda2 = @Composable { Stars(rating = 5) }

@@ -3,4 +3,4 @@ package com.brilaria.feature.copy_trading.leaders.leader_overview.tabs.reviews.m
 /**
  * Declared smallest to largest, so ordinal and compareTo follow size.
  */
-internal enum class ForexStarSize { Small, Medium, Large }
+enum class ForexStarSize { Small, Medium, Large }

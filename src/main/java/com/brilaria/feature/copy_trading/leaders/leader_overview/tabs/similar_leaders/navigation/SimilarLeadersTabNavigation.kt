@@ -25,7 +25,7 @@ fun NavGraphBuilder.similarLeadersTab(navController: NavController) {
     composable(route = similarLeadersTabNavigationRoute) {
         // A tapped leader opens the leader overview graph for that leader's id.
         SimilarLeadersRoute(
-           onLeaderClick = {
+           navigateToLeaderOverview = {
                navController.navigateToLeaderOverviewGraph(leaderId = it)
            }
         )

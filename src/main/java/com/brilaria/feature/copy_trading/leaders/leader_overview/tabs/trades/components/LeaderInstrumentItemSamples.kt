@@ -8,7 +8,7 @@ import com.brilaria.designsystem.UiText
  */
 internal val instrumentItemSample: @Composable (() -> Unit) = {
     LeaderInstrumentItem(
-        instrumentName = UiText.DynamicString("EURCAD"),
-        instrumentPriceChange = 0.54f
+        text = UiText.DynamicString("EURCAD"),
+        ratio = 0.54f
     )
 }

@@ -25,7 +25,7 @@ fun NavGraphBuilder.activeAccountsTab(navController: NavController) {
         // remember keyed on navController keeps one callback instance across recompositions and
         // rebuilds it only when the controller changes.
         ActiveAccountsRoute(
-            onNavigate = remember(navController) { { navController.navigateToLeaderOverviewGraph(it) } }
+            navigateToLeaderOverview = remember(navController) { { navController.navigateToLeaderOverviewGraph(it) } }
         )
     }
 }
