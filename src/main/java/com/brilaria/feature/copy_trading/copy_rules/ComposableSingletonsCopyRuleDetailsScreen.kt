@@ -22,14 +22,14 @@ internal object ComposableSingletonsCopyRuleDetailsScreen {
                 // Every other field keeps whatever empty() sets.
                 CopyRuleDetailsScreen(
                     state = CopyRuleDetailsViewModel.CopyRuleDetailsState(
-                        settingsDisplay = DetailedCopyRuleSettingsDisplay.empty().copy(
-                            tag = "Copy rule tag",
+                        settings = DetailedCopyRuleSettingsDisplay.empty().copy(
+                            name = "Copy rule tag",
                         ),
-                        generalDisplay = DetailedCopyRuleGeneralDisplay.empty().copy(
-                            amount = "$ 2,000.00",
-                            accountId = "123522623",
+                        general = DetailedCopyRuleGeneralDisplay.empty().copy(
+                            equity = "$ 2,000.00",
+                            followerAccountId = "123522623",
                         ),
-                        leaderDisplay = DetailedCopyRuleLeaderDisplay.empty().copy(
+                        leader = DetailedCopyRuleLeaderDisplay.empty().copy(
                             name = "Leader name",
                         ),
                     ),

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.brilaria.core.domain.copy_rules.model.CopyRuleLeaderInfo
 import com.brilaria.core.domain.copy_rules.model.CopyRuleListItem
-import com.brilaria.feature.copy_trading.copy_rules.model.CopyRuleItem
+import com.brilaria.feature.copy_trading.copy_rules.model.CopyRuleItem.Companion.toCopyRuleItemList
 
 // Preview content for the copy rules list screen.
 @Suppress("ktlint:standard:function-naming", "UNCHECKED_CAST")
@@ -20,32 +20,23 @@ internal object ComposableSingletonsCopyRulesScreen {
             @Composable {
                 // The list is built from a domain CopyRuleListItem through toCopyRuleItemList
                 // rather than as CopyRuleItem directly, so the item goes through that conversion.
-                // roi and profit of 0.0 fall in the BLACK branch of assignStatColor.
+                // A profit of 0.0 falls in the BLACK branch of assignStatColor.
                 CopyRulesScreen(
                     state = CopyRulesViewModel.CopyRulesState(
-                        items =
-                            CopyRuleItem.toCopyRuleItemList(
-                                items =
-                                    listOf(
-                                        CopyRuleListItem(
-                                            code = "MORE_MONEY_RULE24",
-                                            roi = 0.0,
-                                            profit = 0.0,
-                                            investment = 100.0,
-                                            subtitle = "",
-                                            description = "",
-                                            isActive = false,
-                                            title = "",
-                                            currency = "$",
-                                            leaderInfo =
-                                                CopyRuleLeaderInfo(
-                                                    name = "Alex Sample",
-                                                    isVerified = false,
-                                                    isTopLeader = true,
-                                                ),
+                        copyRuleList =
+                            listOf(
+                                CopyRuleListItem.empty().copy(
+                                    name = "MORE_MONEY_RULE24",
+                                    profit = 0.0,
+                                    currency = "$",
+                                    leader =
+                                        CopyRuleLeaderInfo(
+                                            name = "Alex Sample",
+                                            isArchived = false,
+                                            isPublic = true,
                                         ),
-                                    ),
-                            ),
+                                ),
+                            ).toCopyRuleItemList(),
                     ),
                 )
             },

@@ -92,7 +92,7 @@ fun CopyRuleDetailsRoute(
         topBar = {
             ForexAppBar(
                 title = UiText.StringResource(R.string.copy_rule_details_title),
-                onBackClick = onBack,
+                onNavigateClicked = onBack,
             )
         },
         containerColor = ForexTheme.colors.primaryBackground
@@ -141,11 +141,11 @@ fun CopyRuleDetailsRoute(
                     confirmButtonText = UiText.StringResource(R.string.copy_rules_delete_alert_confirm_button_title),
                     cancelButtonText = UiText.StringResource(R.string.copy_rules_delete_alert_cancel_button_title),
                     confirmButtonColor = ForexTheme.colors.dangerousPrimaryButtonDefault,
-                    onConfirmClick = {
+                    onConfirm = {
                         vm.deleteCopyRuleLeader(copyRuleId)
                         deleteCopyRuleDialog = false
                     },
-                    onCancelClick = {
+                    onDismiss = {
                         deleteCopyRuleDialog = false
                     }
                 )
@@ -158,11 +158,11 @@ fun CopyRuleDetailsRoute(
                     confirmButtonText = UiText.StringResource(R.string.copy_rules_stop_copying_alert_button),
                     cancelButtonText = UiText.StringResource(R.string.copy_rules_delete_alert_cancel_button_title),
                     confirmButtonColor = ForexTheme.colors.dangerousPrimaryButtonDefault,
-                    onConfirmClick = {
+                    onConfirm = {
                         vm.pauseCopyLeader(copyRuleId)
                         stopCopyingDialog = false
                     },
-                    onCancelClick = {
+                    onDismiss = {
                         stopCopyingDialog = false
                     }
                 )
@@ -189,22 +189,22 @@ fun CopyRuleDetailsScreen(
     ) {
         CopyDetailsMyAccountCard(
             modifier = Modifier,
-            accountId = state.general.followerAccountId,
+            accountNumber = state.general.followerAccountId,
             accountType = state.general.accountType,
-            leverage = state.general.equity,
-            balance = state.balanceFormatted,
+            equityValue = state.general.equity,
+            balanceValue = state.balanceFormatted,
             clientType = state.general.clientType,
-            accountIsPaused = state.isPaused,
-            deposit = deposit,
-            withdraw = withdraw,
-            navigateToAccount = transfer,
+            isPaused = state.isPaused,
+            onDepositClicked = deposit,
+            onWithdrawClicked = withdraw,
+            onTransferClicked = transfer,
         )
         Spacer(modifier = Modifier.height(8.dp))
         CopyDetailsCard(
             state = state,
-            onEditClick = onEdit,
-            onEditAccountClick = onNavigateToTraderDetails,
-            onStopCopyingClick = onStopCopying,
+            onEdit = onEdit,
+            onAvatarClicked = onNavigateToTraderDetails,
+            onPauseClicked = onStopCopying,
         )
 
         Spacer(modifier = Modifier.height(16.dp))

@@ -1,5 +1,6 @@
 package com.brilaria.feature.copy_trading.copy_rules
 
+import com.brilaria.feature.copy_trading.copy_rules.StatColor.Companion.assignStatColor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import android.net.Uri
 import androidx.lifecycle.ViewModel
@@ -67,7 +68,7 @@ class CopyRuleDetailsViewModel @Inject constructor(
                             profitFormatted = formatCurrencyNumber(
                                 copyRuleData.general.profit, copyRuleData.general.currency
                             ),
-                            profitColor = StatColor.assignStatColor(copyRuleData.general.profit),
+                            profitColor = copyRuleData.general.profit.assignStatColor(),
                             isPaused = copyRuleData.general.isPaused,
                             loading = false
                         )

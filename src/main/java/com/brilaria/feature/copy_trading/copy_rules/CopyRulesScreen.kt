@@ -56,7 +56,7 @@ internal fun CopyRulesRoute(
         // the stale item is overwritten by the next delete request.
         ForexDialog(
             title = UiText.StringResource(R.string.copy_rule_delete_button_title),
-            message = UiText.StringResource(R.string.copy_rules_delete_alert_message),
+            description = UiText.StringResource(R.string.copy_rules_delete_alert_message),
             cancelButtonText = UiText.StringResource(R.string.copy_rules_delete_alert_cancel_button_title),
             confirmButtonText = UiText.StringResource(R.string.copy_rules_delete_alert_confirm_button_title),
             confirmButtonColor = ForexTheme.colors.dangerousPrimaryButtonDefault,
@@ -151,13 +151,13 @@ fun CopyRulesScreen(
             contentAlignment = Alignment.Center,
         ) {
             CopyLeadersList(
-                leaderList = state.copyRuleList,
+                copyRuleLeaderItems = state.copyRuleList,
                 onDeposit = onDeposit,
                 onWithdraw = onWithdraw,
                 onTransfer = onTransfer,
-                onDeleteLeader = onDeleteCopyRule,
+                onDeleteCopyRule = onDeleteCopyRule,
                 onLeaderCardClicked = onLeaderCardClicked,
-                state = state
+                uiState = state
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.brilaria.feature.copy_trading.copy_rules
 
+import com.brilaria.feature.copy_trading.copy_rules.StatColor.Companion.assignStatColor
+import com.brilaria.feature.copy_trading.copy_rules.model.CopyRuleItem.Companion.toCopyRuleItemList
 import android.net.Uri
 
 import androidx.lifecycle.ViewModel
@@ -56,7 +58,7 @@ class CopyRulesViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // isMarkets4You reads as true until this update runs.
-            _uiState.update { it.copy(isMarkets4You = flavorConfig.isMarkets4You()) }
+            _uiState.update { it.copy(isMarkets4You = flavorConfig.isMarkets4You) }
         }
         refresh()
     }
@@ -96,12 +98,12 @@ class CopyRulesViewModel @Inject constructor(
                 onSuccess = { copyRules ->
                     _uiState.update {
                         it.copy(
-                            copyRuleList = CopyRuleItem.toCopyRuleItemList(copyRules),
+                            copyRuleList = copyRules.toCopyRuleItemList(),
                             haveCopyRulesLoaded = true
                         )
                     }
                 },
-                onFailure = { _, _ ->
+                onError = { _, _ ->
                     _uiState.update {
                         it.copy(
                             copyRuleList = emptyList(),
@@ -124,7 +126,7 @@ class CopyRulesViewModel @Inject constructor(
                             copyResult = formatCurrencyNumberShort(response.totalProfit, response.currency),
                             equity = formatCurrencyNumberShort(response.equity, response.currency),
                             balance = formatCurrencyNumberShort(response.balance, response.currency),
-                            copyResultColor = StatColor.assignStatColor(response.totalProfit)
+                            copyResultColor = response.totalProfit.assignStatColor()
                         )
                     }
                 }
@@ -139,7 +141,7 @@ class CopyRulesViewModel @Inject constructor(
         viewModelScope.launch {
             DepositWithdrawParams(
                 accountId = accountId,
-                balanceOperationType = type
+                type = type
             ).let { depositWithdrawParams ->
                 getDepositWithdrawalUseCase(depositWithdrawParams)
             }.fold(

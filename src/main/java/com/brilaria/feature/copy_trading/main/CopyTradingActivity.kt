@@ -127,7 +127,7 @@ class CopyTradingActivity : Hilt_CopyTradingActivity() {
     override fun ActivityContent() {
         val state = rememberCopyTradingMainStateState()
 
-        EnableForexSystemUIColoring(this, themeManager.isDarkTheme())
+        EnableForexSystemUIColoring(themeManager.isDarkTheme())
 
         val lifecycleOwner = LocalLifecycleOwner.current
         val coroutineScope = rememberCoroutineScope()
@@ -170,8 +170,8 @@ class CopyTradingActivity : Hilt_CopyTradingActivity() {
 
         if (shouldShowBottomSheet.value) {
             TrustpilotBottomSheet(
-                bottomSheetState = bottomSheetState,
-                onRateUsClick = {
+                state = bottomSheetState,
+                onRateButtonClick = {
                     coroutineScope.launch {
                         // Hide first so the sheet is closed before the web view opens.
                         bottomSheetState.hide()
@@ -181,7 +181,7 @@ class CopyTradingActivity : Hilt_CopyTradingActivity() {
                         shouldShowBottomSheet.value = false
                     }
                 },
-                onLaterClick = {
+                onMaybeButtonClicked = {
                     coroutineScope.launch {
                         bottomSheetState.hide()
                         trustpilotAnalyticsInteractor.onTrustpilotMaybeLaterPressed()
@@ -240,7 +240,7 @@ class CopyTradingActivity : Hilt_CopyTradingActivity() {
         }
 
         GlobalStateOverlay(
-            hasConnection = uiState.hasConnection,
+            isConnected = uiState.hasConnection,
         ) {
             // The Scaffold applies no insets itself because its contentWindowInsets are zero.
             // contentModifier pads by the bar padding, consumes that amount, and then adds only
@@ -249,10 +249,10 @@ class CopyTradingActivity : Hilt_CopyTradingActivity() {
             Scaffold(
                 bottomBar = {
                     ForexBottomBar(
-                        tabs = state.topLevelDestinations,
-                        onTabClick = { state.navigateToTopLevelDestination(it) },
-                        currentDestination = state.getCurrentDestination(),
-                        isTopLevelDestination = state.isTopLevelDestination()
+                        destinations = state.topLevelDestinations,
+                        onNavigateToDestination = { state.navigateToTopLevelDestination(it) },
+                        currentDestination = state.currentDestination,
+                        visible = state.isTopLevelDestination
                     )
                 },
                 snackbarHost = {
@@ -342,19 +342,17 @@ class CopyTradingActivity : Hilt_CopyTradingActivity() {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    // The bottom bar is drawn by the Scaffold above, so the nav host is told not
-                    // to draw its own.
                     CopyTradingNavHost(
                         navController = state.navController,
-                        onSelfTradingClick = onSelfTradingClick,
-                        onLiveChatClick = onLiveChatClick,
-                        showBottomBar = false,
-                        onProfileItemClick = onProfileItemClick,
-                        onVerificationClick = onVerificationClick,
-                        onVerificationStatusClick = onVerificationStatusClick,
-                        onDownloadDocument = onDownloadDocument,
-                        onUploadDocuments = onUploadDocuments,
-                        onOpenNotificationSettings = onOpenNotificationSettings,
+                        onBack = onSelfTradingClick,
+                        onMore = onLiveChatClick,
+                        isEnabled = false,
+                        onProfileOptionClick = onProfileItemClick,
+                        navigateToProofOfAddress = onVerificationClick,
+                        navigateToUploadId = onVerificationStatusClick,
+                        onFileDownloaded = onDownloadDocument,
+                        onOpenUrl = onUploadDocuments,
+                        onOpenNotificationDialog = onOpenNotificationSettings,
                     )
                 }
             }
@@ -382,15 +380,15 @@ class CopyTradingActivity : Hilt_CopyTradingActivity() {
         // see the request as already made.
         onStartupRequestNotificationPermission(
             context = this,
-            isFirstNotificationsConfigured = statistics.isFirstNotificationsConfigured,
+            isFirstNotificationsConfigured = statistics.getIsFirstNotificationsConfigured(),
             requestPermissionLauncher = requestPermissionLauncher,
-            onPermissionRequested = { statistics.isFirstNotificationsConfigured = true }
+            onPermissionRequested = { statistics.setIsFirstNotificationsConfigured(true) }
         )
 
     }
 
     private fun onLiveChatOpen() {
-        if (liveChatHelper.isLiveChatInitialised()) {
+        if (liveChatHelper.isLiveChatInitialised) {
             liveChatHelper.openChat()
         } else {
             MaterialAlertDialogBuilder(this)
@@ -434,7 +432,7 @@ class CopyTradingActivity : Hilt_CopyTradingActivity() {
                 )
             }
 
-            ProfileOptionId.MY_ACCOUNTS -> navigateToProfileCopyMyAccounts(navController)
+            ProfileOptionId.MY_ACCOUNTS -> navController.navigateToProfileCopyMyAccounts()
 
             ProfileOptionId.REPORT_BUG -> instabugProvider.newBugReport()
 

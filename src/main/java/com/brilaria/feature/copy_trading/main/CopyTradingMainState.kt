@@ -54,7 +54,7 @@ class CopyTradingMainState(
             popUpTo(navController.graph.findStartDestination().id) {
                 // When the target is the initial tab, the start destination itself is popped too,
                 // so it is not left beneath the new copy.
-                inclusive = topLevelDestination.isInitial()
+                inclusive = topLevelDestination.isInitial
                 saveState = true
             }
             launchSingleTop = true
@@ -74,7 +74,7 @@ class CopyTradingMainState(
         // The URL is percent-encoded so characters such as "/", "?" and "&" stay inside the single
         // url argument instead of splitting the route.
         val encodedUrl = Uri.encode(trustpilotUrl)
-        navController.navigateToWebviewGraph(url = encodedUrl)
+        navController.navigateToWebviewGraph(encodedUrl = encodedUrl)
     }
 }
 

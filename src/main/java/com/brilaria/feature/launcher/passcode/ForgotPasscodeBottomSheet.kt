@@ -39,7 +39,7 @@ fun ForgotPasscodeBottomSheet(
     // Swipe-down, outside tap and the Cancel button all route to onHide, so the caller must hide
     // the sheet or drop it from composition there. Otherwise it stays open.
     ForexBottomSheet(
-        state = state,
+        sheetState = state,
         onDismissRequest = onHide,
         showDragHandle = true,
         content = {
@@ -98,19 +98,17 @@ fun ForgotPasscodeBottomSheetContent(
                 modifier = Modifier
                     .weight(1f),
                 text = UiText.StringResource(R.string.general_cancel),
-                secondary = true,
                 variant = ColorVariant.SECONDARY,
                 onClick = onHide
             )
 
             Spacer(Modifier.width(12.dp))
 
-            // isLoading is fixed to false, so this button never shows progress while logout runs.
+            // loading is fixed to false, so this button never shows progress while logout runs.
             ForexButton(
                 modifier = Modifier
                     .weight(1f),
-                strongStyle = true,
-                isLoading = false,
+                loading = false,
                 text = UiText.StringResource(R.string.profile_logout_yes),
                 onClick = onLogOut
             )

@@ -151,10 +151,10 @@ fun LauncherPasscodeScreen(
                 Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                     // The four dots are fixed. passcodeLength fills them from the left, so 0 shows
                     // none, 2 shows the first two, and 4 or more shows all four.
-                    PasscodeCircleItem(visible = passcodeLength > 0)
-                    PasscodeCircleItem(visible = passcodeLength > 1)
-                    PasscodeCircleItem(visible = passcodeLength > 2)
-                    PasscodeCircleItem(visible = passcodeLength > 3)
+                    PasscodeCircleItem(filled = passcodeLength > 0)
+                    PasscodeCircleItem(filled = passcodeLength > 1)
+                    PasscodeCircleItem(filled = passcodeLength > 2)
+                    PasscodeCircleItem(filled = passcodeLength > 3)
                 }
             }
             // An empty errorText means no error, so both the spacer and the message are left out

@@ -45,13 +45,13 @@ fun ClosedOrderCard(
     ) {
         Column(modifier = Modifier.padding(16.dp)) {
             OrderCardHeader(
-                icons = order.icons,
-                shareOrSpacer = R.drawable.ic_export,
+                icon = order.icons,
+                iconId = R.drawable.ic_export,
                 type = OrderType.CLOSED_ORDER,
-                instrumentName = order.instrumentName,
+                instrumentTitle = order.instrumentName,
                 instrumentDescription = order.instrumentDescription.orEmpty(),
                 orderDirection = order.orderDirection,
-                onShareClicked = onShareClicked
+                onCloseClick = onShareClicked
             )
             HorizontalDivider(
                 modifier = Modifier.padding(vertical = 16.dp),

@@ -51,14 +51,12 @@ fun OpenOrderCard(
             // instrumentDescription may be null, and orEmpty() turns null into an empty string
             // before it reaches the header.
             OrderCardHeader(
-                instrumentIcons = InstrumentIcons(
-                    firstIcon = orderItem.icon.ccy1,
-                    secondIcon = orderItem.icon.ccy2,
-                ),
-                instrumentName = orderItem.instrumentName,
+                icon = orderItem.icon,
+                type = orderType,
+                instrumentTitle = orderItem.instrumentName,
                 instrumentDescription = orderItem.instrumentDescription.orEmpty(),
-                direction = orderItem.direction,
-                onOrderHeaderClicked = { onOrderHeaderClicked(orderItem.id) }
+                orderDirection = orderItem.direction,
+                onClick = { onOrderHeaderClicked(orderItem.id) }
             )
             HorizontalDivider(
                 modifier = Modifier.padding(
@@ -70,18 +68,18 @@ fun OpenOrderCard(
             // The body gets the same isTradingBreak flag as the bottom row, so both sections agree
             // on whether trading is paused.
             OpenOrderCardBody(
-                onTakeProfitClicked = { onTakeProfitClicked(orderItem) },
-                onStopLossClicked = { onStopLossClicked(orderItem) },
-                onTradeIfClicked = { onTradeIfClicked(orderItem) },
-                isTradingBreak = isTradingBreak,
+                onTakeProfitClick = { onTakeProfitClicked(orderItem) },
+                onStopLossClick = { onStopLossClicked(orderItem) },
+                onTradeIfClick = { onTradeIfClicked(orderItem) },
+                isDisabled = isTradingBreak,
                 profitLoss = orderItem.profitLoss,
-                investAmount = orderItem.investedAmount,
-                volume = orderItem.amount.formattedAmount,
+                investmentAmount = orderItem.investedAmount,
+                amount = orderItem.amount.formattedAmount,
                 openCurrentPrice = orderItem.openCurrentPrice,
                 takeProfit = orderItem.takeProfit,
                 stopLoss = orderItem.stopLoss,
-                openDate = orderItem.openDate,
-                tradeIfInfo = orderItem.tradeIf,
+                openTime = orderItem.openDate,
+                tradeIf = orderItem.tradeIf,
                 orderType = orderType,
             )
             Spacer(
@@ -91,19 +89,19 @@ fun OpenOrderCard(
             if (isTradingBreak) {
                 TradingBreakRow(
                     modifier = Modifier.fillMaxWidth(),
-                    tradingStatus = orderItem.tradingStatus,
-                    nextTradingDate = orderItem.marketOpenTime,
+                    status = orderItem.tradingStatus,
+                    timeUntilOpen = orderItem.marketOpenTime,
                 )
             } else {
                 // This branch runs only when the status is neither "MARKET_CLOSE" nor
                 // "TRADING_BREAK", so isMarketClosed can always be false here.
                 OrderButtons(
                     orderType = orderType,
-                    isMinTradeAmount = orderItem.isMinTradeAmount,
-                    isMarketClosed = false,
-                    onOrderClosePosition = { onOrderClosePosition(orderItem) },
-                    onOrderPartialClose = { onOrderPartialClose(orderItem) },
-                    onOrderCancel = { onOrderCancel(orderItem) },
+                    hidePartialClose = orderItem.isMinTradeAmount,
+                    isLoading = false,
+                    onClose = { onOrderClosePosition(orderItem) },
+                    onPartialClose = { onOrderPartialClose(orderItem) },
+                    onCancel = { onOrderCancel(orderItem) },
                 )
             }
         }

@@ -52,7 +52,7 @@ fun OrderButtons(
                         modifier = Modifier.weight(1f),
                         text = UiText.StringResource(R.string.order_settings_label_partial_close),
                         enabled = !isLoading,
-                        outlined = true,
+                        bordered = true,
                         variant = ColorVariant.DANGEROUS_SECONDARY,
                         onClick = onPartialClose
                     )

@@ -189,6 +189,8 @@ private fun Preview() {
                 loading = false,
                 items = listOf(
                     com.brilaria.core.domain.config.model.call_us.CallUsItem(
+                        lang = "en",
+                        locale = "en",
                         workingHours = "Working Hours",
                         flagIcon = 0,
                         title = "Title",

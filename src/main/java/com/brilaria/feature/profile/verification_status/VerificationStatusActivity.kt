@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class VerificationStatusActivity :
-    BaseActivity<V2VerificationStatusActivityBinding>(),
+    Hilt_VerificationStatusActivity<V2VerificationStatusActivityBinding>(),
     VerificationGoBackListener {
     private lateinit var navController: NavController
 

@@ -37,4 +37,16 @@ data class UserInfo(
     val isReverification: Boolean,
     val isKycQuestionnaire: Boolean,
     val isKycDocuments: Boolean
-)
+) {
+    /**
+     * Verification stage of the user, read from the reverification and verified flags.
+     */
+    val status: Status
+        get() = when {
+            isReverification -> Status.SHOW_VERIFICATION
+            isVerified -> Status.VERIFIED
+            else -> Status.VERIFICATION
+        }
+
+    enum class Status { VERIFICATION, PARTNER, VERIFIED, SHOW_VERIFICATION }
+}

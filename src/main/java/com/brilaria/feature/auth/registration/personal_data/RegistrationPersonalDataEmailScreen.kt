@@ -102,12 +102,12 @@ fun RegistrationPersonalDataEmailRoute(
         )
     }
 
-    // Keyed on Unit, so one collector lives for the whole composition. Every emitted action is
-    // treated as a finished submission: the keyboard is hidden before moving on.
+    // Keyed on Unit, so one collector lives for the whole composition. Every emitted action hides
+    // the keyboard; only a finished submission moves on.
     LaunchedEffect(Unit) {
         model.uiActions.collect {
             keyboardController?.hide()
-            onPersonalDataSubmitted()
+            if (it == RegistrationPersonalDataViewModel.UiAction.NavigateToTradingMethods) onPersonalDataSubmitted()
         }
     }
 

@@ -95,11 +95,10 @@ fun RegistrationPersonalDataPhoneRoute(
   // A constant key starts the collector on first composition and keeps it from restarting on
   // recomposition. It is cancelled when the route leaves composition.
   LaunchedEffect(key1 = null) {
-    // Every emission is treated as a successful submit, whatever its value: the keyboard is hidden
-    // and the next step is opened.
+    // Every emission hides the keyboard; only a successful submit opens the next step.
     vm.uiActions.collect {
       keyboardController?.hide()
-      onPersonalDataSubmitted()
+      if (it == RegistrationPersonalDataViewModel.UiAction.NavigateToTradingMethods) onPersonalDataSubmitted()
     }
   }
 

@@ -107,7 +107,7 @@ internal fun CopyDetailsAccountCardHeader(
 private fun Preview() {
     ForexTheme {
         CopyDetailsAccountCardHeader(
-            type = AccountType.LIVE,
+            type = AccountType.CLASSIC_STANDARD,
             types = ClientTypes.MT4,
             accountNumber = "1234567",
         )

@@ -1,5 +1,6 @@
 package com.brilaria.feature.copy_trading.copy_rules.components
 
+import com.brilaria.feature.copy_trading.copy_rules.StatColor.Companion.getStatColor
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -51,12 +52,12 @@ internal fun CopyDetailsCard(
             modifier = Modifier.padding(16.dp)
         ) {
             CopyDetailsCardHeader(
-                avatar = state.leader.avatar,
-                leaderName = state.leader.name,
-                settingsName = state.settings.name,
-                isPaused = state.isPaused,
-                onEdit = onEdit,
-                onAvatarClicked = onAvatarClicked
+                avatarUrl = state.leader.avatar,
+                leaderTitle = state.leader.name,
+                leaderTag = state.settings.name,
+                hideEditButton = state.isPaused,
+                onEditClick = onEdit,
+                onAvatarClick = onAvatarClicked
             )
 
             // The stopped notice and the pause button below depend on the same flag with opposite
@@ -94,10 +95,10 @@ internal fun CopyDetailsCard(
             )
 
             CopyDetailsCardStats(
-                profitFormatted = state.profitFormatted,
-                profitColor = StatColor.getStatColor(state.profitColor),
-                scale = state.settings.scale,
-                openTrades = state.general.openTrades.toString()
+                copyResultValue = state.profitFormatted,
+                copyResultColor = state.profitColor.getStatColor(),
+                multiplier = state.settings.scale,
+                openTradesValue = state.general.openTrades.toString()
             )
             Spacer(Modifier.height(16.dp))
 
@@ -108,12 +109,12 @@ internal fun CopyDetailsCard(
                     onClick = onPauseClicked,
                     modifier = Modifier.fillMaxWidth(),
                     enabled = true,
-                    colorVariant = ColorVariant.SECONDARY,
+                    variant = ColorVariant.SECONDARY,
                     size = ButtonSize.LARGE,
                     content = {
                         Text(
-                            text = stringResource(R.string.pause_trading),
-                            style = ForexTheme.typography.buttonL
+                            text = stringResource(R.string.copy_rules_pause_button_title),
+                            style = ForexTheme.typography.buttonLargeMedium14
                         )
                     }
                 )

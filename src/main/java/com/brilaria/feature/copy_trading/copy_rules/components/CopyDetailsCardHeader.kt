@@ -94,8 +94,8 @@ fun CopyDetailsCardHeader(
                 ForexBasicIconButton(
                     onClick = onEditClick,
                     modifier = Modifier.size(24.dp),
-                    iconRes = R.drawable.ic_copy_leader_edit,
-                    iconColor = ForexTheme.colors.primaryOnLight,
+                    icon = R.drawable.ic_copy_leader_edit,
+                    tint = ForexTheme.colors.primaryOnLight,
                 )
             }
         }

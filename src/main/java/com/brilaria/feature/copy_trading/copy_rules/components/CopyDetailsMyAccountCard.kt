@@ -57,8 +57,8 @@ fun CopyDetailsMyAccountCard(
         ) {
             CopyDetailsAccountCardHeader(
                 accountNumber = accountNumber,
-                accountType = accountType,
-                clientType = clientType
+                type = accountType,
+                types = clientType
             )
             // Vertical padding puts a 16dp gap both above and below the 1dp line.
             HorizontalDivider(
@@ -73,34 +73,33 @@ fun CopyDetailsMyAccountCard(
             Spacer(Modifier.height(16.dp))
             Row {
                 // Each button takes weight(1f), so the row always holds exactly two equal-width
-                // buttons. Withdraw is always first and is the only one set to a leading icon and
-                // the SECONDARY variant.
+                // buttons. Withdraw is always first and is the only one set to the SECONDARY
+                // variant.
                 ForexButton(
                     modifier = Modifier.weight(1f),
-                    title = UiText.StringResource(
+                    text = UiText.StringResource(
                         com.brilaria.core.common.R.string.copy_rules_withdraw_button_title
                     ),
-                    leadingIcon = true,
-                    colorVariant = ColorVariant.SECONDARY,
-                    onClicked = onWithdrawClicked
+                    variant = ColorVariant.SECONDARY,
+                    onClick = onWithdrawClicked
                 )
                 Spacer(Modifier.width(12.dp))
                 // A paused copy offers a transfer in place of a deposit
                 if (isPaused) {
                     ForexButton(
                         modifier = Modifier.weight(1f),
-                        title = UiText.StringResource(
+                        text = UiText.StringResource(
                             com.brilaria.core.common.R.string.copy_rules_transfer_button_title
                         ),
-                        onClicked = onTransferClicked
+                        onClick = onTransferClicked
                     )
                 } else {
                     ForexButton(
                         modifier = Modifier.weight(1f),
-                        title = UiText.StringResource(
+                        text = UiText.StringResource(
                             com.brilaria.core.common.R.string.copy_rules_deposit_button_title
                         ),
-                        onClicked = onDepositClicked
+                        onClick = onDepositClicked
                     )
                 }
             }
@@ -114,10 +113,10 @@ private fun CopyRuleDetailsMyAccountCardPreview() {
     ForexTheme {
         CopyDetailsMyAccountCard(
             accountNumber = "12345678",
-            accountType = AccountType.EXOTIC,
+            accountType = AccountType.CLASSIC_STANDARD,
             equityValue = "\$961.56",
             balanceValue = "\$961.56",
-            clientType = ClientTypes.DEMO,
+            clientType = ClientTypes.MT4,
             isPaused = false
         )
     }
@@ -133,10 +132,10 @@ private fun Preview() {
     ForexTheme(true) {
         CopyDetailsMyAccountCard(
             accountNumber = "12345678",
-            accountType = AccountType.EXOTIC,
+            accountType = AccountType.CLASSIC_STANDARD,
             equityValue = "\$961.56",
             balanceValue = "\$961.56",
-            clientType = ClientTypes.DEMO,
+            clientType = ClientTypes.MT4,
             isPaused = true
         )
     }

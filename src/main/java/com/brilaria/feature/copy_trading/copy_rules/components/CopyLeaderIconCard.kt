@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.theme.BalanceColor
 import com.brilaria.designsystem.theme.ForexTheme
-import com.brilaria.feature.copy_trading.copy_rules.R
+import com.brilaria.designsystem.R
 
 @Composable
 fun CopyLeaderIconCard(
@@ -82,7 +82,7 @@ fun CopyLeaderIconCard(
 @Composable
 private fun Preview() {
     // Tint is omitted, so the preview shows the drawable's own colours.
-    ForexTheme(isDarkTheme = false) {
+    ForexTheme(darkTheme = false) {
         CopyLeaderIconCard(
             modifier = Modifier,
             onClick = {},
@@ -96,7 +96,7 @@ private fun Preview() {
 @Preview
 @Composable
 private fun PreviewDark() {
-    ForexTheme(isDarkTheme = true) {
+    ForexTheme(darkTheme = true) {
         CopyLeaderIconCard(
             modifier = Modifier,
             onClick = {},

@@ -26,6 +26,7 @@ import com.brilaria.designsystem.R
 import com.brilaria.designsystem.theme.ForexTheme
 import com.brilaria.feature.copy_trading.copy_rules.CopyRulesViewModel
 import com.brilaria.feature.copy_trading.copy_rules.StatColor
+import com.brilaria.feature.copy_trading.copy_rules.StatColor.Companion.getStatColor
 
 /**
  * The default state lets the preview render the card without a view model.
@@ -96,7 +97,7 @@ fun CopyRulesHeader(
                 Text(
                     modifier = Modifier.weight(1f),
                     text = state.copyResult,
-                    color = StatColor.getStatColor(state.copyResultColor),
+                    color = state.copyResultColor.getStatColor(),
                     style = ForexTheme.typography.title2Medium18
                 )
                 Text(

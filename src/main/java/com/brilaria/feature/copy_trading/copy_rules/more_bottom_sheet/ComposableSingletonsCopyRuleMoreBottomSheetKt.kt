@@ -12,10 +12,10 @@ internal object `ComposableSingletons$CopyRuleMoreBottomSheetKt` {
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         MoreBottomSheetOptions(icon = R.drawable.ic_copy_leader_edit,
-        optionText = UiText.DynamicString(value = "Edit"),
+        optionText = UiText.DynamicString("Edit"),
         optionTextColor = ForexTheme.colors.primaryOnLight,
         optionIcon = R.drawable.ic_copy_leader_delete,
-        optionDangerousText = UiText.DynamicString(value = "Delete"),
+        optionDangerousText = UiText.DynamicString("Delete"),
         optionDangerousTextColor = ForexTheme.colors.dangerousPrimaryButtonDefault
         )
     }
@@ -25,10 +25,10 @@ internal object `ComposableSingletons$CopyRuleMoreBottomSheetKt` {
      */
     internal val `lambda-2`: @Composable () -> Unit = {
         MoreBottomSheetOptions(icon = R.drawable.ic_copy_leader_edit,
-        optionText = UiText.DynamicString(value = "Edit"),
+        optionText = UiText.DynamicString("Edit"),
         optionTextColor = ForexTheme.colors.primaryOnLight,
         optionIcon = R.drawable.ic_copy_leader_delete,
-        optionDangerousText = UiText.DynamicString(value = "Delete"),
+        optionDangerousText = UiText.DynamicString("Delete"),
         optionDangerousTextColor = ForexTheme.colors.dangerousPrimaryButtonDefault
             )
     }

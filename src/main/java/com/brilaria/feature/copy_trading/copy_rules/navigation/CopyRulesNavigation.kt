@@ -38,8 +38,8 @@ fun NavGraphBuilder.copyRulesScreen(
         composable<CopyRulesRoute> {
             com.brilaria.feature.copy_trading.copy_rules.CopyRulesRoute(
                 navigateToWebview = navigateToWebview,
-                navigateToSelfTrading = navigateToSelfTrading,
-                navigateToRuleDetails = navController::navigateToCopyRuleDetails
+                onBack = navigateToSelfTrading,
+                onLeaderCardClicked = navController::navigateToCopyRuleDetails
             )
         }
 
@@ -48,13 +48,13 @@ fun NavGraphBuilder.copyRulesScreen(
             val copyRuleId = it.toRoute<CopyRulesDetailsDestination>().copyRuleId
             CopyRuleDetailsRoute(
                 copyRuleId = copyRuleId,
-                navigateToAdvanced = {
+                navigateToCopyRuleAdvanced = {
                     navController.navigateToCopyRuleAdvanced()
                 },
                 navigateToWebview = navigateToWebview,
                 navigateToLeaderOverview = { navController.navigateToLeaderOverviewGraph(it) },
                 navController = navController,
-                navigateUp = navController::navigateUp
+                onBack = { navController.navigateUp() }
             )
         }
     }

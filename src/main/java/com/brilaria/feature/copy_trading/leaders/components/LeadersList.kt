@@ -11,6 +11,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -26,6 +28,9 @@ import com.brilaria.designsystem.component.ForexEmptyState
 import com.brilaria.designsystem.component.ForexLoadingIndicator
 import com.brilaria.designsystem.component.buttons.ForexButton
 import com.brilaria.designsystem.component.buttons.model.ColorVariant
+import com.brilaria.designsystem.component.swipe.SwipeActions
+import com.brilaria.designsystem.component.swipe.SwipeActionsConfig
+import com.brilaria.designsystem.theme.ForexTheme
 import com.brilaria.feature.copy_trading.leaders.LeadersBaseListViewModel
 import com.brilaria.feature.copy_trading.leaders.filters.model.SearchStatus
 
@@ -131,6 +136,19 @@ private fun LazyItemScope.LeaderSwipeContentCard(leader: Leader,
                                                  onFollow: (leaderId: Int) -> Unit = {},
                                                  onUnfollow: (leaderId: Int) -> Unit = {}
 ) {
+    // Swiping the card to the start follows the leader, or unfollows one already followed; the
+    // card snaps back and the list shows the new state once the view model confirms it.
+    SwipeActions(
+        endActionsConfig = SwipeActionsConfig(
+            icon = Icons.Filled.Favorite,
+            iconTint = if (leader.following) ForexTheme.colors.primary else ForexTheme.colors.constantWhite,
+            background = if (leader.following) ForexTheme.colors.secondarySurface else ForexTheme.colors.primary,
+            stayDismissed = false,
+            onAction = {
+                if (leader.following) onUnfollow(leader.userAccountId) else onFollow(leader.userAccountId)
+            },
+        ),
+    ) {
     LeaderCard(
         modifier = Modifier.clickable {
             onLeaderClick(leader.userAccountId)
@@ -154,4 +172,5 @@ private fun LazyItemScope.LeaderSwipeContentCard(leader: Leader,
         chartPoints = leader.chartPoints,
         expectedProfit = leader.expectedProfitCalculation?.expectedProfit
     )
+    }
 }

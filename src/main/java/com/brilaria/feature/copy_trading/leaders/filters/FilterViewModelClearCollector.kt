@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Every emitted Unit triggers a clear; the value itself carries no data.
  */
-internal class FilterViewModelClearCollector internal constructor(private val viewModel: FilterViewModel) :
+class FilterViewModelClearCollector internal constructor(private val viewModel: FilterViewModel) :
     FlowCollector<Unit> {
     override suspend fun emit(value: Unit) = viewModel.onClear()
 }

@@ -2,7 +2,7 @@ package com.brilaria.feature.copy_trading.leaders.filters
 
 import kotlinx.coroutines.flow.update
 
-internal class FilterViewModelFailureHandler internal constructor(private val viewModel: FilterViewModel) :
+class FilterViewModelFailureHandler internal constructor(private val viewModel: FilterViewModel) :
     (Exception, Void?) -> Unit {
     override fun invoke(e: Exception, v: Void?) {
         viewModel._uiState.update {

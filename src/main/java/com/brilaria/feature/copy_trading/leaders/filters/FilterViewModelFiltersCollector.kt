@@ -9,7 +9,7 @@ import com.brilaria.designsystem.UiText
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-internal class FilterViewModelFiltersCollector internal constructor(private val viewModel: FilterViewModel) :
+class FilterViewModelFiltersCollector internal constructor(private val viewModel: FilterViewModel) :
     FlowCollector<Filters> {
     override suspend fun emit(filters: Filters) {
         // Progress is raised before the request, so the button shows loading while the count is

@@ -4,7 +4,7 @@ import com.brilaria.core.domain.filters.model.Filters
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class FilterViewModelFiltersMapCollector internal constructor(private val collector: FlowCollector<Filters>) :
+class FilterViewModelFiltersMapCollector internal constructor(private val collector: FlowCollector<Filters>) :
     FlowCollector<FilterViewModel.FilterState> {
     /**
      * Passes on only the filters of each state, dropping the rest.

@@ -5,7 +5,7 @@ import com.brilaria.core.domain.filters.model.Filters
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class FilterViewModelFiltersMapFlow internal constructor(
+class FilterViewModelFiltersMapFlow internal constructor(
         private val upstream: Flow<FilterViewModel.FilterState>
     ) : Flow<Filters> {
     /**

@@ -34,7 +34,7 @@ import com.brilaria.designsystem.component.ForexNavigationBar
 import com.brilaria.designsystem.component.ForexNavigationBarItem
 import com.brilaria.designsystem.theme.ForexTheme
 import com.brilaria.designsystem.theme.forexColors
-import com.brilaria.feature.copy_trading.main.R
+import com.brilaria.designsystem.R
 import com.brilaria.feature.copy_trading.main.navigation.TopLevelDestination
 
 @Composable

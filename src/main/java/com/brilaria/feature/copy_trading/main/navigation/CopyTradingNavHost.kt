@@ -57,37 +57,37 @@ fun CopyTradingNavHost(
             navigation<CopyTradingRoutePattern>(startDestination = LeadersRoutePattern::class) {
                 leadersGraph(
                     navController = navController,
-                    onBack = onBack,
+                    navigateToSelfTrading = onBack,
                 )
                 // Web links and the more tab navigate within this host instead of going through
                 // the caller's onOpenUrl.
                 copyRulesScreen(
-                    navigateToUrl = { navController.navigateToWebviewGraph(url = it) },
-                    navigateBack = onBack,
-                    navigateToMoreTab = { navController.navigateToProfile() },
+                    navigateToWebview = { navController.navigateToWebviewGraph(encodedUrl = it) },
+                    navigateToSelfTrading = onBack,
+                    onNavigateToProfile = { navController.navigateToProfile() },
                     navController = navController,
                 )
                 // navigateBack moves up inside this host. onBackCallback hands back-out to the
                 // caller's onBack.
                 profileScreen(
-                    navigateBack = { navController.navigateUp() },
+                    onBack = { navController.navigateUp() },
                     navController = navController,
-                    onBackCallback = onBack,
-                    onMoreCallback = onMore,
-                    isEnabled = isEnabled,
-                    onProfileOptionClick = onProfileOptionClick,
+                    onTradingMethodSwitchNavigate = onBack,
+                    onLiveChatOpen = onMore,
+                    isSelfTrading = isEnabled,
+                    navigateToProfileItem = onProfileOptionClick,
                     navigateToProofOfAddress = navigateToProofOfAddress,
                     navigateToUploadId = navigateToUploadId,
-                    onFileDownloaded = onFileDownloaded,
-                    onOpenUrl = onOpenUrl,
+                    downloadPdf = onFileDownloaded,
+                    onDocumentTypeClicked = onOpenUrl,
                     onOpenNotificationDialog = onOpenNotificationDialog,
                 )
                 profileCopyMyAccountsScreen(
-                    navigateToWebviewGraph = { navController.navigateToWebviewGraph(url = it) },
+                    navigateToWebview = { navController.navigateToWebviewGraph(encodedUrl = it) },
                     navController = navController,
                 )
                 copyRuleAdvancedScreen(navController)
-                webviewGraph(navigateBack = navController::popBackStack)
+                webviewGraph(onNavigateBack = { navController.popBackStack() })
                 countryPickerGraph(navController)
             }
         }

@@ -83,7 +83,7 @@ fun CopyMyAccountsRoute(
             delegate.showSnackbar(
                 ForexSnackbarVisuals.GenericVisuals(
                     message = UiText.StringResource(R.string.accounts_unfavourited_toast_title),
-                    startIcon = ForexSnackbarVisuals.IconType.UNFOLLOWED
+                    iconType = ForexSnackbarVisuals.IconType.UNFOLLOWED
                 )
             )
             model.resetFavouriteLoadingState()
@@ -95,7 +95,7 @@ fun CopyMyAccountsRoute(
             delegate.showSnackbar(
                 ForexSnackbarVisuals.GenericVisuals(
                     message = UiText.StringResource(R.string.accounts_favourited_toast_title),
-                    startIcon = ForexSnackbarVisuals.IconType.FOLLOWED
+                    iconType = ForexSnackbarVisuals.IconType.FOLLOWED
                 )
             )
             model.resetFavouriteLoadingState()
@@ -129,7 +129,7 @@ fun CopyMyAccountsRoute(
         topBar = {
             ForexAppBar(
                 title = UiText.StringResource(R.string.accounts_title),
-                onStartActionClick = onBack,
+                onNavigateClicked = onBack,
             )
         },
         snackbarHost = {
@@ -188,6 +188,7 @@ fun CopyMyAccountsRoute(
                     // the More sheet and the confirmation dialog.
                     ActionType.ARCHIVE -> Unit
                     ActionType.UNARCHIVE -> model.unarchiveAccount(copyMyAccountItem.id)
+                    else -> Unit
                 }
             },
             onFilterClick = {
@@ -200,9 +201,9 @@ fun CopyMyAccountsRoute(
         // hides it.
         if (showMoreBottomSheet) {
             MoreBottomSheet(
-                state = moreBottomSheetState,
-                isArchiveVisible = false,
-                onRenameClick = {
+                modalSheetState = moreBottomSheetState,
+                isTransferOptionVisible = false,
+                onRename = {
                     hideMoreBottomSheet()
                     model.passRenameBottomSheetData(
                         selectedMoreAccountId,
@@ -220,25 +221,25 @@ fun CopyMyAccountsRoute(
 
         if (showRenameAccountBottomSheet) {
             CopyRenameAccountBottomSheet(
-                state = renameBottomSheetState,
-                onDismiss = {
+                modalSheetState = renameBottomSheetState,
+                onHide = {
                     showRenameAccountBottomSheet = false
                 },
-                model = model
+                vm = model
             )
         }
 
         if (showAccountFilterBottomSheet) {
             AccountsFilterBottomSheet(
-                state = filterBottomSheetState,
-                onDismiss = {
+                modalSheetState = filterBottomSheetState,
+                onHide = {
                     showAccountFilterBottomSheet = false
                 },
-                onFilterClick = { type ->
+                onClick = { type ->
                     selectedAccountFilter = type
                 },
                 accountTypes = uiState.availableAccountTypes,
-                selectedItem = selectedAccountFilter
+                selectedAccountType = selectedAccountFilter
             )
         }
 
@@ -246,16 +247,16 @@ fun CopyMyAccountsRoute(
         // hides.
         if (openAlertDialog) {
             ForexAlertDialog(
-                title = UiText.StringResource(R.string.accounts_archive_alert),
-                text = UiText.StringResource(R.string.accounts_archive_alert_message),
-                confirmButtonText = UiText.StringResource(R.string.accounts_archive),
-                onConfirmation = {
+                alertTitle = UiText.StringResource(R.string.accounts_archive_alert),
+                alertText = UiText.StringResource(R.string.accounts_archive_alert_message),
+                confirmText = UiText.StringResource(R.string.accounts_archive),
+                onConfirm = {
                     model.archiveAccount(selectedArchivedAccountId)
                     openAlertDialog = false
                     hideMoreBottomSheet()
                 },
-                dismissButtonText = UiText.StringResource(R.string.general_cancel),
-                onDismissRequest = {
+                dismissText = UiText.StringResource(R.string.general_cancel),
+                onDismiss = {
                     openAlertDialog = false
                 }
             )
@@ -286,9 +287,9 @@ fun CopyMyAccountsScreen(
             // The filter button appears only when the state lists at least one available account
             // type.
             MyAccountsStickyHeader(
-                type = type.value,
-                isFilterVisible = state.availableAccountTypes.isNotEmpty(),
-                onFilterClick = onFilterClick,
+                value = type.value,
+                showDropDown = state.availableAccountTypes.isNotEmpty(),
+                onDropDownClick = onFilterClick,
             )
         }
         // ALL_ACCOUNTS puts copy accounts first, then archived ones, and treats null lists as
@@ -302,8 +303,8 @@ fun CopyMyAccountsScreen(
             else -> emptyList()
         }
         CopyMyAccountsList(
-            accountList = list,
-            onAction = onAction,
+            list = list,
+            onActionClicked = onAction,
             isLoading = state.isLoading,
         )
     }

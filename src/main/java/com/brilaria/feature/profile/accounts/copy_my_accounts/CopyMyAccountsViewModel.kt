@@ -60,9 +60,9 @@ class CopyMyAccountsViewModel @Inject constructor(
 
         viewModelScope.launch {
             // Saving is allowed only for a valid name that differs from the initial one
-            _uiState.distinctUntilChanged().collect { state ->
+            _uiState.collect { state ->
                 val isUnchanged = state.accountNameInput.input == state.initialName
-                val isInputValid = state.accountNameInput.validationResult.isValid
+                val isInputValid = state.accountNameInput.validationResult.isValid()
                 // This update only changes canUpdate, and recomputing it gives the same value.
                 // StateFlow drops equal values, so this collector does not loop on its own writes.
                 _uiState.update {
@@ -123,7 +123,7 @@ class CopyMyAccountsViewModel @Inject constructor(
                 )
             )
             result.fold(
-                doOnSuccess = { url ->
+                onSuccess = { url ->
                     _uiState.update {
                         // Uri.encode percent-escapes reserved characters such as '/', '?' and '&',
                         // so the stored value differs from the raw URL.
@@ -141,14 +141,14 @@ class CopyMyAccountsViewModel @Inject constructor(
             // On error the copy list is left as it is, but the archived list is reloaded in either
             // case.
             archiveMyAccountUseCase(accountId).fold(
-                doOnSuccess = {
+                onSuccess = {
                     _uiState.update {
                         it.copy(
                             copyAccountList = it.copyAccountList?.filterNot { it.id == accountId }
                         )
                     }
                 },
-                doOnError = { _, _ -> }
+                onError = { _, _ -> }
             )
             getArchivedAccounts()
         }
@@ -157,14 +157,14 @@ class CopyMyAccountsViewModel @Inject constructor(
     fun unarchiveAccount(accountId: String) {
         viewModelScope.launch {
             unarchiveMyAccountUseCase(accountId).fold(
-                doOnSuccess = {
+                onSuccess = {
                     _uiState.update {
                         it.copy(
                             archivedAccountList = it.archivedAccountList?.filterNot { it.id == accountId }
                         )
                     }
                 },
-                doOnError = { _, _ -> }
+                onError = { _, _ -> }
             )
             // updateMyAccountsUseCase is suspended on here, so the copy-trading reload starts only
             // after it returns.
@@ -189,14 +189,14 @@ class CopyMyAccountsViewModel @Inject constructor(
         viewModelScope.launch {
             setAccountAsFavouriteUseCase(accountId)
                 .fold(
-                    doOnError = { error, _ ->
+                    onError = { error, _ ->
                         _uiState.update {
                             it.copy(
                                 errorText = error.toApiExceptionError().message
                             )
                         }
                     },
-                    doOnSuccess = {
+                    onSuccess = {
                         _uiState.update {
                             it.copy(
                                 showFavouriteSnackbar = true
@@ -213,14 +213,14 @@ class CopyMyAccountsViewModel @Inject constructor(
         viewModelScope.launch {
             removeAccountFromFavouritesUseCase(accountId)
                 .fold(
-                    doOnError = { error, _ ->
+                    onError = { error, _ ->
                         _uiState.update {
                             it.copy(
                                 errorText = error.toApiExceptionError().message
                             )
                         }
                     },
-                    doOnSuccess = {
+                    onSuccess = {
                         _uiState.update {
                             it.copy(
                                 showUnFavouriteSnackbar = true
@@ -277,14 +277,14 @@ class CopyMyAccountsViewModel @Inject constructor(
                 AccountNameParams(accountId.orEmpty(), _uiState.value.accountNameInput.input)
             // Both outcomes navigate back, and only success reloads the lists.
             setMyAccountNameUseCase(accParams).fold(
-                doOnError = { _, _ ->
+                onError = { _, _ ->
                     _uiState.update {
                         it.copy(
                             navigateBack = true
                         )
                     }
                 },
-                doOnSuccess = {
+                onSuccess = {
                     loadAllAccounts()
                     _uiState.update {
                         it.copy(
@@ -302,8 +302,8 @@ class CopyMyAccountsViewModel @Inject constructor(
             // On error accountList stays empty, so the copy list is cleared and loading still
             // ends.
             getCopyTradingAccountsUseCase(Unit).fold(
-                doOnSuccess = { list -> accountList = list },
-                doOnError = { _, _ ->
+                onSuccess = { list -> accountList = list },
+                onError = { _, _ ->
 
                 })
 
@@ -327,10 +327,10 @@ class CopyMyAccountsViewModel @Inject constructor(
             // stay.
             getArchivedAccountsOverviewUseCase(false)
                 .fold(
-                    doOnSuccess = { accountsList ->
+                    onSuccess = { accountsList ->
 
                         val mappedList = accountsList.map { conversionPack ->
-                            conversionPack.toCopyTradingItem(archived = true)
+                            conversionPack.toCopyTradingItem(isArchived = true)
                         }
 
                         _uiState.update { currentState ->

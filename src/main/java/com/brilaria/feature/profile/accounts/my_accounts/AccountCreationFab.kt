@@ -45,7 +45,7 @@ internal class AccountCreationFab(
         ) {
             AddIcon(
                 modifier = Modifier.padding(horizontal = 6.dp),
-                tint = ForexTheme.colors.gray700,
+                tint = ForexTheme.colors.primaryOnDark,
             )
         }
     }

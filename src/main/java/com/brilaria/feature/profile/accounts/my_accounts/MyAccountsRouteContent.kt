@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * Scaffold content of the MyAccountsRoute
  * Holds the accounts screen together with all of its bottom sheets and the archive dialog
  */
-private class MyAccountsRouteContent(
+internal class MyAccountsRouteContent(
     // Coroutine scope for launching suspend functions
     private val coroutineScope: CoroutineScope,
 
@@ -204,11 +204,11 @@ private class MyAccountsRouteContent(
             // The fund option follows the active account's demo flag, not the account picked for
             // More. A null active account hides it.
             MoreBottomSheet(
-                sheetState = showMoreBottomState,
-                showTransferOption = isTransferOptionVisibleInMore.value,
+                modalSheetState = showMoreBottomState,
+                isTransferOptionVisible = isTransferOptionVisibleInMore.value,
                 isActiveAccount = selectedMoreAccountIsActive.value,
-                showFundAccountOption = uiState.value.activeAccount != null && uiState.value.activeAccount!!.isDemo,
-                onTransferClick = {
+                isDemoAccount = uiState.value.activeAccount != null && uiState.value.activeAccount!!.isDemo,
+                onTransfer = {
                     hideMoreBottomSheet()
                     vm.onBalanceOperation(
                         accountId = selectedMoreAccountId.value,
@@ -218,8 +218,8 @@ private class MyAccountsRouteContent(
                 onRename = {
                     hideMoreBottomSheet()
                     vm.passRenameBottomSheetData(
-                        accountId = selectedMoreAccountId.value,
-                        newName = selectedMoreAccountTitle.value
+                        id = selectedMoreAccountId.value,
+                        name = selectedMoreAccountTitle.value
                     )
                     showRenameAccountBottomSheet.value = true
                 },
@@ -236,8 +236,8 @@ private class MyAccountsRouteContent(
             // The name and account to rename come from vm, filled by passRenameBottomSheetData
             // before this flag is set.
             RenameAccountBottomSheet(
-                sheetState = showRenameAccountBottomState,
-                onDismiss = {
+                modalSheetState = showRenameAccountBottomState,
+                onHide = {
                     hideRenameAccountBottomSheet()
                 },
                 vm = vm
@@ -252,7 +252,7 @@ private class MyAccountsRouteContent(
                 onDismiss = {
                     hideAddDemoFundsBottomSheet()
                 },
-                sheetState = showAddDemoFundsBottomState,
+                modalSheetState = showAddDemoFundsBottomState,
                 accountId = accountId.value
             )
         }
@@ -262,11 +262,11 @@ private class MyAccountsRouteContent(
             // The chosen filter is kept only in this screen's state and goes back to the screen as
             // filterType. The filter button appears only with more than one account type.
             AccountsFilterBottomSheet(
-                sheetState = showAccountFilterBottomSheetState,
-                onDismiss = { showAccountFilterBottomSheet.value = false },
-                onAccountTypeSelect = { selectedAccountFilter.value = it },
+                modalSheetState = showAccountFilterBottomSheetState,
+                onHide = { showAccountFilterBottomSheet.value = false },
+                onClick = { selectedAccountFilter.value = it },
                 accountTypes = uiState.value.availableAccountTypes,
-                initialSelectedAccountType = selectedAccountFilter.value
+                selectedAccountType = selectedAccountFilter.value
             )
         }
 
@@ -276,13 +276,13 @@ private class MyAccountsRouteContent(
             // right after the request goes out.
             LeverageBottomSheet(
                 onDismiss = { showChangeLeverageBottomSheet.value = false },
-                sheetState = showChangeLeverageBottomSheetState,
-                leverages = uiState.value.leverageList,
+                state = showChangeLeverageBottomSheetState,
+                leverageList = uiState.value.leverageList,
                 selectedLeverage = uiState.value.leverage,
-                onLeverageSelected = { selectedLeverage ->
+                onConfirmClicked = { selectedLeverage ->
                     vm.changeAccountLeverage(
                         accountId = uiState.value.activeAccount?.id ?: "",
-                        newLeverage = selectedLeverage
+                        leverage = selectedLeverage
                     )
                     showChangeLeverageBottomSheet.value = false
                 }
@@ -294,9 +294,9 @@ private class MyAccountsRouteContent(
             // The value is read from uiState on each recomposition, so the sheet shows the latest
             // stop loss while open.
             StopLossBottomSheet(
-                sheetState = showStopLossBottomSheetState,
+                modalSheetState = showStopLossBottomSheetState,
                 onDismiss = { showStopLossBottomSheet.value = false },
-                stopLossValue = uiState.value.dynamicStats.stopLossValue
+                initialStopLoss = uiState.value.dynamicStats.stopLossValue
             )
 
         }
@@ -306,8 +306,8 @@ private class MyAccountsRouteContent(
             // Confirming also hides the More sheet, because archive can start there and onArchive
             // leaves it open. Cancelling closes only the dialog.
             ForexAlertDialog(
-                title = UiText.StringResource(R.string.accounts_archive_alert),
-                message = UiText.StringResource(R.string.accounts_archive_alert_message),
+                alertTitle = UiText.StringResource(R.string.accounts_archive_alert),
+                alertText = UiText.StringResource(R.string.accounts_archive_alert_message),
                 confirmText = UiText.StringResource(R.string.accounts_archive),
                 onConfirm = {
                     vm.archiveAccount(selectedArchivedAccountId.value)

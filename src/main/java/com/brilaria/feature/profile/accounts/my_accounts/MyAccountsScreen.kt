@@ -56,7 +56,8 @@ internal fun MyAccountsRoute(
     onAddAccount: () -> Unit = {},
     navigateToMainActivity: () -> Unit,
 ) {
-    val uiState by vm.uiState.collectAsStateWithLifecycle()
+    val uiStateHolder = vm.uiState.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
     val snackbarDelegate = LocalForexSnackbarDelegate.current
 
     // Paired with the resume block, which relaunches the stats observer.
@@ -100,7 +101,7 @@ internal fun MyAccountsRoute(
             snackbarDelegate.hideVisibleSnackbars()
             snackbarDelegate.showSnackbar(
                 ForexSnackbarVisuals.GenericVisuals(
-                    body = DynamicString(errorText)
+                    message = DynamicString(errorText)
                 )
             )
             // Runs only after showSnackbar returns, and only for non-blank text.
@@ -115,7 +116,7 @@ internal fun MyAccountsRoute(
             snackbarDelegate.hideVisibleSnackbars()
             snackbarDelegate.showSnackbar(
                 ForexSnackbarVisuals.GenericVisuals(
-                    body = StringResource(R.string.accounts_unfavourited_toast_title),
+                    message = StringResource(R.string.accounts_unfavourited_toast_title),
                     iconType = IconType.UNFOLLOWED
                 )
             )
@@ -130,7 +131,7 @@ internal fun MyAccountsRoute(
             snackbarDelegate.hideVisibleSnackbars()
             snackbarDelegate.showSnackbar(
                 ForexSnackbarVisuals.GenericVisuals(
-                    body = StringResource(R.string.accounts_favourited_toast_title),
+                    message = StringResource(R.string.accounts_favourited_toast_title),
                     iconType = IconType.FOLLOWED
                 )
             )
@@ -141,7 +142,7 @@ internal fun MyAccountsRoute(
 
     // Held with remember, not rememberSaveable, so the filter returns to ALL_ACCOUNTS when this
     // route leaves composition or the activity is recreated.
-    var accountFilter by remember { mutableStateOf(AccountItemType.ALL_ACCOUNTS) }
+    val accountFilter = remember { mutableStateOf(AccountItemType.ALL_ACCOUNTS) }
 
     // Visible snackbars are hidden before leaving, so a message from this screen is not left over
     // on the previous one. The app bar back click does the same.
@@ -150,31 +151,28 @@ internal fun MyAccountsRoute(
         onBack.invoke()
     }
 
-    var searchQuery by remember { mutableStateOf("") }
-
-    var isMoreSheetOpen       by remember { mutableStateOf(false) }
-    var isAddDemoFundsSheetOpen by remember { mutableStateOf(false) }
-    var isRenameSheetOpen     by remember { mutableStateOf(false) }
-    var isSheet6Open          by remember { mutableStateOf(false) }
-    var isSheet7Open          by remember { mutableStateOf(false) }
+    val openAlertDialog = remember { mutableStateOf(false) }
+    val accountId = remember { mutableStateOf("") }
+    val showAddDemoFundsBottomSheet = remember { mutableStateOf(false) }
+    val showRenameAccountBottomSheet = remember { mutableStateOf(false) }
+    val selectedArchivedAccountId = remember { mutableStateOf("") }
+    val selectedMoreAccountId = remember { mutableStateOf("") }
+    val selectedMoreAccountTitle = remember { mutableStateOf("") }
+    val selectedMoreAccountIsFavourite = remember { mutableStateOf(false) }
+    val selectedMoreAccountIsActive = remember { mutableStateOf(false) }
+    val showMoreBottomSheet = remember { mutableStateOf(false) }
+    val isTransferOptionVisibleInMore = remember { mutableStateOf(false) }
+    val showAccountFilterBottomSheet = remember { mutableStateOf(false) }
+    val showChangeLeverageBottomSheet = remember { mutableStateOf(false) }
+    val showStopLossBottomSheet = remember { mutableStateOf(false) }
 
     // With partial expansion skipped, each sheet is either hidden or fully expanded.
     val moreSheetState          = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val addDemoFundsSheetState  = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val renameSheetState        = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    val extraSheetState         = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    val sheet6State             = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    val sheet7State             = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    val sheet8State             = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-
-    var renameAccountText        by remember { mutableStateOf("") }
-    var archiveTitle by remember { mutableStateOf("") }
-    var archiveDescription by remember { mutableStateOf("") }
-    var demoFundsConfirmation         by remember { mutableStateOf(false) }
-    var archiveAccountConfirmation         by remember { mutableStateOf(false) }
-    var verified               by remember { mutableStateOf(false) }
-    var active           by remember { mutableStateOf(false) }
-    var hasChanges      by remember { mutableStateOf(false) }
+    val accountFilterSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val leverageSheetState      = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val stopLossSheetState      = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     // The open flag is cleared in invokeOnCompletion, so the sheet stays composed until the hide
     // animation ends or is cancelled. Keying remember on scope and sheet state keeps the same
@@ -182,7 +180,7 @@ internal fun MyAccountsRoute(
     val hideMoreBottomSheet: () -> Unit = remember(scope, moreSheetState) {
         {
             scope.launch { moreSheetState.hide() }.invokeOnCompletion {
-                isMoreSheetOpen = false
+                showMoreBottomSheet.value = false
             }
         }
     }
@@ -190,7 +188,7 @@ internal fun MyAccountsRoute(
     val hideRenameAccountBottomSheet: () -> Unit = remember(scope, renameSheetState) {
         {
             scope.launch { renameSheetState.hide() }.invokeOnCompletion {
-                isRenameSheetOpen = false
+                showRenameAccountBottomSheet.value = false
             }
         }
     }
@@ -198,7 +196,7 @@ internal fun MyAccountsRoute(
     val hideAddDemoFundsBottomSheet: () -> Unit = remember(scope, addDemoFundsSheetState) {
         {
             scope.launch { addDemoFundsSheetState.hide() }.invokeOnCompletion {
-                isAddDemoFundsSheetOpen = false
+                showAddDemoFundsBottomSheet.value = false
             }
         }
     }
@@ -207,7 +205,7 @@ internal fun MyAccountsRoute(
         topBar = {
             ForexAppBar(
                 title = StringResource(R.string.accounts_title),
-                onBackClick = {
+                onNavigateClicked = {
                     snackbarDelegate.hideVisibleSnackbars()
                     onBack.invoke()
                 },
@@ -215,109 +213,45 @@ internal fun MyAccountsRoute(
         },
         snackbarHost = {
             ForexSnackbarHost(
+                hostState = snackbarDelegate.snackbarHostState,
                 paddingValues = WindowInsets.statusBars.asPaddingValues()
             )
         },
         floatingActionButton = {
+            AccountCreationFab(navigateToAccountCreationTypeScreen = onAddAccount, vm = vm).Content()
         },
         floatingActionButtonPosition = FabPosition.Center,
         containerColor = ForexTheme.colors.primaryBackground,
-        content = {
-            Column(modifier = Modifier.fillMaxSize()) {
-                // Horizontal padding is applied here and again inside MyAccountsScreen, giving 16
-                // + 16 = 32dp on each side.
-                MyAccountsScreen(
-                    modifier = Modifier
-                        .weight(1f)
-                        .padding(horizontal = 16.dp),
-                    state = uiState,
-                    onAccountAction = { actionType, account ->
-                        when (actionType) {
-                            // return@MyAccountsScreen leaves only this action lambda. The when is
-                            // the lambda's last statement, so such returns change nothing after
-                            // them.
-                            ActionType.TOP_UP -> {
-                                return@MyAccountsScreen
-                            }
-
-                            ActionType.REQUEST_SENT -> {
-                                isSheet6Open = true
-                            }
-
-                            ActionType.REQUEST_VERIFICATION -> {
-                                isSheet6Open = true
-                            }
-
-                            ActionType.PENDING -> {
-                                // The current local filter is passed, so the view model sees
-                                // whatever the user last selected.
-                                vm.onAccountTypeFilterPressed(accountFilter)
-                                return@MyAccountsScreen
-                            }
-
-                            ActionType.FAVOURITE -> {
-                                vm.onFavouriteAccountPressed(account)
-                                return@MyAccountsScreen
-                            }
-
-                            ActionType.CLOSED -> {
-                                isMoreSheetOpen = true
-                            }
-
-                            ActionType.ACTION_DEMO_ONE -> {
-                                // If the action has no title resource, nothing is sent to the view
-                                // model.
-                                actionType.actionTitleStringResource?.let {
-                                    vm.changeOrTerminateAccountPressed(
-                                        account = account,
-                                        actionId = actionType.id,
-                                        actionTitleStringResource = it
-                                    )
-                                }
-                                return@MyAccountsScreen
-                            }
-
-                            ActionType.ACTION_DEMO_TWO -> {
-                                actionType.actionTitleStringResource?.let {
-                                    vm.changeOrTerminateAccountPressed(
-                                        account = account,
-                                        actionId = actionType.id,
-                                        actionTitleStringResource = it
-                                    )
-                                }
-                                return@MyAccountsScreen
-                            }
-
-                            ActionType.SELECT -> {
-                                // Null id, leverage or currency are passed on as empty strings.
-                                vm.onSelectAccountPressed(
-                                    newActiveAccountId = account.id.orEmpty(),
-                                    newActiveAccountLevit = account.leverage.orEmpty(),
-                                    currency = account.currency.orEmpty()
-                                )
-                            }
-
-                            // Resetting the filter recomposes MyAccountsScreen with the combined
-                            // list.
-                            ActionType.ACTIVE -> {
-                                accountFilter = AccountItemType.ALL_ACCOUNTS
-                            }
-
-                            // Narrows the list to the trader group only.
-                            ActionType.CURRENT_POINT -> {
-                                accountFilter = AccountItemType.TRADER
-                            }
-
-                            ActionType.NOT_SELECTED -> {
-
-                            }
-                        }
-                    },
-                    selectedAccountFilter = accountFilter,
-                )
-            }
-
-
+        content = { paddingValues ->
+            MyAccountsRouteContent(
+                coroutineScope = scope,
+                showAddDemoFundsBottomState = addDemoFundsSheetState,
+                vm = vm,
+                uiState = uiStateHolder,
+                showMoreBottomState = moreSheetState,
+                hideMoreBottomSheet = hideMoreBottomSheet,
+                showRenameAccountBottomState = renameSheetState,
+                hideRenameAccountBottomSheet = hideRenameAccountBottomSheet,
+                hideAddDemoFundsBottomSheet = hideAddDemoFundsBottomSheet,
+                showAccountFilterBottomSheetState = accountFilterSheetState,
+                showChangeLeverageBottomSheetState = leverageSheetState,
+                showStopLossBottomSheetState = stopLossSheetState,
+                openAlertDialog = openAlertDialog,
+                accountId = accountId,
+                showAddDemoFundsBottomSheet = showAddDemoFundsBottomSheet,
+                showRenameAccountBottomSheet = showRenameAccountBottomSheet,
+                selectedArchivedAccountId = selectedArchivedAccountId,
+                selectedMoreAccountId = selectedMoreAccountId,
+                selectedMoreAccountTitle = selectedMoreAccountTitle,
+                selectedMoreAccountIsFavourite = selectedMoreAccountIsFavourite,
+                selectedMoreAccountIsActive = selectedMoreAccountIsActive,
+                showMoreBottomSheet = showMoreBottomSheet,
+                isTransferOptionVisibleInMore = isTransferOptionVisibleInMore,
+                selectedAccountFilter = accountFilter,
+                showAccountFilterBottomSheet = showAccountFilterBottomSheet,
+                showChangeLeverageBottomSheet = showChangeLeverageBottomSheet,
+                showStopLossBottomSheet = showStopLossBottomSheet
+            )(paddingValues)
         }
     )
 }
@@ -325,18 +259,19 @@ internal fun MyAccountsRoute(
 @Composable
 fun MyAccountsScreen(
     modifier: Modifier = Modifier,
-    state: SelfMyAccountsViewModel.MyAccountsState = SelfMyAccountsViewModel.MyAccountsState(),
-    onAccountAction: (actionType: ActionType, account: MyAccountItem) -> Unit = { _, _ -> },
-    selectedAccountFilter: AccountItemType,
-    leverageEnabled: Boolean = true,
-    onMoreClick: () -> Unit = {},
-    onRenameClick: () -> Unit = {},
-    onAddDemoFundsClick: () -> Unit = {},
+    uiState: SelfMyAccountsViewModel.MyAccountsState = SelfMyAccountsViewModel.MyAccountsState(),
+    onActionClick: (actionType: ActionType, account: MyAccountItem) -> Unit = { _, _ -> },
+    filterType: AccountItemType,
+    showFilterButton: Boolean = false,
+    onFilterClick: () -> Unit = {},
+    onLeverageClick: () -> Unit = {},
+    onStopLossClick: () -> Unit = {},
 ) {
+    val state = uiState
     // Filter to list. ALL_ACCOUNTS always yields a non-null list, because each group is made empty
     // when null. The single-group branches pass the state's list through as it is, so they can
     // hand null to MyAccountsList.
-    val allAccounts = when (selectedAccountFilter) {
+    val allAccounts = when (filterType) {
         AccountItemType.ALL_ACCOUNTS -> {
             // Concatenation order fixes the display order: trader, then partner, leader and
             // archived. With two items per group, as in the previews, this gives 8 rows.
@@ -375,19 +310,18 @@ fun MyAccountsScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // showCreateSecondAccount is driven by leverageEnabled, which defaults to true.
         MyAccountsList(
-            accounts = allAccounts,
-            selectedAccount = state.activeAccount,
+            list = allAccounts,
+            activeAccount = state.activeAccount,
             activeAccountLeverage = state.leverage,
-            showNewAccount = state.newAccount,
-            stats = state.dynamicStats,
-            selectedAccountType = selectedAccountFilter,
-            showCreateSecondAccount = leverageEnabled,
-            onAction = onAccountAction,
-            onMoreClick = onMoreClick,
-            onRenameClick = onRenameClick,
-            onAddDemoFundsClick = onAddDemoFundsClick
+            showBanner = state.newAccount,
+            dynamicStats = state.dynamicStats,
+            selectedFilter = filterType,
+            showFilter = showFilterButton,
+            onActionClicked = onActionClick,
+            onFilterClicked = onFilterClick,
+            onChangeLeverage = onLeverageClick,
+            onSetEquityStopLoss = onStopLossClick
         )
     }
 }
@@ -401,7 +335,7 @@ fun Preview() {
     ForexTheme {
         MyAccountsScreen(
             modifier = Modifier,
-            state = SelfMyAccountsViewModel.MyAccountsState(
+            uiState = SelfMyAccountsViewModel.MyAccountsState(
                 leaderAccountList = listOf(
                     MyAccountItem.exampleMyLeaderAccount,
                     MyAccountItem.exampleMyLeaderAccount
@@ -419,12 +353,11 @@ fun Preview() {
                     MyAccountItem.exampleMyAccount
                 ),
                 navigateToAccountCreation = true,
-                isAccountCreationReady = true,
                 dynamicStats = AccountDynamicStats.example,
                 activeAccount = MyAccountItem.exampleMyAccount
             ),
-            onAccountAction = { _, _ -> },
-            selectedAccountFilter = AccountItemType.TRADER,
+            onActionClick = { _, _ -> },
+            filterType = AccountItemType.TRADER,
         )
     }
 }
@@ -435,7 +368,7 @@ fun PreviewDark() {
     ForexTheme(darkTheme = true) {
         MyAccountsScreen(
             modifier = Modifier,
-            state = SelfMyAccountsViewModel.MyAccountsState(
+            uiState = SelfMyAccountsViewModel.MyAccountsState(
                 leaderAccountList = listOf(
                     MyAccountItem.exampleMyLeaderAccount,
                     MyAccountItem.exampleMyLeaderAccount
@@ -453,12 +386,11 @@ fun PreviewDark() {
                     MyAccountItem.exampleMyAccount
                 ),
                 navigateToAccountCreation = true,
-                isAccountCreationReady = true,
                 dynamicStats = AccountDynamicStats.example,
                 activeAccount = MyAccountItem.exampleMyAccount
             ),
-            onAccountAction = { _, _ -> },
-            selectedAccountFilter = AccountItemType.TRADER,
+            onActionClick = { _, _ -> },
+            filterType = AccountItemType.TRADER,
         )
     }
 }

@@ -27,6 +27,7 @@ import com.brilaria.core.domain.balance.model.DepositWithdrawParams
 import com.brilaria.core.domain.balance.usecase.ObserveAccountBalanceEquityUseCase
 import com.brilaria.core.domain.profile.model.AccountNameParams
 import com.brilaria.core.domain.user.model.AccountData
+import com.brilaria.core.domain.utils.toApiExceptionError
 import com.brilaria.core.util.validation.TextInputState
 import com.brilaria.core.util.validation.validateRuleName
 import com.brilaria.feature.profile.accounts.accounts_shared.model.AccountItemType
@@ -131,7 +132,7 @@ class SelfMyAccountsViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .collect { state ->
                     // The name can be saved only when it is valid and differs from the current one
-                    val canUpdate = state.accountNameInput.error == null &&
+                    val canUpdate = state.accountNameInput.validationResult.isValid() &&
                         state.accountNameInput.input != accountName
                     // Writing only on change stops this collector from feeding itself: the written
                     // state comes back once and then matches.
@@ -171,18 +172,18 @@ class SelfMyAccountsViewModel @Inject constructor(
     }
 
     fun updateAccountCreationNavigationState() {
-        // This toggles the flag rather than setting it, so each call flips navigation on or off.
+        // Records that navigation to account creation happened.
         _uiState.update {
-            it.copy(navigateToAccountCreation = !uiState.value.navigateToAccountCreation)
+            it.copy(navigateToAccountCreation = true)
         }
     }
 
-    fun onBalanceOperation(accountId: String, type: BalanceOperationType) {
+    fun onBalanceOperation(accountId: String, balanceOperationType: BalanceOperationType) {
         viewModelScope.launch {
             getDepositWithdrawalUseCase.invoke(
                 DepositWithdrawParams(
                     accountId = accountId,
-                    balanceOperationType = type
+                    type = balanceOperationType
                 )
             ).fold(
                 onSuccess = { url ->
@@ -219,7 +220,7 @@ class SelfMyAccountsViewModel @Inject constructor(
             it.copy(
                 accountNameInput = _uiState.value.accountNameInput.copy(
                     input = value,
-                    error = value.validateRuleName()
+                    validationResult = value.validateRuleName()
                 )
             )
         }
@@ -249,7 +250,7 @@ class SelfMyAccountsViewModel @Inject constructor(
         viewModelScope.launch {
             archiveMyAccountUseCase(accountId)
                 .fold(
-                    onFailure = { _, _ -> },
+                    onError = { _, _ -> },
                     onSuccess = {
                         _uiState.update { state ->
                             val updatedOwnAccounts = state.traderAccountList
@@ -278,7 +279,7 @@ class SelfMyAccountsViewModel @Inject constructor(
         viewModelScope.launch {
             unarchiveMyAccountUseCase(accountId)
                 .fold(
-                    onFailure = { _, _ -> },
+                    onError = { _, _ -> },
                     onSuccess = {
                         _uiState.update {
                             val updatedAccounts = it.archivedAccountList?.filterNot { account ->
@@ -300,8 +301,8 @@ class SelfMyAccountsViewModel @Inject constructor(
             // read-modify-write of accounts.
             changeFavouriteStateMutex.withLock {
                 setAccountAsFavouriteUseCase(accountId).fold(
-                    onFailure = { errorMessage, _ ->
-                        _uiState.update { it.copy(errorText = errorMessage) }
+                    onError = { errorMessage, _ ->
+                        _uiState.update { it.copy(errorText = errorMessage.toApiExceptionError().message) }
                     },
                     onSuccess = {
                         updateAccountFavouriteState(
@@ -321,8 +322,8 @@ class SelfMyAccountsViewModel @Inject constructor(
         viewModelScope.launch {
             changeFavouriteStateMutex.withLock {
                 removeAccountFromFavouritesUseCase(accountId).fold(
-                    onFailure = { errorMessage, _ ->
-                        _uiState.update { it.copy(errorText = errorMessage) }
+                    onError = { errorMessage, _ ->
+                        _uiState.update { it.copy(errorText = errorMessage.toApiExceptionError().message) }
                     },
                     onSuccess = {
                         _uiState.update { it.copy(showUnFavouriteSnackbar = true) }
@@ -347,8 +348,8 @@ class SelfMyAccountsViewModel @Inject constructor(
                     name = _uiState.value.accountNameInput.input
                 )
                 setMyAccountNameUseCase(params).fold(
-                    onFailure = { errorMessage, _ ->
-                        _uiState.update { it.copy(errorText = errorMessage) }
+                    onError = { errorMessage, _ ->
+                        _uiState.update { it.copy(errorText = errorMessage.toApiExceptionError().message) }
                     },
                     onSuccess = {
                         viewModelScope
@@ -397,9 +398,9 @@ class SelfMyAccountsViewModel @Inject constructor(
             }
             // isCurrent is always false here; only getActiveAccount marks an item as current.
             account.toSelfTradingAccount(
-                isCurrent = false,
+                isActive = false,
                 isDemo = isDemo,
-                demoArchiveDays = archiveDemoInDays,
+                daysUntilDemoArchive = archiveDemoInDays,
             )
         }
         // Each account lands in exactly one list: isPartner wins over isShare4YouLeader, and
@@ -432,9 +433,9 @@ class SelfMyAccountsViewModel @Inject constructor(
                     null
                 }
                 val activeAccount = activeAccountData.toSelfTradingAccount(
-                    isCurrent = true,
+                    isActive = true,
                     isDemo = isDemo,
-                    demoArchiveDays = archiveDemoInDays,
+                    daysUntilDemoArchive = archiveDemoInDays,
                 )
                 _uiState.update { it.copy(activeAccount = activeAccount) }
                 viewModelScope.launch { getAccountLeverageList() }
@@ -458,7 +459,7 @@ class SelfMyAccountsViewModel @Inject constructor(
                     it.copy(
                         archivedAccountList = accountOverviewList.map { overviewData ->
                             overviewData.toArchiveTradingItem(
-                                isShare4YouLeader = true
+                                isArchived = true
                             )
                         }
                     )
@@ -499,8 +500,8 @@ class SelfMyAccountsViewModel @Inject constructor(
         // With no active account nothing is requested and the leverage fields keep their values.
         val accountId = _uiState.value.activeAccount?.id ?: return
         getLeveragesUseCase(accountId).fold(
-            onFailure = { errorMessage, _ ->
-                _uiState.update { it.copy(errorText = errorMessage) }
+            onError = { errorMessage, _ ->
+                _uiState.update { it.copy(errorText = errorMessage.toApiExceptionError().message) }
             },
             onSuccess = { leveragesList ->
                 val leverage = _uiState.value.activeAccount

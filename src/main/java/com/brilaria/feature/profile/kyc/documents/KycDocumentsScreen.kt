@@ -69,7 +69,7 @@ fun KycDocumentsScreen(
         topBar = {
             ForexAppBar(
                 title = UiText.StringResource(com.brilaria.designsystem.R.string.kyc_additional_documents),
-                onBack = onBack,
+                onNavigateClicked = onBack,
             )
         },
         containerColor = ForexTheme.colors.primaryBackground,
@@ -96,8 +96,8 @@ fun KycDocumentsScreen(
                                 .padding(horizontal = 24.dp, vertical = 12.dp),
                             text = stringResource(com.brilaria.designsystem.R.string.verification_documents_may_take_some_time),
                             textAlign = TextAlign.Center,
-                            color = ForexTheme.colors.textPrimary,
-                            style = ForexTheme.typography.body1Regular,
+                            color = ForexTheme.colors.primaryOnLight,
+                            style = ForexTheme.typography.body1Regular14,
                         )
                     }
                     // Rows are keyed by position, so reordering the documents changes which item
@@ -108,17 +108,17 @@ fun KycDocumentsScreen(
                         // -1, which no index matches, so no row is clickable.
                         val lastItem = index == state.documents.size - 1
                         DocumentRow(
-                            documentStatus = item.status,
-                            statusIsLoading = state.loading,
+                            status = item.status,
+                            showWarning = !lastItem,
                             // A resource id of 0 means the type has no localized title
-                            typeDescription = stringRes(item.type).takeIf { it != 0 }
+                            title = item.type.stringRes().takeIf { it != 0 }
                                 ?.let { UiText.StringResource(it) }
                                 ?: UiText.DynamicString(getDocumentTypeTitle(item.type.stringValue)),
-                            statusDescription = UiText.Empty,
-                            commentDescription = item.rejectionComment?.let { UiText.DynamicString(it) }
+                            subtitle = UiText.Empty,
+                            error = item.rejectionComment?.let { UiText.DynamicString(it) }
                                 ?: UiText.StringResource(com.brilaria.designsystem.R.string.verification_status_address_verification_failed),
-                            additionalDescription = UiText.Empty,
-                            clickable = lastItem,
+                            reverificationText = UiText.Empty,
+                            lastRow = lastItem,
                             onClick = { onDocumentTypeClicked(item.type.stringValue) },
                         )
                     }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.threeten.bp.ZoneId
 
-internal class KycDocumentsViewModel @Inject constructor(
+class KycDocumentsViewModel @Inject constructor(
     private val confirmDocumentsUseCase: ConfirmDocumentsUseCase,
     private val getKycAdditionalDocumentsUseCase: GetKycAdditionalDocumentsUseCase,
 ) : ViewModel() {
@@ -61,7 +61,7 @@ internal class KycDocumentsViewModel @Inject constructor(
 
     fun confirmDocuments() = _uiState.update { it.copy(loading = true) }.also {
         viewModelScope.launch {
-            confirmDocumentsUseCase(type = VerificationType.KYC)
+            confirmDocumentsUseCase(VerificationType.KYC)
                 .fold(
                     onError = { throwable, _ ->
                         viewModelScope.launch {
@@ -91,8 +91,8 @@ internal class KycDocumentsViewModel @Inject constructor(
         // files have one.
         return KycDocumentItem(
             status = status,
-            documentType = type,
-            comment = if (status == VerificationStatus.ERROR) files.getLastComment() else null
+            type = type,
+            rejectionComment = if (status == VerificationStatus.ERROR) files.getLastComment() else null
         )
     }
 

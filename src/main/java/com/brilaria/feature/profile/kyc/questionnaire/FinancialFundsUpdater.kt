@@ -7,11 +7,11 @@ internal class FinancialFundsUpdater(
     private val viewModel: KycQuestionnaireViewModel,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        // update retries on contention, and copy keeps every field except sourceOfFundsInvalid
+        // update retries on contention, and copy keeps every field except enabledOriginFundsContinue
         // unchanged.
         viewModel._financialUiState.update { state ->
             state.copy(
-                sourceOfFundsInvalid = value,
+                enabledOriginFundsContinue = value,
             )
         }
     }

@@ -7,11 +7,11 @@ internal class FinancialGoalsUpdater(
     private val viewModel: KycQuestionnaireViewModel,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        // update retries on contention, and copy keeps every field except investmentGoalsInvalid
+        // update retries on contention, and copy keeps every field except enabledInvestmentGoalsContinue
         // unchanged.
         viewModel._financialUiState.update { state ->
             state.copy(
-                investmentGoalsInvalid = value,
+                enabledInvestmentGoalsContinue = value,
             )
         }
     }

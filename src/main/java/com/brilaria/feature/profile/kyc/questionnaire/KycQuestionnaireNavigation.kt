@@ -39,7 +39,7 @@ fun NavGraphBuilder.kycQuestionnaireGraph(
 				}
 			}
 			KycQuestionnaireRoute(
-				backStackEntry = it,
+				sharedVmEntry = it,
 				onBack = onBack,
 			)
 		}

@@ -162,8 +162,8 @@ fun KycQuestionnaireScreen(
                 progress = uiState.progress,
                 maxProgress = uiState.maxProgress,
                 // Steps back inside the questionnaire, leaves it when already at the first step
-                onBackClick = { if (!navController.navigateUp()) onBack() },
-                onBack = onBack
+                onBack = { if (!navController.navigateUp()) onBack() },
+                onExit = onBack
             )
         },
     ) { paddings ->

@@ -78,7 +78,7 @@ class KycQuestionnaireViewModel @Inject constructor(
         fun isValid() = signed && fullName.isNotBlank()
     }
 
-    private val _signUiState = MutableStateFlow(SignUiState())
+    internal val _signUiState = MutableStateFlow(SignUiState())
     val signUiState = _signUiState.asStateFlow()
 
     data class BeneficialOwnerUiState(
@@ -102,7 +102,7 @@ class KycQuestionnaireViewModel @Inject constructor(
             usedTradingInstruments != null && assessRisks != null && hasPreviousExperience != null && expectedTradesLessThan10 != null
     }
 
-    private val _tradingExperienceUiState = MutableStateFlow(TradingExperienceUiState())
+    internal val _tradingExperienceUiState = MutableStateFlow(TradingExperienceUiState())
     val tradingExperienceUiState = _tradingExperienceUiState.asStateFlow()
 
     data class ProfessionalStatusUiState(
@@ -133,7 +133,7 @@ class KycQuestionnaireViewModel @Inject constructor(
             selectedProfessionalStatus != null && ((occupation.isNotBlank() || showIndustryField) && companyAddress.isNotBlank() && companyName.isNotBlank() && (industry.isNotBlank() || !showIndustryField) && postalCode.isNotBlank() && city.isNotBlank() && country.isNotBlank())
     }
 
-    private val _professionalStatusUiState = MutableStateFlow(ProfessionalStatusUiState())
+    internal val _professionalStatusUiState = MutableStateFlow(ProfessionalStatusUiState())
     val professionalStatusUiState = _professionalStatusUiState.asStateFlow()
 
     data class FinancialUiState(
@@ -157,7 +157,7 @@ class KycQuestionnaireViewModel @Inject constructor(
         fun investmentGoalsValid() = investmentGoal.isNotEmpty()
     }
 
-    private val _financialUiState = MutableStateFlow(FinancialUiState())
+    internal val _financialUiState = MutableStateFlow(FinancialUiState())
     val financialUiState = _financialUiState.asStateFlow()
 
     init {
@@ -350,7 +350,7 @@ class KycQuestionnaireViewModel @Inject constructor(
         }
     }
 
-    private fun exitQuestionnaire() {
+    internal fun exitQuestionnaire() {
         viewModelScope.launch {
             _uiActions.emit(UiActions.ExitQuestionnaire)
         }
@@ -478,8 +478,8 @@ class KycQuestionnaireViewModel @Inject constructor(
             val data = _professionalStatusUiState.value
             saveKycProfessionalStatusUseCase.invoke(
                 KycProfessionalStatus(
-                    employed = data.isEmployed(),
-                    status = data.selectedProfessionalStatus?.id,
+                    isEmployed = data.isEmployed(),
+                    professionalStatus = data.selectedProfessionalStatus?.id,
                     occupation = data.occupation.takeIf { data.selectedProfessionalStatus == ProfessionalStatusType.EMPLOYED },
                     industry = data.industry.takeIf { data.selectedProfessionalStatus == ProfessionalStatusType.SELF_EMPLOYED },
                     companyName = data.companyName,
@@ -495,7 +495,7 @@ class KycQuestionnaireViewModel @Inject constructor(
                     )
                 }
                 navigateToDestination(Destination.GROSS_ANNUAL)
-            }, onFailure = {
+            }, onError = { _, _ ->
                 _professionalStatusUiState.update {
                     it.copy(
                         loading = false
@@ -523,14 +523,14 @@ class KycQuestionnaireViewModel @Inject constructor(
                     grossIncome = data.grossIncome.toModel(),
                     netWorth = data.netWorth.toModel(),
                     plannedInvestment = data.plannedInvestment.toModel(),
-                    source = source,
+                    originOfFunds = source,
                     investmentGoal = data.investmentGoal.map { it.id },
                     originOfFundsText = data.originOfFundsText.ifBlank { null }
                 )
             ).fold(onSuccess = {
                 _financialUiState.update { it.copy(investmentGoalsLoading = false) }
                 navigateToDestination(Destination.TRADING_EXPERIENCE)
-            }, onFailure = {
+            }, onError = { _, _ ->
                 _financialUiState.update { it.copy(investmentGoalsLoading = false) }
             })
         }
@@ -551,7 +551,7 @@ class KycQuestionnaireViewModel @Inject constructor(
             ).fold(onSuccess = {
                 _tradingExperienceUiState.update { it.copy(loading = false) }
                 navigateToDestination(Destination.BENEFICIAL_OWNER)
-            }, onFailure = {
+            }, onError = { _, _ ->
                 _tradingExperienceUiState.update { it.copy(loading = false) }
             })
         }
@@ -567,7 +567,7 @@ class KycQuestionnaireViewModel @Inject constructor(
                 onSuccess = {
                     navigateToDestination(Destination.SIGN)
                 },
-                onFailure = {
+                onError = { _, _ ->
                 }
             )
         }
@@ -587,7 +587,7 @@ class KycQuestionnaireViewModel @Inject constructor(
                 )
             ).fold(onSuccess = {
                 finaliseKyc()
-            }, onFailure = {
+            }, onError = { _, _ ->
                 _signUiState.update { it.copy(loading = false) }
             })
         }
@@ -598,7 +598,7 @@ class KycQuestionnaireViewModel @Inject constructor(
             // On success loading is left set, because the questionnaire is exited.
             finaliseKyc.invoke(Unit).fold(onSuccess = {
                 exitQuestionnaire()
-            }, onFailure = {
+            }, onError = { _, _ ->
                 _signUiState.update { it.copy(loading = false) }
             })
         }

@@ -11,7 +11,7 @@ internal class ProfessionalStatusUpdater(
         // fields survive.
         viewModel._professionalStatusUiState.update { state ->
             state.copy(
-                showsBankruptValidation = value,
+                enabledContinue = value,
             )
         }
     }

@@ -12,7 +12,7 @@ internal class SaveFinancialInfoResultHandler(private val viewModel: KycQuestion
     override fun invoke(p1: Exception, p2: Void?) {
         // update retries the copy if the state changes concurrently, so fields written meanwhile
         // are kept and only loading resets.
-        viewModel._financialUiState.update { it.copy(loading = false) }
+        viewModel._financialUiState.update { it.copy(investmentGoalsLoading = false) }
 
     }
 

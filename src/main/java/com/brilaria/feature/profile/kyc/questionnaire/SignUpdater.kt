@@ -10,7 +10,7 @@ internal class SignUpdater(
         // update retries on contention, so concurrent changes to other sign fields are kept.
         viewModel._signUiState.update { state ->
             state.copy(
-                declaresTrue = value,
+                canFinalise = value,
             )
         }
     }

@@ -7,11 +7,11 @@ internal class TradingExperienceUpdater(
     private val viewModel: KycQuestionnaireViewModel,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        // update retries on contention, and copy keeps every field except showsKnowOthersInput
+        // update retries on contention, and copy keeps every field except canContinue
         // unchanged.
         viewModel._tradingExperienceUiState.update { state ->
             state.copy(
-                showsKnowOthersInput = value,
+                canContinue = value,
             )
         }
     }

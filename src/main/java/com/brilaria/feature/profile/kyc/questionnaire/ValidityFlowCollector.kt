@@ -17,6 +17,6 @@ class ValidityFlowCollector<T>(private val collector: FlowCollector<Boolean>) :
      */
     override suspend fun emit(value: T) {
         // Each upstream value is a SignUiState; only its validity is forwarded.
-        collector.emit((value as KycQuestionnaireViewModel.SignUiState).isValid)
+        collector.emit((value as KycQuestionnaireViewModel.SignUiState).isValid())
     }
 }

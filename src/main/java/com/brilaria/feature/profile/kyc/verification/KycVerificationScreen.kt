@@ -58,7 +58,7 @@ fun KycVerificationRoute(
         topBar = {
             ForexAppBar(
                 title = UiText.StringResource(R.string.kyc_title),
-                onNavigate = onBack
+                onNavigateClicked = onBack
             )
         },
         containerColor = ForexTheme.colors.primaryBackground,
@@ -96,9 +96,9 @@ fun KycVerificationScreen(
             if (state.showKycSection){
                 KycSection(
                     modifier = Modifier.padding(top = 8.dp),
-                    section = state.kycSection,
+                    data = state.kycSection,
                     onDownloadPdf = onDownloadPdf,
-                    onButtonClick = onKycClick,
+                    onMainButton = onKycClick,
                 )
             }
             // No onDownloadPdf is passed here, so only the KYC section reaches the view model's
@@ -106,8 +106,8 @@ fun KycVerificationScreen(
             if (state.showDocumentSection){
                 KycSection(
                     modifier = Modifier.padding(top = 16.dp),
-                    section = state.documentSection,
-                    onButtonClick = onDocumentsClick,
+                    data = state.documentSection,
+                    onMainButton = onDocumentsClick,
                 )
             }
         }

@@ -107,7 +107,7 @@ class KycVerificationViewModel @Inject constructor(
     fun onDownloadPdf() {
         viewModelScope.launch {
             // A failed download emits no action and changes no state.
-            downloadKycPdfAnswerUseCase(Unit).fold(onFailure = { _, _ -> }, onSuccess = { pdfResponse ->
+            downloadKycPdfAnswerUseCase(Unit).fold(onError = { _, _ -> }, onSuccess = { pdfResponse ->
                 viewModelScope.launch {
                     _uiActions.emit(UiAction.DownloadPdf(pdfResponse))
                 }
@@ -131,7 +131,7 @@ class KycVerificationViewModel @Inject constructor(
                     )
                 }
             },
-                onFailure = { _, _ ->
+                onError = { _, _ ->
                     kycStatus.value = KycStatusData(KycStatus.EMPTY.value)
                     _uiState.update { it.copy(loading = false, showKycSection = false) }
                 })
@@ -143,7 +143,7 @@ class KycVerificationViewModel @Inject constructor(
             fetchKycAdditionalDocuments(Unit).fold(onSuccess = { documentsList ->
                 _uiState.update { it.copy(showDocumentSection = documentsList.isNotEmpty()) }
             },
-                onFailure = { _, _ ->
+                onError = { _, _ ->
                     _uiState.update { it.copy(showDocumentSection = false) }
                 })
         }

@@ -34,7 +34,7 @@ internal class AddressVerificationRouteContent(
     private val modalSheetState: SheetState,
     private val datePickerSheetState: SheetState,
     private val uiStateDelegate: State<AddressVerificationState>,
-    private val onInvestmentSelect: MutableState<(InvestmentRangeData) -> Unit>,
+    private val onInvestmentSelect: MutableState<(InvestmentRangeData?) -> Unit>,
     private val plannedInvestmentTitle: String,
     private val investmentBottomSheetCurrentValueDelegate: MutableState<String>,
     private val investmentBottomSheetTitleDelegate: MutableState<String>,
@@ -103,25 +103,27 @@ internal class AddressVerificationRouteContent(
 
         val shouldShowTinNumber = uiStateDelegate.value.shouldShowTinNumber
 
+        // The citizenship field opens the country sheet through onClearFocus, and the date field the
+        // date picker sheet.
         AddressVerificationScreen(
-            Modifier.padding(it),
-            state,
-            vm::handleCountryChange,
-            vm::onPostalCodeChanged,
-            vm::onAddressLine1Changed,
-            onShowPlannedInvestmentBottomSheet = { showInvestmentBottomSheet(coroutineScope, investmentBottomState) },
-            onPlannedInvestmentSelected = onInvestmentSelect2,
-            onTotalInvestmentSelected = onInvestmentSelect3,
-            onAmountInvestmentSelected = onInvestmentSelect4,
-            onSourceInvestmentSelected = onInvestmentSelect5,
-            onTaxResidentOutsideClick = vm::onTaxResidentOutsideChanged,
-            onShowDatePickerBottomSheet = { showDatePickerBottomSheetDelegate.value = true },
-            onTinNumberChanged = vm::handleTinNumberChange,
-            onNeedAdvisorChange = vm::handleNeedAdvisorChange,
+            modifier = Modifier.padding(it),
+            state = state,
+            onAddressChange = vm::setAddress,
+            onCityChange = vm::setCity,
+            onTinChange = vm::setTIN,
+            onInvestmentFieldClick = { showInvestmentBottomSheet(coroutineScope, investmentBottomState) },
+            onPlannedInvestmentClick = onInvestmentSelect2,
+            onTotalInvestmentClick = onInvestmentSelect3,
+            onAmountInvestmentClick = onInvestmentSelect4,
+            onSourceInvestmentClick = onInvestmentSelect5,
+            onZipCodeChange = vm::setZipCode,
+            onDateOfBirthClick = { showDatePickerBottomSheetDelegate.value = true },
+            onResidentChange = vm::setIsResident,
+            onExposedPersonChange = vm::setExposedPerson,
+            isTinRequired = shouldShowTinNumber,
+            onClearFocus = { showSheet.value = true },
             focusManager = focusManager,
-            onVerifyClick = { showSheet.value = true },
-            shouldShowTinNumber = shouldShowTinNumber,
-            onCheckBoxClickRead = vm::handleCheckBoxClick,
+            onSubmit = vm::saveAddress,
         )
 
         // The investment sheet stays in composition only while its state reports visible. A hide
@@ -135,9 +137,9 @@ internal class AddressVerificationRouteContent(
             val readInvestmentBottomSheetTitle = investmentBottomSheetTitleDelegate.value
 
             InvestmentBottomSheet(
-                investmentBottomSheetState = investmentBottomState,
-                onDismissRequest = hideInvestmentBottomSheet,
-                onItemSelected = { data: InvestmentRangeData ->
+                modalSheetState = investmentBottomState,
+                onHide = hideInvestmentBottomSheet,
+                onSelectInvestment = { data: InvestmentRangeData? ->
                     onInvestmentSelect.value(data)
                     coroutineScope.launch {
                         // The callback is read at click time, so the choice goes to whichever
@@ -146,7 +148,7 @@ internal class AddressVerificationRouteContent(
                         investmentBottomState.hide()
                     }
                 },
-                valueList = investmentBottomSheetValues.element,
+                investmentRangeData = investmentBottomSheetValues.element,
                 currentValue = readInvestmentBottomSheetCurrentValue,
                 title = readInvestmentBottomSheetTitle,
             )
@@ -158,10 +160,9 @@ internal class AddressVerificationRouteContent(
             ForexBottomSheet(
                 sheetState = modalSheetState,
                 onDismissRequest = { showSheet.value = false },
-                fullscreen = true,
                 containerColor = ForexTheme.colors.primarySurface,
                 content = {
-                    AddressVerificationSheetContent(
+                    CountryPickerContent(
                         focusManager,
                         vm,
                         uiStateDelegate,
@@ -177,9 +178,8 @@ internal class AddressVerificationRouteContent(
             ForexBottomSheet(
                 sheetState = datePickerSheetState,
                 onDismissRequest = { showDatePickerBottomSheetDelegate.value = false },
-                fullscreen = true,
                 content = {
-                    DatePickerSheetContent(
+                    DatePickerContent(
                         vm,
                         uiStateDelegate,
                         showDatePickerBottomSheetDelegate,
@@ -201,7 +201,7 @@ private fun showInvestmentBottomSheet(scope: CoroutineScope, state: SheetState) 
 // Fills the shared investment bottom sheet with the values, current key, select action and title of one field.
 private fun plannedInvestmentSelected(
     plannedInvestmentValues: Ref.ObjectRef<List<InvestmentRangeData>>,
-    onInvestmentSelect: MutableState<(InvestmentRangeData) -> Unit>,
+    onInvestmentSelect: MutableState<(InvestmentRangeData?) -> Unit>,
     vm: AddressVerificationViewModel,
     plannedInvestmentTitle: String,
     uiStateDelegate: State<AddressVerificationState>,
@@ -215,7 +215,7 @@ private fun plannedInvestmentSelected(
     val currentValue =
         uiStateDelegate.value.plannedInvestment?.key.orEmpty()
     investmentBottomSheetCurrentValueDelegate.value = currentValue
-    onInvestmentSelect.value = vm::onPlannedInvestmentSelected
+    onInvestmentSelect.value = vm::setPlannedInvestment
     investmentBottomSheetTitleDelegate.value = plannedInvestmentTitle
 }
 
@@ -224,7 +224,7 @@ private fun plannedInvestmentSelected(
  */
 private fun totalInvestmentSelected(
     plannedInvestmentValues: Ref.ObjectRef<List<InvestmentRangeData>>,
-    onInvestmentSelect: MutableState<(InvestmentRangeData) -> Unit>,
+    onInvestmentSelect: MutableState<(InvestmentRangeData?) -> Unit>,
     vm: AddressVerificationViewModel,
     totalInvestmentTitle: String,
     uiStateDelegate: State<AddressVerificationState>,
@@ -235,7 +235,7 @@ private fun totalInvestmentSelected(
     val currentValue =
         uiStateDelegate.value.totalInvestment?.key.orEmpty()
     investmentBottomSheetCurrentValueDelegate.value = currentValue
-    onInvestmentSelect.value = vm::onTotalInvestmentSelected
+    onInvestmentSelect.value = vm::setTotalInvestment
     investmentBottomSheetTitleDelegate.value = totalInvestmentTitle
 }
 
@@ -244,7 +244,7 @@ private fun totalInvestmentSelected(
  */
 private fun amountInvestmentSelected(
     plannedInvestmentValues: Ref.ObjectRef<List<InvestmentRangeData>>,
-    onInvestmentSelect: MutableState<(InvestmentRangeData) -> Unit>,
+    onInvestmentSelect: MutableState<(InvestmentRangeData?) -> Unit>,
     vm: AddressVerificationViewModel,
     amountInvestmentTitle: String,
     uiStateDelegate: State<AddressVerificationState>,
@@ -255,7 +255,7 @@ private fun amountInvestmentSelected(
     val currentValue =
         uiStateDelegate.value.amountInvestment?.key.orEmpty()
     investmentBottomSheetCurrentValueDelegate.value = currentValue
-    onInvestmentSelect.value = vm::onAmountInvestmentSelected
+    onInvestmentSelect.value = vm::setAmountInvestment
     investmentBottomSheetTitleDelegate.value = amountInvestmentTitle
 }
 
@@ -264,7 +264,7 @@ private fun amountInvestmentSelected(
  */
 private fun sourceInvestmentSelected(
     investmentValues: Ref.ObjectRef<List<InvestmentRangeData>>,
-    onInvestmentSelect: MutableState<(InvestmentRangeData) -> Unit>,
+    onInvestmentSelect: MutableState<(InvestmentRangeData?) -> Unit>,
     vm: AddressVerificationViewModel,
     sourceInvestmentTitle: String,
     uiStateDelegate: State<AddressVerificationState>,
@@ -275,6 +275,6 @@ private fun sourceInvestmentSelected(
     val currentValue =
         uiStateDelegate.value.sourceInvestment?.key.orEmpty()
     investmentBottomSheetCurrentValueDelegate.value = currentValue
-    onInvestmentSelect.value = vm::onSourceInvestmentSelected
+    onInvestmentSelect.value = vm::setSourceInvestment
     investmentBottomSheetTitleDelegate.value = sourceInvestmentTitle
 }

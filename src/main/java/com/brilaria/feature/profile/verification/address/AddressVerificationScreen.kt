@@ -42,9 +42,9 @@ import com.brilaria.designsystem.component.buttons.ForexButton
 import com.brilaria.designsystem.theme.ForexTheme
 import com.brilaria.feature.profile.verification.address.component.AddressVerificationQuestionSection
 import com.brilaria.feature.profile.verification.address.model.InvestmentRangeData
-import com.brilaria.feature.profile.verification.address.model.InvestmentRangeType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -55,7 +55,8 @@ fun AddressVerificationRoute(
     focusManager: FocusManager = LocalFocusManager.current,
 ) {
     // Collection stops while the lifecycle is below STARTED and resumes with the latest state.
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val stateDelegate = viewModel.uiState.collectAsStateWithLifecycle()
+    val state by stateDelegate
 
     // The effect is keyed on success, so onBack fires once each time success turns true, not on
     // every recomposition.
@@ -68,13 +69,13 @@ fun AddressVerificationRoute(
     // skipPartiallyExpanded makes the sheet open straight to full height, with no half-expanded
     // stop.
     val invesmentSearchSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    var searchSheetType by remember { mutableStateOf("") }
-    var searchQuery: List<InvestmentRangeData> = emptyList()
-    var listSearchStr by remember { mutableStateOf("") }
-    var isBottomSheetOpen by remember { mutableStateOf(false) }
+    val searchSheetType = remember { mutableStateOf("") }
+    val searchQuery = remember { Ref.ObjectRef<List<InvestmentRangeData>>().apply { element = emptyList() } }
+    val listSearchStr = remember { mutableStateOf("") }
+    val isBottomSheetOpen = remember { mutableStateOf(false) }
     // The callback for the picked range is kept in state, so each investment field can swap in its
     // own view model setter. It defaults to a no-op until a field is tapped.
-    val investmentSelection = remember { mutableStateOf<(InvestmentRangeData) -> Unit>({}) }
+    val investmentSelection = remember { mutableStateOf<(InvestmentRangeData?) -> Unit>({}) }
 
     // hide() is a suspend call, so it runs in the screen's scope. The trailing Unit makes the
     // lambda's type () -> Unit instead of returning the launched Job.
@@ -86,7 +87,7 @@ fun AddressVerificationRoute(
     }
 
     val sheetFieldState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    var isFieldSheetOpen by remember { mutableStateOf(false) }
+    val isFieldSheetOpen = remember { mutableStateOf(false) }
     val secondarySheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     // stringResource can only be called during composition, so the sheet titles are resolved here
@@ -100,67 +101,33 @@ fun AddressVerificationRoute(
         topBar = {
             ForexAppBar(
                 title = UiText.StringResource(R.string.verification_fatca_title),
-                onClickBack = onBack,
+                onNavigateClicked = onBack,
             )
         },
         containerColor = ForexTheme.colors.primaryBackground,
     ) { innerPadding ->
-        AddressVerificationScreen(
-            modifier = Modifier
-                .padding(innerPadding)
-                .focusRequester(FocusRequester.Default),
-            state = state,
-            onClearFocus = { focusManager.clearFocus() },
+        // The country picker uses sheetFieldState and the date picker secondarySheetState; the
+        // investment sheet is shared by the four investment fields.
+        AddressVerificationRouteContent(
+            vm = viewModel,
+            coroutineScope = scope,
+            investmentBottomState = invesmentSearchSheetState,
             focusManager = focusManager,
-            onAddressChange = viewModel::onAddressChange,
-            onCityChange = viewModel::onCityChange,
-            onDateOfBirthClick = {
-                focusManager.clearFocus(true)
-                viewModel.navigateToDateOfBirth()
-            },
-            onInvestmentFieldClick = {
-                searchSheetType = ""
-                listSearchStr = ""
-                isBottomSheetOpen = true
-
-                scope.launch {
-                    invesmentSearchSheetState.show()
-                }
-            },
-            onAmountInvestmentClick = {
-                searchSheetType = fundsToInvestStr
-                investmentSelection.value = {
-                    viewModel.setAmountOfFundsToInvestment(it)
-                }
-                searchQuery = viewModel.searchInvestmentRangeData(type = InvestmentRangeType.PlannedInvestment)
-            },
-            onSourceInvestmentClick = {
-                searchSheetType = fundsSourceStr
-                investmentSelection.value = {
-                    viewModel.setSourceOfFunds(it)
-                }
-                searchQuery = viewModel.searchInvestmentRangeData(type = InvestmentRangeType.SourceOfFunds)
-            },
-            onTotalInvestmentClick = {
-                searchSheetType = annualIncomeStr
-                investmentSelection.value = {
-                    viewModel.setAnnualIncome(it)
-                }
-                searchQuery = viewModel.searchInvestmentRangeData(type = InvestmentRangeType.AnnualIncome)
-            },
-            onPlannedInvestmentClick = {
-                searchSheetType = investmentStr
-                investmentSelection.value = {
-                    viewModel.setPlannedInvestment(it)
-                }
-                searchQuery = viewModel.searchInvestmentRangeData(type = InvestmentRangeType.PlannedInvestment)
-            },
-            onZipCodeChange = viewModel::onZipCodeChange,
-            onResidentChange = viewModel::onResidentChange,
-            onExposedPersonChange = viewModel::onExposedPersonChange,
-            onTinChange = viewModel::onTinChange,
-            onSubmit = { focusManager.clearFocus(force = true); viewModel.onSubmit() },
-        )
+            investmentBottomSheetValues = searchQuery,
+            hideInvestmentBottomSheet = hideInvestmentBottomSheet,
+            showSheet = isFieldSheetOpen,
+            modalSheetState = sheetFieldState,
+            datePickerSheetState = secondarySheetState,
+            uiStateDelegate = stateDelegate,
+            onInvestmentSelect = investmentSelection,
+            plannedInvestmentTitle = investmentStr,
+            investmentBottomSheetCurrentValueDelegate = listSearchStr,
+            investmentBottomSheetTitleDelegate = searchSheetType,
+            totalInvestmentTitle = annualIncomeStr,
+            amountInvestmentTitle = fundsToInvestStr,
+            sourceInvestmentTitle = fundsSourceStr,
+            showDatePickerBottomSheetDelegate = isBottomSheetOpen,
+        ).invoke(innerPadding)
     }
 }
 
@@ -222,12 +189,12 @@ fun AddressVerificationScreen(
                         focusManager.clearFocus()
                         onClearFocus.invoke()
                     },
-                searchedText = state.countryOfCitizenshipName,
-                title = UiText.StringResource(R.string.verify_citizenship),
+                value = state.countryOfCitizenshipName,
+                label = UiText.StringResource(R.string.verify_citizenship),
                 enabled = false,
                 isError = errorFatca.isNullOrEmpty().not(),
                 suffix = { ArrowSuffix() },
-                onQueryChange = { },
+                onValueChange = { },
             )
             // ErrorText is drawn once per message, so a field with several failures lists them all
             // under it.
@@ -240,11 +207,11 @@ fun AddressVerificationScreen(
             Spacer(modifier = Modifier.height(16.dp))
             ForexOutlinedInputText(
                 modifier = Modifier,
-                searchedText = state.countryOfResidenceName,
-                title = UiText.StringResource(R.string.verify_country_of_residence),
+                value = state.countryOfResidenceName,
+                label = UiText.StringResource(R.string.verify_country_of_residence),
                 isError = errorCountry.isNullOrEmpty().not(),
                 enabled = false,
-                onQueryChange = { },
+                onValueChange = { },
             )
             if (errorCountry.isNullOrEmpty().not()) {
                 errorCountry?.forEach {
@@ -255,10 +222,10 @@ fun AddressVerificationScreen(
             Spacer(modifier = Modifier.height(16.dp))
             ForexOutlinedInputText(
                 modifier = Modifier,
-                searchedText = state.city,
-                title = UiText.StringResource(R.string.verification_fatca_city),
+                value = state.city,
+                label = UiText.StringResource(R.string.verification_fatca_city),
                 isError = errorCity.isNullOrEmpty().not(),
-                onQueryChange = onCityChange,
+                onValueChange = onCityChange,
             )
             if (errorCity.isNullOrEmpty().not()) {
                 errorCity?.forEach {
@@ -269,10 +236,10 @@ fun AddressVerificationScreen(
             Spacer(modifier = Modifier.height(16.dp))
             ForexOutlinedInputText(
                 modifier = Modifier,
-                searchedText = state.address,
-                title = UiText.StringResource(R.string.verification_fatca_street),
+                value = state.address,
+                label = UiText.StringResource(R.string.verification_fatca_street),
                 isError = errorAddress.isNullOrEmpty().not(),
-                onQueryChange = onAddressChange,
+                onValueChange = onAddressChange,
             )
             if (errorAddress.isNullOrEmpty().not()) {
                 errorAddress?.forEach {
@@ -283,10 +250,10 @@ fun AddressVerificationScreen(
             Spacer(modifier = Modifier.height(16.dp))
             ForexOutlinedInputText(
                 modifier = Modifier,
-                searchedText = state.zipCode,
-                title = UiText.StringResource(R.string.verification_fatca_zip_code),
+                value = state.zipCode,
+                label = UiText.StringResource(R.string.verification_fatca_zip_code),
                 isError = errorZipCode.isNullOrEmpty().not(),
-                onQueryChange = onZipCodeChange,
+                onValueChange = onZipCodeChange,
             )
             if (errorZipCode.isNullOrEmpty().not()) {
                 errorZipCode?.forEach {
@@ -299,9 +266,9 @@ fun AddressVerificationScreen(
             if (isTinRequired) {
                 ForexOutlinedInputText(
                     modifier = Modifier,
-                    searchedText = state.tin,
-                    title = UiText.StringResource(R.string.verification_fatca_tin_number),
-                    onQueryChange = onTinChange,
+                    value = state.tin,
+                    label = UiText.StringResource(R.string.verification_fatca_tin_number),
+                    onValueChange = onTinChange,
                 )
                 Spacer(modifier = Modifier.height(16.dp))
             }
@@ -319,23 +286,23 @@ fun AddressVerificationScreen(
                             onPlannedInvestmentClick.invoke()
                             onInvestmentFieldClick.invoke()
                         },
-                    searchedText = state.plannedInvestment?.investmentString ?: "",
-                    title = UiText.StringResource(R.string.verification_fatca_investment),
+                    value = state.plannedInvestment?.investmentString ?: "",
+                    label = UiText.StringResource(R.string.verification_fatca_investment),
                     enabled = false,
                     suffix = { ArrowSuffix() },
-                    onQueryChange = { },
+                    onValueChange = { },
                 )
                 Spacer(modifier = Modifier.height(16.dp))
             }
 
             ForexOutlinedInputText(
                 modifier = Modifier.clickable { onDateOfBirthClick.invoke() },
-                searchedText = state.formattedDateOfBirth,
-                title = UiText.StringResource(R.string.verification_fatca_date_of_birth),
+                value = state.formattedDateOfBirth,
+                label = UiText.StringResource(R.string.verification_fatca_date_of_birth),
                 isError = errorDobList.isNullOrEmpty().not(),
                 enabled = false,
                 suffix = { ArrowSuffix() },
-                onQueryChange = { },
+                onValueChange = { },
             )
 
             if (errorDobList.isNullOrEmpty().not()) {
@@ -354,11 +321,11 @@ fun AddressVerificationScreen(
                             onTotalInvestmentClick.invoke()
                             onInvestmentFieldClick.invoke()
                         },
-                    searchedText = state.totalInvestment?.investmentString ?: "",
-                    title = UiText.StringResource(R.string.verification_fatca_annual_income),
+                    value = state.totalInvestment?.investmentString ?: "",
+                    label = UiText.StringResource(R.string.verification_fatca_annual_income),
                     enabled = false,
                     suffix = { ArrowSuffix() },
-                    onQueryChange = { },
+                    onValueChange = { },
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 ForexOutlinedInputText(
@@ -367,9 +334,9 @@ fun AddressVerificationScreen(
                             onAmountInvestmentClick.invoke()
                             onInvestmentFieldClick.invoke()
                         },
-                    onQueryChange = { },
-                    searchedText = state.amountInvestment?.investmentString ?: "",
-                    title = UiText.StringResource(R.string.verification_fatca_funds_to_invest),
+                    onValueChange = { },
+                    value = state.amountInvestment?.investmentString ?: "",
+                    label = UiText.StringResource(R.string.verification_fatca_funds_to_invest),
                     enabled = false,
                     suffix = { ArrowSuffix() },
                 )
@@ -380,9 +347,9 @@ fun AddressVerificationScreen(
                             onSourceInvestmentClick.invoke()
                             onInvestmentFieldClick.invoke()
                         },
-                    onQueryChange = { },
-                    searchedText = state.sourceInvestment?.investmentString ?: "",
-                    title = UiText.StringResource(R.string.verification_fatca_funds_source),
+                    onValueChange = { },
+                    value = state.sourceInvestment?.investmentString ?: "",
+                    label = UiText.StringResource(R.string.verification_fatca_funds_source),
                     enabled = false,
                     suffix = { ArrowSuffix() },
                 )
@@ -392,16 +359,16 @@ fun AddressVerificationScreen(
             // The answer to each yes/no question is taken from state, and changes are passed to
             // the view model rather than held here.
             AddressVerificationQuestionSection(
-                questionTitle = UiText.StringResource(R.string.verification_fatca_us_uk_resident),
-                onOptionChange = onResidentChange,
-                isChecked = state.isResident,
+                title = UiText.StringResource(R.string.verification_fatca_us_uk_resident),
+                onSelectAnswer = onResidentChange,
+                selected = state.isResident,
             )
 
             Spacer(modifier = Modifier.height(24.dp))
             AddressVerificationQuestionSection(
-                questionTitle = UiText.StringResource(R.string.verification_fatca_politician),
-                onOptionChange = onExposedPersonChange,
-                isChecked = state.exposedPerson,
+                title = UiText.StringResource(R.string.verification_fatca_politician),
+                onSelectAnswer = onExposedPersonChange,
+                selected = state.exposedPerson,
             )
 
             Spacer(Modifier.height(24.dp))
@@ -414,7 +381,7 @@ fun AddressVerificationScreen(
                 .height(56.dp)
                 .fillMaxWidth()
                 .padding(vertical = 0.dp),
-            isEnabled = state.canSubmit,
+            enabled = state.canSubmit,
             text = UiText.StringResource(R.string.verification_fatca_confirm),
             onClick = onSubmit,
         )
@@ -436,7 +403,7 @@ private fun ErrorText(text: String) {
 }
 
 @Composable
-private fun ArrowSuffix() {
+internal fun ArrowSuffix() {
     // contentDescription is null because the chevron is decorative and the field title already
     // names the control.
     Image(

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * on each edit and saves it.
  */
 @HiltViewModel
-internal class AddressVerificationViewModel @Inject constructor(
+class AddressVerificationViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     @LocaleQualifier private val locale: () -> String,
     private val saveFatcaAddressUseCase: SaveFatcaAddressUseCase,
@@ -66,25 +66,25 @@ internal class AddressVerificationViewModel @Inject constructor(
      */
     private fun setPlannedInvestmentMapper(data: List<String>) = _uiState.update {
         it.copy(
-            plannedInvestmentOptions = InvestmentMapper.mapList(data, context)
+            plannedInvestmentValues = InvestmentMapper.mapList(data, context)
         )
     }
 
     private fun setTotalInvestmentMapper(data: List<String>) = _uiState.update {
         it.copy(
-            totalInvestmentOptions = InvestmentMapper.mapList(data, context)
+            totalInvestmentValues = InvestmentMapper.mapList(data, context)
         )
     }
 
     private fun setAmountInvestmentMapper(data: List<String>) = _uiState.update {
         it.copy(
-            amountInvestmentOptions = InvestmentMapper.mapList(data, context)
+            amountInvestmentValues = InvestmentMapper.mapList(data, context)
         )
     }
 
     private fun setSourceInvestmentMapper(data: List<String>) = _uiState.update {
         it.copy(
-            sourceInvestmentOptions = InvestmentMapper.mapList(data, context)
+            sourceInvestmentValues = InvestmentMapper.mapList(data, context)
         )
     }
 
@@ -222,46 +222,46 @@ internal class AddressVerificationViewModel @Inject constructor(
         viewModelScope.launch {
             saveFatcaAddressUseCase(
                 AddressVerificationBody(
-                    countryOfResidenceIso = uiState.value.countryOfResidenceIso,
-                    countryOfCitizenshipISO = uiState.value.countryOfCitizenshipIso,
+                    residenceIso = uiState.value.countryOfResidenceIso,
+                    citizenshipIso = uiState.value.countryOfCitizenshipIso,
                     city = uiState.value.city,
-                    streetNameHouseNumber = uiState.value.address,
-                    zipCode = uiState.value.zipCode,
-                    usTaxPayerId = uiState.value.tin,
-                    isResident = uiState.value.isResident ?: false,
-                    isExposedPerson = uiState.value.exposedPerson ?: false,
+                    street = uiState.value.address,
+                    zip = uiState.value.zipCode,
+                    tinNumber = uiState.value.tin,
+                    resident = uiState.value.isResident ?: false,
+                    politician = uiState.value.exposedPerson ?: false,
                     plannedInvestment = uiState.value.plannedInvestment?.key,
-                    totalAnnualIncome = uiState.value.totalInvestment?.key,
-                    amountOfFundsToBeInvested = uiState.value.amountInvestment?.key,
-                    sourceOfFundsToBeInvested = uiState.value.sourceInvestment?.key,
-                    dateOfBirth = uiState.value.formattedDateOfBirth
+                    totalInvestment = uiState.value.totalInvestment?.key,
+                    amountInvestment = uiState.value.amountInvestment?.key,
+                    sourceInvestment = uiState.value.sourceInvestment?.key,
+                    birthday = uiState.value.formattedDateOfBirth
                 )
             ).fold(
                 onLoading = {
                     _uiState.update {
                         it.copy(
-                            isLoading = true
+                            loading = true
                         )
                     }
                 },
-                onFailure = { exception, errors ->
+                onError = { exception, errors ->
                     _uiState.update {
-                        // isSuccess is left unchanged here. Only isLoading and the error fields
+                        // success is left unchanged here. Only loading and the error fields
                         // change.
                         it.copy(
-                            isLoading = false,
-                            isError = true,
-                            displayErrors = ErrorDisplayMapper().displayError(errors),
-                            exception = exception
+                            loading = false,
+                            error = true,
+                            errorInfo = ErrorDisplayMapper().displayError(errors),
+                            apiException = exception
                         )
                     }
                 },
                 onSuccess = { address ->
                     _uiState.update {
                         it.copy(
-                            isLoading = false,
-                            isError = false,
-                            isSuccess = true
+                            loading = false,
+                            error = false,
+                            success = true
                         )
                     }
                 }
@@ -300,8 +300,8 @@ internal class AddressVerificationViewModel @Inject constructor(
             fetchFatcaAddressUseCase(Unit).fold { address ->
                 _uiState.update {
                     it.copy(
-                        countryOfCitizenshipName = address.user.fatca?.citizenship?.name ?: "",
-                        countryOfCitizenshipIso = address.user.fatca?.citizenship?.code ?: "",
+                        countryOfCitizenshipName = address.user.fatcaInfo?.citizenship?.name ?: "",
+                        countryOfCitizenshipIso = address.user.fatcaInfo?.citizenship?.code ?: "",
                         city = address.user.city ?: "",
                         zipCode = address.user.zipCode ?: "",
                         tin = address.user.taxInfo.tin ?: "",
@@ -310,11 +310,11 @@ internal class AddressVerificationViewModel @Inject constructor(
                         countryOfResidenceIso = address.user.country.code ?: "",
                         countryOfResidenceName = address.user.country.name,
                         jurisdiction = address.user.jurisdiction ?: "",
-                        isResident = address.user.fatca?.resident,
-                        exposedPerson = address.user.fatca?.politician,
-                        totalInvestment = getInvestmentFromResponse(address.user.fatca?.totalInvestment),
-                        amountInvestment = getInvestmentFromResponse(address.user.fatca?.amountInvestment),
-                        sourceInvestment = getInvestmentFromResponse(address.user.fatca?.sourceInvestment),
+                        isResident = address.user.fatcaInfo?.resident,
+                        exposedPerson = address.user.fatcaInfo?.politician,
+                        totalInvestment = getInvestmentFromResponse(address.user.fatcaInfo?.totalInvestment),
+                        amountInvestment = getInvestmentFromResponse(address.user.fatcaInfo?.amountInvestment),
+                        sourceInvestment = getInvestmentFromResponse(address.user.fatcaInfo?.sourceInvestment),
                         formattedDateOfBirth = address.user.birthday?.let {
                             // Only the date part of the birthday is kept. For example,
                             // "1990-05-14T00:00:00UTC" becomes "14/05/1990". A birthday that
@@ -351,12 +351,12 @@ internal class AddressVerificationViewModel @Inject constructor(
     }
 
     /**
-     * Only the isError flag is cleared. displayErrors and exception keep their last values.
+     * Only the error flag is cleared. errorInfo and apiException keep their last values.
      */
     fun acceptError() {
         _uiState.update {
             it.copy(
-                isError = false
+                error = false
             )
         }
     }

@@ -11,7 +11,7 @@ import com.quararo.common.country_picker.SingleCountryPickerScreen
  * Content for the country picker
  * */
 @Composable
-private fun CountryPickerContent(
+internal fun CountryPickerContent(
     focusManager: FocusManager,
     viewModel: AddressVerificationViewModel,
     uiState: State<AddressVerificationState>,
@@ -20,9 +20,9 @@ private fun CountryPickerContent(
     // Marks the current ISO as selected. On pick, the country is stored first and then the sheet
     // is closed by clearing showSheet.
     SingleCountryPickerScreen(
-        selectedIso = uiState.value.countryOfCitizenshipIso,
-        onFocusManager = focusManager,
-        onCountrySelected = {
+        selectedCountryId = uiState.value.countryOfCitizenshipIso,
+        focusManager = focusManager,
+        onCountryClick = {
             viewModel.setCountryOfCitizenship(it)
             showSheet.value = false
         }

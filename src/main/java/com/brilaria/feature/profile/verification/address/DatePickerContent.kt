@@ -12,7 +12,7 @@ import com.brilaria.designsystem.UiText
  * Content for calendar
  * */
 @Composable
-private fun DatePickerContent(
+internal fun DatePickerContent(
     viewModel: AddressVerificationViewModel,
     uiState: State<AddressVerificationState>,
     showDatePickerBottomSheet: MutableState<Boolean>,
@@ -25,15 +25,15 @@ private fun DatePickerContent(
     // Opens on the stored birth date. Saving keeps only the result's startDate and then closes the
     // sheet. Rejecting only closes it, so the stored date stays as it was.
     ForexCircularDatePicker(
-        pickerTitle = fromDatePickerTitle,
-        saveButtonTitle = fromDatePickerSaveButton,
-        rejectButtonTitle = fromDatePickerRejectButton,
-        date = uiState.value.dateOfBirth,
-        onDateSaved = {
+        title = fromDatePickerTitle,
+        confirmText = fromDatePickerSaveButton,
+        cancelText = fromDatePickerRejectButton,
+        initialStartDate = uiState.value.dateOfBirth,
+        onDateSelected = {
             viewModel.setDateOfBirth(it.startDate)
             showDatePickerBottomSheet.value = false
         },
-        onDateRejected = {
+        onCancel = {
             showDatePickerBottomSheet.value = false
         }
     )

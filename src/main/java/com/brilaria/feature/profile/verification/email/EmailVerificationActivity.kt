@@ -22,9 +22,9 @@ class EmailVerificationActivity : ActivityCompose() {
         ) {
             emailVerificationScreen(
                 onBack = { if (!navController.navigateUp()) finish() },
-                onSuccess = navController::navigateToEmailVerificationCode,
-                openWhyNotVerified = navController::navigateToVerificationHelp,
-                finish = ::finish
+                navigateToEmailVerificationCode = navController::navigateToEmailVerificationCode,
+                navigateToVerificationHelpScreen = navController::navigateToVerificationHelp,
+                navigateOnSuccess = ::finish
             )
         }
     }

@@ -67,7 +67,7 @@ fun EmailVerificationCodeRoute(
         containerColor = ForexTheme.colors.primaryBackground,
         topBar = {
             ForexAppBar(
-                onBack = onBack
+                onNavigateClicked = onBack
             )
         }
     ) { paddingValues ->
@@ -117,8 +117,8 @@ fun EmailVerificationCodeScreen(
         Spacer(Modifier.height(48.dp))
 
         VerificationField(
-            values = state.code,
-            onValueChange = onCodeChange
+            code = state.code,
+            setDigit = onCodeChange
         )
 
         Spacer(Modifier.height(24.dp))

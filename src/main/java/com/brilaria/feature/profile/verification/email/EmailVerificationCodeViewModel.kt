@@ -35,7 +35,7 @@ class EmailVerificationCodeViewModel @Inject constructor(
         viewModelScope.launch {
             // Clears the previous error before the call so a stale message isn't shown during
             // loading.
-            _uiState.update { it.copy(loading = true, errorMessage = null) }
+            _uiState.update { it.copy(loading = true, error = null) }
             val email =  uiState.value.email
             // Joins the per-field digits into one code, e.g. ["1","2","3"] becomes "123". The code
             // list needs at least one field, since reduce throws on an empty list.
@@ -44,11 +44,11 @@ class EmailVerificationCodeViewModel @Inject constructor(
             val result = verifyEmailCodeUseCase(params)
             result.fold(
                 onSuccess = {
-                    _uiState.update { it.copy(openNextScreen = true, loading = false) }
+                    _uiState.update { it.copy(success = true, loading = false) }
                 },
                 onError = { exception, _ ->
                     val text = exception.toApiExceptionError().properties.firstOrNull()?.errors?.firstOrNull()
-                    _uiState.update { it.copy(errorMessage = text, loading = false) }
+                    _uiState.update { it.copy(error = text, loading = false) }
                 }
             )
         }
@@ -59,11 +59,11 @@ class EmailVerificationCodeViewModel @Inject constructor(
             val result = verifyEmailRequestCodeUseCase(email)
             result.fold(
                 onLoading = {
-                    _uiState.update { it.copy(loading = true, errorMessage = null) }
+                    _uiState.update { it.copy(loading = true, error = null) }
                 },
                 onError = { exception, _ ->
                     val text = exception.toApiExceptionError().properties.firstOrNull()?.errors?.firstOrNull()
-                    _uiState.update { it.copy(loading = false, errorMessage = text) }
+                    _uiState.update { it.copy(loading = false, error = text) }
                 },
                 onSuccess = {
                     _uiState.update { it.copy(loading = false) }
@@ -78,7 +78,7 @@ class EmailVerificationCodeViewModel @Inject constructor(
         // and the list length never changes.
         _uiState.update { current ->
             current.copy(
-                errorMessage = null,
+                error = null,
                 code = current.code.mapIndexed { index, value -> if (index == fieldIndex) digit else value }
             )
         }
@@ -93,8 +93,8 @@ class EmailVerificationCodeViewModel @Inject constructor(
                 val timerSeconds = 120
                 it.copy(
                     timerSeconds = timerSeconds,
-                    timerText = timerSeconds.toFormattedElapsedTimerValue(),
-                    timerRunning = true
+                    formattedTimerText = timerSeconds.toFormattedElapsedTimerValue(),
+                    showTimer = true
                 )
             }
             // Rereads state on every tick. Starting from 120, this runs 120 one-second steps
@@ -105,13 +105,13 @@ class EmailVerificationCodeViewModel @Inject constructor(
                     val seconds = it.timerSeconds - 1
                     it.copy(
                         timerSeconds = seconds,
-                        timerText = seconds.toFormattedElapsedTimerValue()
+                        formattedTimerText = seconds.toFormattedElapsedTimerValue()
                     )
                 }
             }
             // Runs only once the countdown reaches zero. It clears the text so no stale "0" value
             // stays shown.
-            _uiState.update { it.copy(timerRunning = false, timerText = "") }
+            _uiState.update { it.copy(showTimer = false, formattedTimerText = "") }
         }
     }
 }

@@ -63,7 +63,7 @@ fun EmailVerificationRoute(
         modifier = Modifier,
         topBar = {
             ForexAppBar(
-                onLeftIconClick = {
+                onNavigateClicked = {
                     keyboardController?.hide()
                     onBack()
                 }
@@ -121,8 +121,8 @@ fun EmailVerificationScreen(
         ForexOutlinedInputText(
             value = state.email,
             onValueChange = onEmailChange,
-            hint = UiText.StringResource(R.string.auth_login_hint_email),
-            isEnabled = !state.loading,
+            label = UiText.StringResource(R.string.auth_login_hint_email),
+            enabled = !state.loading,
             isError = state.error,
             contentType = ContentType.EmailAddress
         )
@@ -147,8 +147,8 @@ fun EmailVerificationScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 16.dp),
-            isEnabled = state.email.isNotBlank(),
-            isSpinner = state.loading,
+            enabled = state.email.isNotBlank(),
+            loading = state.loading,
             text = UiText.StringResource(R.string.verification_email_verify),
             onClick = onVerifyClick
         )

@@ -22,7 +22,7 @@ class EmailVerificationViewModel @Inject constructor(
 
     fun verify() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(loading = true) }
             // The email is read from state when the coroutine runs, so it is whatever setEmail
             // last stored.
             verifyEmailRequestCodeUseCase(uiState.value.email).fold(
@@ -31,9 +31,9 @@ class EmailVerificationViewModel @Inject constructor(
                         // Any null along the error chain falls back to one generic invalid-address
                         // message; otherwise each server message is shown verbatim.
                         it.copy(
-                            isLoading = false,
-                            hasError = true,
-                            emailErrors = errors?.errors?.children?.email?.errors?.map {
+                            loading = false,
+                            error = true,
+                            errorInfo = errors?.errors?.children?.email?.errors?.map {
                                 UiText.DynamicString(
                                     it
                                 )
@@ -44,9 +44,9 @@ class EmailVerificationViewModel @Inject constructor(
                 },
                 onSuccess = {
                     _uiState.update {
-                        // isSuccess stays true until nextScreenOpened clears it, so the screen can
+                        // openNextScreen stays true until nextScreenOpened clears it, so the screen can
                         // react once to a successful request.
-                        it.copy(isLoading = false, isSuccess = true)
+                        it.copy(loading = false, openNextScreen = true)
                     }
                 }
             )
@@ -57,21 +57,21 @@ class EmailVerificationViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 email = email,
-                isEmailEdited = true,
+                canProceed = true,
             )
         }
     }
 
     /**
-     * Clears the one-shot result flags after navigating away; email and isEmailEdited are kept, so
+     * Clears the one-shot result flags after navigating away; email and canProceed are kept, so
      * returning shows the entered address.
      */
     fun nextScreenOpened() {
         _uiState.update {
             it.copy(
-                isSuccess = false,
-                hasError = false,
-                emailErrors = null,
+                openNextScreen = false,
+                error = false,
+                errorInfo = null,
             )
         }
     }

@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.brilaria.designsystem.R
 import com.brilaria.designsystem.UiText
@@ -34,7 +35,7 @@ fun VerificationHelpRoute(onBack: () -> Unit, navigateToLiveChat : () -> Unit) {
         modifier = Modifier,
         topBar = {
             ForexAppBar(
-                onNavigationBack = onBack
+                onNavigateClicked = onBack
             )
         },
         containerColor = ForexTheme.colors.primaryBackground
@@ -113,7 +114,7 @@ fun VerificationHelpScreen(
     }
 }
 
-@ForexPreview
+@Preview
 @Composable
 private fun PreviewEmailVerificationHelp() {
     VerificationHelpScreen()

@@ -27,10 +27,10 @@ class PhoneVerificationActivity : ActivityCompose() {
                         finish()
                     }
                 },
-                onNextClick = { navController.navigateToPhoneVerificationCode(it) },
-                onHomeClick = ::finish,
-                onWhyWePhoneClick = { navController.navigateToVerificationHelp() },
-                onCodeSent = {},
+                navigateToPhoneVerificationCode = { navController.navigateToPhoneVerificationCode(it) },
+                navigateOnSuccess = ::finish,
+                navigateToVerificationHelpScreen = { navController.navigateToVerificationHelp() },
+                navigateToLiveChat = {},
             )
         }
     }

@@ -73,7 +73,7 @@ internal fun PhoneVerificationCodeRoute(
       val message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
       // The one-time code is expected to be the last word of the SMS
       val code = message?.split(" ")?.reversed()?.get(0) ?: ""
-      model.onOTPAutofill(code = code)
+      model.onOTPAutofill(otp = code)
     }
   }
 
@@ -140,7 +140,7 @@ internal fun PhoneVerificationCodeRoute(
     modifier = Modifier,
     topBar = {
       ForexAppBar(
-        onStartButtonClicked = onBack,
+        onNavigateClicked = onBack,
       )
     },
     containerColor = ForexTheme.colors.primaryBackground
@@ -197,8 +197,8 @@ internal fun PhoneVerificationCodeScreen(
     Spacer(modifier = Modifier.height(48.dp))
 
     VerificationField(
-      value = state.code,
-      onValueChange = onCodeChange
+      code = state.code,
+      setDigit = onCodeChange
     )
 
     Spacer(modifier = Modifier.height(24.dp))
@@ -278,14 +278,14 @@ fun SystemBroadcastReceiver(
       if (systemAction == SmsRetriever.SMS_RETRIEVED_ACTION) SmsRetriever.SEND_PERMISSION else null
 
     // From API 34 a context-registered receiver must state its export flag; older versions have no
-    // such overload.
+    // such overload. It is exported because Play services, another app, sends the broadcast.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
       context.registerReceiver(
         broadcast,
         intentFilter,
         broadcastPermission,
         null,
-        Context.RECEIVER_NOT_EXPORTED
+        Context.RECEIVER_EXPORTED
       )
     } else {
       context.registerReceiver(broadcast, intentFilter, broadcastPermission, null)

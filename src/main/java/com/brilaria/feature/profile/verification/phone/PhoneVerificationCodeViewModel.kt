@@ -41,18 +41,18 @@ class PhoneVerificationCodeViewModel @Inject constructor(
 
     fun verifyCode() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true, error = null) }
+            _uiState.update { it.copy(loading = true, error = null) }
             verifyPhoneCodeUseCase(
                 ChangePhoneData(
                     phone = uiState.value.phone,
                     code = uiState.value.code.reduce { acc, s -> acc + s },
                 )
             ).fold(
-                ifLeft = { error, _ ->
-                    _uiState.update { it.copy(isLoading = false, error = error.toApiExceptionError().properties.firstOrNull()?.errors?.firstOrNull()) }
+                onError = { error, _ ->
+                    _uiState.update { it.copy(loading = false, error = error.toApiExceptionError().properties.firstOrNull()?.errors?.firstOrNull()) }
                 },
-                ifRight = {
-                    _uiState.update { it.copy(isLoading = false, isSuccess = true) }
+                onSuccess = {
+                    _uiState.update { it.copy(loading = false, success = true) }
                 }
             )
         }
@@ -60,17 +60,17 @@ class PhoneVerificationCodeViewModel @Inject constructor(
 
     fun requestVerificationCode(phone: String) {
         viewModelScope.launch {
-            verifyPhoneRequestCodeUseCase(phone = phone)
+            verifyPhoneRequestCodeUseCase(phone)
                 .fold(
-                    ifLeft = { error, _ ->
-                        _uiState.update { it.copy(isLoading = false, error = error.toApiExceptionError().properties.firstOrNull()?.errors?.firstOrNull()) }
+                    onError = { error, _ ->
+                        _uiState.update { it.copy(loading = false, error = error.toApiExceptionError().properties.firstOrNull()?.errors?.firstOrNull()) }
                     },
-                    ifRight = {
-                        _uiState.update { it.copy(isLoading = false) }
+                    onSuccess = {
+                        _uiState.update { it.copy(loading = false) }
                         startTimer()
                     },
-                    ifStartExecute = {
-                        _uiState.update { it.copy(isLoading = true, error = null) }
+                    onLoading = {
+                        _uiState.update { it.copy(loading = true, error = null) }
                     }
                 )
         }
@@ -94,17 +94,17 @@ class PhoneVerificationCodeViewModel @Inject constructor(
         _timerJob?.cancel()
         _timerJob = viewModelScope.launch {
             val timerInitSeconds = OTP_TIME_LIMIT
-            _uiState.update { it.copy(timerSeconds = timerInitSeconds, timerValue = timerInitSeconds.toFormattedElapsedTimerValue(), isTimerRunning = true) }
+            _uiState.update { it.copy(timerSeconds = timerInitSeconds, formattedTimerText = timerInitSeconds.toFormattedElapsedTimerValue(), showTimer = true) }
             // Counts down from 120 to 0, one step per second, about two minutes in all.
             while (uiState.value.timerSeconds > 0) {
                 delay(1.seconds)
                 _uiState.update {
                     val timerSeconds = it.timerSeconds - 1
-                    it.copy(timerSeconds = timerSeconds, timerValue = timerSeconds.toFormattedElapsedTimerValue())
+                    it.copy(timerSeconds = timerSeconds, formattedTimerText = timerSeconds.toFormattedElapsedTimerValue())
                 }
             }
-            // An empty timerValue is the finished state.
-            _uiState.update { it.copy(timerValue = "", isTimerRunning = false) }
+            // An empty formattedTimerText is the finished state.
+            _uiState.update { it.copy(formattedTimerText = "", showTimer = false) }
         }
     }
 

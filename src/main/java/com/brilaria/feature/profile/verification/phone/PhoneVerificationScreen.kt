@@ -83,7 +83,7 @@ fun PhoneVerificationRoute(
     Scaffold(
         topBar = {
             ForexAppBar(
-                leadingClick = onBack
+                onNavigateClicked = onBack
             )
         },
         containerColor = ForexTheme.colors.primaryBackground
@@ -109,9 +109,9 @@ fun PhoneVerificationRoute(
             ) {
                 SingleCountryPickerScreen(
                     modifier = Modifier,
-                    selectedCountry = uiState.countryCode,
-                    initShowEmptyItem = true,
-                    onCountrySelected = {
+                    selectedCountryId = uiState.countryCode,
+                    withPhoneCode = true,
+                    onCountryClick = {
                         model.setCountryPhoneCode(it)
                         isCountryPickerSheetVisible = false
                     }
@@ -149,14 +149,14 @@ fun PhoneVerificationScreen(
             ForexPickerInputField(
                 value = state.phoneCountryCode,
                 onClick = onCountryClick,
-                onClearClick = { },
-                endView = {
+                onValueChange = { },
+                trailingIcon = {
                     Icon(
                         imageVector = Icons.Filled.ArrowDropDown,
                         contentDescription = null
                     )
                 },
-                startView = {
+                leadingIcon = {
                     if (state.countryFlag != null) {
                         // The null check above does not smart-cast the property read, so the
                         // non-null assertion is needed here.
@@ -178,14 +178,14 @@ fun PhoneVerificationScreen(
             // typing to 13 is rejected but deleting to 11 is passed on. Once at 10 or fewer, the
             // limit applies again.
             ForexOutlinedInputText(
-                text = state.phone,
+                value = state.phone,
                 onValueChange = {
                     // Shorter input is always accepted so an over-long number can still be edited down
                     if (it.length <= state.maxPhoneNumberLength || it.length < state.phone.length) {
                         onPhoneChange(it)
                     }
                 },
-                error = state.error,
+                isError = state.error,
                 enabled = !state.loading,
                 placeholder = UiText.StringResource(R.string.verification_phone_hint),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
@@ -219,7 +219,7 @@ fun PhoneVerificationScreen(
             text = UiText.StringResource(R.string.auth_register_by_sms_button),
             enabled = state.canProceed,
             loading = state.loading,
-            colorVariant = ColorVariant.SECONDARY,
+            variant = ColorVariant.SECONDARY,
             onClick = onVerify
         )
     }

@@ -33,10 +33,10 @@ class PhoneVerificationViewModel @Inject constructor(
                     countryFlag = countryFlagsRepository.getFlagOf(
                         phoneUtils.getCountryFromPhoneCode(
                             phoneNumber.phoneCode
-                        )
+                        ).orEmpty()
                     ),
                     canProceed = !phone.isBlank(),
-                    maxPhoneNumberLength = phoneUtils.getMaxPhoneNumberLength(),
+                    maxPhoneNumberLength = phoneUtils.maxPhoneNumberLength,
                     countryCode = phoneUtils.getCountryFromPhoneCode(phoneNumber.phoneCode)
                 )
             }
@@ -71,7 +71,7 @@ class PhoneVerificationViewModel @Inject constructor(
     }
 
     fun setPhone(phone: String) {
-        val maxPhoneNumberLength = phoneUtils.getMaxPhoneNumberLength()
+        val maxPhoneNumberLength = phoneUtils.maxPhoneNumberLength
         _uiState.update {
             it.copy(
                 phone = phone,

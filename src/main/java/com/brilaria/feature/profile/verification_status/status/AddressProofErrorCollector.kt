@@ -10,6 +10,6 @@ class AddressProofErrorCollector(
     override suspend fun emit(value: UploadItem.DocumentRejected?) {
         // Null means no rejection, and the previously shown error is kept, not cleared.
         val error = value ?: return
-        viewModel.addressProofError.setNotNullValue(error.document.comment)
+        viewModel.addressProofError.notNullValue = error.document.comment
     }
 }

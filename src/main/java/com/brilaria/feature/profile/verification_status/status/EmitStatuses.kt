@@ -5,6 +5,7 @@ import com.brilaria.core.domain.verification.model.ProofDocument
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 
 suspend fun FlowCollector<VerificationStatusViewModel.Status>.emitStatuses(
     viewModel: VerificationStatusViewModel,
@@ -14,10 +15,11 @@ suspend fun FlowCollector<VerificationStatusViewModel.Status>.emitStatuses(
     // suspends for as long as the combined flow keeps emitting.
     emitAll(
         combine(
-            viewModel.observeProofDocument(proofDocument = ProofDocument.PROOF_OF_ADDRESS),
-            viewModel.observeProofDocument(proofDocument = ProofDocument.PROOF_OF_ID),
-            viewModel.observeUserUseCase(),
-            statuses(fetchingResult)
-        )
+            viewModel.observeProofDocument(ProofDocument.PROOF_OF_ADDRESS),
+            viewModel.observeProofDocument(ProofDocument.PROOF_OF_ID),
+            viewModel.observeUserUseCase().filterNotNull()
+        ) { addressProof, personalId, user ->
+            VerificationStatusViewModel.Status(addressProof, personalId, user, fetchingResult)
+        }
     )
 }

@@ -17,18 +17,17 @@ class StatusesCollector(
         val (addressProof, personalId, user, fetchingResult) = value
 
         viewModel.user.value = user
-        viewModel.addressProofStatus.setNotNullValue(addressProof)
-        viewModel.personalIdStatus.setNotNullValue(personalId)
+        viewModel.addressProofStatus.notNullValue = addressProof
+        viewModel.personalIdStatus.notNullValue = personalId
         // The flag is only ever set to true here, on the first successful fetch. Loading or failed
         // results leave it false.
-        val init = viewModel.initialFetchingDone.getNotNullValue()
+        val init = viewModel.initialFetchingDone.notNullValue
         if (!init && fetchingResult is DelayedResult.Success) {
-            viewModel.initialFetchingDone.setNotNullValue(true)
+            viewModel.initialFetchingDone.notNullValue = true
         }
 
         // it's better to think in reverse - when the verification buttons should be enabled.
-        viewModel.verificationPending.setNotNullValue(
-            if ((addressProof.pending() &&
+        viewModel.verificationPending.notNullValue = if ((addressProof.pending() &&
                         personalId.pending()) || (addressProof.pending() &&
                         personalId.verified()) || (
                         addressProof.verified() &&
@@ -41,19 +40,18 @@ class StatusesCollector(
                 // Every other combination gives false, e.g. both statuses verified.
                 false
             }
-        )
 
         // Missing user fields become empty strings, so AddressData never holds nulls.
         val addressData = AddressData(
-            countryCodeAlpha2 = user.country?.code ?: "",
-            countryCodeAlpha3 = user.country?.code ?: "",
-            countryName = user.country?.name ?: "",
-            countryNameLc = user.country?.name ?: "",
+            countryResidenceIso = user.country?.code ?: "",
+            countryCitizenshipIso = user.country?.code ?: "",
+            countryResidenceName = user.country?.name ?: "",
+            countryCitizenshipName = user.country?.name ?: "",
             city = user.city ?: "",
             street = user.address ?: "",
-            zip = user.zipCode ?: ""
+            zipCode = user.zipCode ?: ""
         )
-        viewModel.addressData.setNotNullValue(addressData)
+        viewModel.addressData.notNullValue = addressData
         // Verified wins even when the email is blank. An unverified, non-blank email counts as
         // UPLOADED, and anything else is IDLE.
         val emailStatus = when {
@@ -61,39 +59,32 @@ class StatusesCollector(
             !user.email.isNullOrBlank() -> VerificationStatus.UPLOADED
             else -> VerificationStatus.IDLE
         }
-        viewModel.emailStatus.setNotNullValue(
-            VerificationStatusItem(
+        viewModel.emailStatus.notNullValue = VerificationStatusItem(
                 status = emailStatus,
-                title = R.string.verification_status_verify_email,
+                titleRes = R.string.verification_status_verify_email,
                 value = user.email ?: ""
             )
-        )
+
         // Same precedence as email: verified, then a non-blank number, then IDLE.
         val phoneStatus = when {
             user.phoneNumberVerified -> VerificationStatus.VERIFIED
             !user.phone.isNullOrBlank() -> VerificationStatus.UPLOADED
             else -> VerificationStatus.IDLE
         }
-        viewModel.phoneStatus.setNotNullValue(
-            VerificationStatusItem(
+        viewModel.phoneStatus.notNullValue = VerificationStatusItem(
                 status = phoneStatus,
-                title = R.string.verification_status_verify_phone,
+                titleRes = R.string.verification_status_verify_phone,
                 value = user.phone ?: ""
             )
-        )
+
         val address = UserAddressFormatter.address(user)
         // The address row depends on both the proof document status and the address fields built
         // above.
-        val addressVerificationStatus = viewModel.getAddressStatus(
-            addressProofStatus = addressProof,
-            addressData = addressData
-        )
-        viewModel.addressStatus.setNotNullValue(
-            VerificationStatusItem(
+        val addressVerificationStatus = with(viewModel) { addressProof.getAddressStatus(addressData) }
+        viewModel.addressStatus.notNullValue = VerificationStatusItem(
                 status = addressVerificationStatus,
-                title = R.string.verification_status_add_address,
+                titleRes = R.string.verification_status_add_address,
                 value = address
             )
-        )
     }
 }

@@ -32,7 +32,7 @@ internal class VerificationStatusFragment :
         // The locale comes from this module's string resource, so it follows the device
         // configuration; it is set before the view is bound.
         val locale = getString(com.brilaria.feature.profile.verification_status.R.string.locale)
-        viewModel.setLocale(locale)
+        viewModel.locale = locale
     }
 
     override fun inflateBinding(
@@ -95,11 +95,12 @@ internal class VerificationStatusFragment :
                     is DelayedResult.Error -> {
                         Timber.w(it.throwable, "Failed to confirm documents")
                         val message = TraderroomErrorStringBuilder.build(
-                            apiException = it.throwable.toApiExceptionError(),
-                            defaultMessage = getString(R.string.general_error_message_default)
+                            it.throwable.toApiExceptionError(),
+                            getString(R.string.general_error_message_default)
                         )
-                        showErrorDialog(message = message)
+                        showErrorDialog(errorMessage = message)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -109,21 +110,22 @@ internal class VerificationStatusFragment :
                     is DelayedResult.Error -> {
                         Timber.w(it.throwable, "Failed to fetch documents/user")
                         val message = TraderroomErrorStringBuilder.build(
-                            apiException = it.throwable.toApiExceptionError(),
-                            defaultMessage = getString(R.string.general_error_message_default)
+                            it.throwable.toApiExceptionError(),
+                            getString(R.string.general_error_message_default)
                         )
                         // Retry fetches the statuses again; cancel leaves the screen the same way
                         // as the toolbar's back button.
                         showErrorDialogRetry(
-                            message = message,
-                            onRetry = { viewModel.reloadStatuses() },
-                            onCancel = {
+                            errorMessage = message,
+                            retryAction = { viewModel.reloadStatuses() },
+                            cancelAction = {
                                 val listener = activity as? VerificationGoBackListener
                                     ?: throw ClassCastException("$activity must implement ${VerificationGoBackListener::class}")
                                 listener.onGoBack()
                             }
                         )
                     }
+                    else -> Unit
                 }
             }
         }
@@ -156,7 +158,7 @@ internal class VerificationStatusFragment :
     private fun goToUsernameVerification(toMain: Boolean) {
         // The main row opens email when email is main and phone otherwise; the additional row
         // opens whichever of the two is not main.
-        if (toMain == viewModel.state.isEmailMain.getNotNullValue()) {
+        if (toMain == viewModel.state.isEmailMain.notNullValue) {
             navigateToEmail()
         } else {
             navigateToPhone()

@@ -10,10 +10,15 @@ import com.brilaria.analytics.analytics.interactors.common.CommonAnalyticsIntera
 import com.brilaria.common.fold
 import com.brilaria.core.domain.authorization.repository.AuthRepository
 import com.brilaria.core.domain.user.model.UserInfo
+import com.brilaria.core.domain.user.model.UserInfo.Status.PARTNER
+import com.brilaria.core.domain.user.model.UserInfo.Status.SHOW_VERIFICATION
+import com.brilaria.core.domain.user.model.UserInfo.Status.VERIFICATION
+import com.brilaria.core.domain.user.model.UserInfo.Status.VERIFIED
 import com.brilaria.core.domain.utils.result.DelayedResult
 import com.brilaria.core.domain.utils.result.toDelayed
 import com.brilaria.core.domain.verification.FetchDocumentsAndUserUseCase
 import com.brilaria.core.domain.verification.ObserveUserUseCase
+import com.brilaria.core.domain.verification.model.DocumentStatus
 import com.brilaria.core.domain.verification.model.DocumentType
 import com.brilaria.core.domain.verification.model.ProofDocument
 import com.brilaria.core.domain.verification.model.UploadDocument
@@ -32,6 +37,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -44,7 +50,7 @@ class VerificationStatusViewModel @Inject constructor(
     private val fetchDocumentsAndUserUseCase: FetchDocumentsAndUserUseCase,
     private val observeUploadDocumentsUseCase: ObserveUploadDocumentsUseCase,
     private val observeAddressProofStatusUseCase: ObserveAddressProofStatusUseCase,
-    private val observeUserUseCase: ObserveUserUseCase,
+    internal val observeUserUseCase: ObserveUserUseCase,
     private val confirmDocumentsUseCase: ConfirmDocumentsUseCase,
     private val commonAnalyticsInteractor: CommonAnalyticsInteractor
 ) : BaseViewModel() {
@@ -53,32 +59,32 @@ class VerificationStatusViewModel @Inject constructor(
      * authData.method equal to 1 makes email the main username. It is read once, at construction.
      */
     private val isEmailMain = NeverNullMutableLiveData(authRepository.authData.method == 1)
-    private val emailStatus = NeverNullMutableLiveData(
-        VerificationStatusItem.default(
+    internal val emailStatus = NeverNullMutableLiveData(
+        VerificationStatusItem.createIdle(
             R.string.verification_status_verify_email
         )
     )
-    private val phoneStatus = NeverNullMutableLiveData(
-        VerificationStatusItem.default(
+    internal val phoneStatus = NeverNullMutableLiveData(
+        VerificationStatusItem.createIdle(
             R.string.verification_status_verify_phone
         )
     )
-    private val addressStatus = NeverNullMutableLiveData(
-        VerificationStatusItem.default(
+    internal val addressStatus = NeverNullMutableLiveData(
+        VerificationStatusItem.createIdle(
             R.string.verification_status_add_address
         )
     )
-    private val addressProofStatus =
+    internal val addressProofStatus =
         NeverNullMutableLiveData(VerificationStatus.IDLE)
-    private val addressProofError =
+    internal val addressProofError =
         NeverNullMutableLiveData("")
-    private val personalIdStatus =
+    internal val personalIdStatus =
         NeverNullMutableLiveData(VerificationStatus.IDLE)
-    private val verificationPending = NeverNullMutableLiveData(false)
-    private val initialFetchingDone = NeverNullMutableLiveData(false)
-    private val user = MutableLiveData<UserInfo>()
-    private val addressData = NeverNullMutableLiveData(AddressData.empty())
-    private val fetchingResult = Channel<DelayedResult<Unit>>()
+    internal val verificationPending = NeverNullMutableLiveData(false)
+    internal val initialFetchingDone = NeverNullMutableLiveData(false)
+    internal val user = MutableLiveData<UserInfo>()
+    internal val addressData = NeverNullMutableLiveData(AddressData.empty())
+    internal val fetchingResult = Channel<DelayedResult<Unit>>()
 
     private val observeStatuses = MutableLiveData<Unit>()
     private val observeStatusesResponse: LiveData<DelayedResult<Unit>> =
@@ -98,12 +104,13 @@ class VerificationStatusViewModel @Inject constructor(
      */
     private val statuses: Flow<Status> = observeStatusesResponse.asFlow().flatMapLatest { fetchResult ->
         combine(
-            observeProofDocument(ProofDocument.UtilityBill).map { it.getAddressStatus(addressData.notNullValue) },
-            observeUserUseCase()
-        ) { addressProofStatus, user ->
+            observeProofDocument(ProofDocument.PROOF_OF_ADDRESS),
+            observeProofDocument(ProofDocument.PROOF_OF_ID),
+            observeUserUseCase().filterNotNull()
+        ) { addressProofStatus, personalIdStatus, user ->
             Status(
                 addressProofStatus,
-                user.personalIdStatus,
+                personalIdStatus,
                 user,
                 fetchResult
             )
@@ -124,7 +131,7 @@ class VerificationStatusViewModel @Inject constructor(
             addressProofStatus.asFlow(),
             personalIdStatus.asFlow()
         ) { emailStatus, phoneStatus, addressStatus, addressProofStatus, personalIdStatus ->
-            listOf(emailStatus, phoneStatus, addressStatus).all { it.verified } && listOf(
+            listOf(emailStatus, phoneStatus, addressStatus).all { it.status.verified() } && listOf(
                 addressProofStatus,
                 personalIdStatus
             ).none { it == VerificationStatus.IDLE }
@@ -134,7 +141,7 @@ class VerificationStatusViewModel @Inject constructor(
      * Results are handed to the UI one by one through this channel instead of being kept as state,
      * so a result is received once.
      */
-    private val confirmDocumentsResult = Channel<DelayedResult<Unit>>()
+    internal val confirmDocumentsResult = Channel<DelayedResult<Unit>>()
     private val confirmDocuments = MutableLiveData<Unit>()
     /**
      * transformLatest cancels a still-running confirmation when confirm() is called again, and the
@@ -157,9 +164,7 @@ class VerificationStatusViewModel @Inject constructor(
      */
     private val rejectedDocs =
         observeUploadDocumentsUseCase(DocumentType.UtilityBill).map { documents ->
-            UploadItem.DocumentRejected(
-                documents.firstOrNull { it.status == VerificationStatus.REJECTED }?.comment.orEmpty()
-            )
+            documents.firstOrNull { it.status == DocumentStatus.REJECTED }?.comment.orEmpty()
         }.asLiveData()
     /**
      * Loading is true only while a confirmation request is in flight.
@@ -167,14 +172,14 @@ class VerificationStatusViewModel @Inject constructor(
     private val loading = confirmDocumentsResponse.map { it is DelayedResult.Loading }
     private val showConfirmButton =
         combine(user.asFlow(), addressProofStatus.asFlow(), personalIdStatus.asFlow(), initialFetchingDone.asFlow(), verificationPending.asFlow()) { user, addressProofStatus, personalIdStatus, initialFetchingDone, verificationPending ->
-            with(UserInfo.Status) {
+            run {
                 // This is true only when neither document status is IDLE or REJECTED.
                 val documentStatus = addressProofStatus !in listOf(
                     VerificationStatus.IDLE,
-                    VerificationStatus.REJECTED
+                    VerificationStatus.ERROR
                 ) && personalIdStatus !in listOf(
                     VerificationStatus.IDLE,
-                    VerificationStatus.REJECTED
+                    VerificationStatus.ERROR
                 )
 
                 // The VERIFICATION and PARTNER branches wait for the first finished fetch.
@@ -192,11 +197,11 @@ class VerificationStatusViewModel @Inject constructor(
 
     private val hasRejectedIdDocs =
         getRejectedDocuments(DocumentType.DriversLicense, DocumentType.Passport).map { documents ->
-            documents.any { it.status == VerificationStatus.REJECTED }
+            documents.any { it.status == DocumentStatus.REJECTED }
         }
     private val hasRejectedAddressProofDocs =
         getRejectedDocuments(DocumentType.UtilityBill).map { documents ->
-            documents.any { it.status == VerificationStatus.REJECTED }
+            documents.any { it.status == DocumentStatus.REJECTED }
         }
 
     /**
@@ -220,14 +225,9 @@ class VerificationStatusViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            statuses.collect { status ->
-                addressProofStatus.value = status.addressProofStatus
-                personalIdStatus.value = status.personalIdStatus
-                user.value = status.user
-                // verificationPending is derived only from the user status and is refreshed with
-                // every Status.
-                verificationPending.value = status.user.status == UserInfo.Status.VERIFICATION
-            }
+            // Each Status refreshes the documents, the user, the address and the three status
+            // rows.
+            statuses.collect(StatusesCollector(this@VerificationStatusViewModel))
         }
         viewModelScope.launch {
             confirmDocumentsResponse.asFlow().collect { result ->
@@ -235,8 +235,8 @@ class VerificationStatusViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            rejectedDocs.asFlow().collect { rejected ->
-                addressProofError.value = rejected.reason
+            rejectedDocs.asFlow().collect { reason ->
+                addressProofError.value = reason
             }
         }
     }
@@ -252,13 +252,13 @@ class VerificationStatusViewModel @Inject constructor(
         confirmDocuments.value = Unit
     }
 
-    private fun observeProofDocument(type: ProofDocument) = observeAddressProofStatusUseCase(type)
+    internal fun observeProofDocument(type: ProofDocument) = observeAddressProofStatusUseCase(type)
 
     /**
      * Order matters. An unfilled address forces IDLE whatever the document state, and changeable()
      * is checked before reverification(), so a status matching both reports UPLOADED.
      */
-    private fun VerificationStatus.getAddressStatus(address: AddressData) = when {
+    internal fun VerificationStatus.getAddressStatus(address: AddressData) = when {
         address.filled().not() -> VerificationStatus.IDLE
         changeable() -> VerificationStatus.UPLOADED
         reverification() -> VerificationStatus.REVERIFICATION

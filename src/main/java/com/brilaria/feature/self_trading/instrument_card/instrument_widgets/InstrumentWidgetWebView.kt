@@ -65,14 +65,14 @@ internal fun InstrumentWidgetWebView(
 
     val html = prepareWidgetHtml(
         token = token,
-        type = widgetType,
-        instrumentSymbol = instrumentName,
-        secondaryOnLight = secondaryOnLight,
-        primarySurface = primarySurface,
-        successButtonDefault = successButtonDefault,
-        dangerousPrimaryButtonDefault = primaryPositive,
-        secondarySurface = secondarySurface,
-        warning = warning
+        widgetType = widgetType,
+        instrumentName = instrumentName,
+        textColor = secondaryOnLight,
+        backgroundColor = primarySurface,
+        primaryColor = successButtonDefault,
+        bearishColor = primaryPositive,
+        surfaceColor = secondarySurface,
+        warningColor = warning
     )
     // The background stays transparent until the page finishes, so no empty card shows behind the
     // blank web view.

@@ -7,7 +7,7 @@ import android.webkit.WebView
  * Keeps WebView state in memory only, per key. A later save for the same key replaces the earlier
  * one.
  */
-internal class WidgetWebViewStateManager {
+class WidgetWebViewStateManager {
     private val webViewStates: MutableMap<String, Bundle> = mutableMapOf()
 
     fun saveState(key: String, webView: WebView) {

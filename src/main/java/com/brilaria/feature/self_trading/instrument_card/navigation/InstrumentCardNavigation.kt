@@ -84,7 +84,7 @@ fun NavGraphBuilder.instrumentCardGraph(
                     )
                 }
             },
-            onOpenWebView = { url -> navController.safeNavigate { navController.navigateToWebviewGraph(url = url) } },
+            onOpenWebView = { url -> navController.safeNavigate { navController.navigateToWebviewGraph(encodedUrl = url) } },
             onBack = onBack,
         )
         technicalAnalysisDetailsScreen(onBack)
@@ -104,7 +104,7 @@ fun NavGraphBuilder.instrumentCardGraph(
                 }
             },
             onOpenWebView = {
-                navController.navigateToWebviewGraph(url = it)
+                navController.navigateToWebviewGraph(encodedUrl = it)
             },
             onReturnToInstrument = {
                 navController.safeNavigate {
@@ -116,7 +116,7 @@ fun NavGraphBuilder.instrumentCardGraph(
             navController = navController,
             onOpenWebView = {
                 navController.safeNavigate {
-                    navController.navigateToWebviewGraph(url = it)
+                    navController.navigateToWebviewGraph(encodedUrl = it)
                 }
             },
             onReturnToInstrument = {
@@ -130,7 +130,7 @@ fun NavGraphBuilder.instrumentCardGraph(
             onBack = { onBack() }
         )
         // Web view back pops only the web view and returns to whichever screen opened it.
-        webviewGraph(onBack = navController::popBackStack)
+        webviewGraph(onNavigateBack = { navController.popBackStack() })
     }
 }
 
@@ -151,20 +151,20 @@ private fun NavGraphBuilder.instrumentCardScreen(
         ) { factory -> factory.create(backStackEntry.instrumentName) }
         val state = vm.uiState.collectAsStateWithLifecycle()
         OrderRequestErrorHandler(
-            requestOrderResult = state.value.requestOrderResult,
+            result = state.value.requestOrderResult,
             onClearResult = vm::clearOrderResult
         )
         InsufficientFundsHandler(
-            accountId = state.value.currentAccountId,
+            currentAccountId = state.value.currentAccountId,
             uiActions = vm.uiActions,
             depositLoading = state.value.isDepositLoading,
-            navigateToWebView = onOpenWebView,
-            onInitiateDeposit = vm::initiateDeposit
+            onOpenWebView = onOpenWebView,
+            onDeposit = { vm.initiateDeposit() }
         )
         InstrumentCardRoute(
-            viewModel = vm,
+            vm = vm,
             instrumentName = backStackEntry.instrumentName,
-            onOrderConfirmation = { tradeType ->
+            onOpenOrderConfirmation = { tradeType ->
                 if (state.value.currentOverviewTab == InstrumentOverviewTab.OVERVIEW) {
                     // On the overview tab the chart data is saved first, and navigation happens
                     // only in the callback after saving.
@@ -179,10 +179,10 @@ private fun NavGraphBuilder.instrumentCardScreen(
             },
             onOpenCalendarUpdates = onOpenCalendarUpdates,
             onOpenTechnicalAnalysisDetails = onOpenTechnicalAnalysisDetails,
-            onInitiateOrderExecution = vm::initiateOrderExecution,
+            onRequestOrder = { vm.initiateOrderExecution(it) },
             onOpenFullScreenChart = { vm.saveChartData { onOpenFullScreenChart(it) } },
-            onToggleSubscribe = vm::onToggleSubscribe,
-            onNavigationIconClick = {
+            onToggleFollowInstrument = { vm.onToggleSubscribe() },
+            onBack = {
                 if (state.value.currentOverviewTab == InstrumentOverviewTab.OVERVIEW) {
                     // Leaving from the overview tab saves the chart data before calling onBack;
                     // other tabs leave at once.
@@ -260,7 +260,7 @@ private fun NavGraphBuilder.calendarUpdatesScreen(
             viewModelStoreOwner = parentEntry
         ) { factory -> factory.create(backStackEntry.instrumentName) }
         CalendarUpdatesForTodayScreen(
-            calendarUpdatesItems = viewModel.uiState.value.calendarState.calendarUpdatesItems,
+            list = viewModel.uiState.value.calendarState.calendarUpdatesItems,
             onBack = onBack
         )
     }
@@ -291,18 +291,18 @@ private fun NavGraphBuilder.orderConfirmationScreen(
         }
         val state = vm.uiState.collectAsStateWithLifecycle()
         InsufficientFundsHandler(
-            accountId = state.value.currentAccountId,
+            currentAccountId = state.value.currentAccountId,
             uiActions = vm.uiActions,
             depositLoading = state.value.isDepositLoading,
-            navigateToWebView = onOpenWebView,
-            onInitiateDeposit = vm::initiateDeposit
+            onOpenWebView = onOpenWebView,
+            onDeposit = { vm.initiateDeposit() }
         )
         InstrumentOrderConfirmationRoute(
-            viewModel = vm,
-            onAmountChanged = vm::setAmountText,
-            onProgressChanged = vm::setProgress,
-            onConfirmOrder = vm::confirmOrder,
-            onOpenOrderSettings = {
+            vm = vm,
+            onAmountChange = { vm.setAmountText(it) },
+            onStepChange = vm::setProgress,
+            onRequestOrder = { vm.confirmOrder() },
+            onOpenSettings = {
                 vm.saveChartData { onOpenOrderSettings(state.value.instrument?.name ?: "") }
             },
             onOpenFullScreenChart = { vm.saveChartData { onOpenFullScreenChart(it) } },
@@ -318,7 +318,7 @@ private fun NavGraphBuilder.orderSettingsScreen(
     onBack: () -> Unit,
 ) {
     composable<OrderSettingsDestination> { navBackStackEntry ->
-        val backStackEntry = navBackStackEntry.toRoute<CalendarUpdatesDestination>()
+        val backStackEntry = navBackStackEntry.toRoute<OrderSettingsDestination>()
         // Requires the instrument card below this entry on the back stack; otherwise the lookup
         // throws.
         val parentEntry = remember(navBackStackEntry) {
@@ -337,22 +337,22 @@ private fun NavGraphBuilder.orderSettingsScreen(
             onBack()
         }
         InsufficientFundsHandler(
-            accountId = state.value.currentAccountId,
+            currentAccountId = state.value.currentAccountId,
             uiActions = vm.uiActions,
             depositLoading = state.value.isDepositLoading,
-            navigateToWebView = onOpenWebView,
-            onInitiateDeposit = vm::initiateDeposit
+            onOpenWebView = onOpenWebView,
+            onDeposit = { vm.initiateDeposit() }
         )
         // Every exit from settings clears the order conditions first, both on back and on return
         // to the instrument.
         OrderSettingsRoute(
-            viewModel = vm,
-            onAmountChanged = vm::setAmountText,
-            onProgressChanged = vm::setProgress,
-            onConditionValueChanged = vm::setConditionAmountText,
-            onPercentChanged = vm::setConditionProgress,
-            onConfirmOrder = vm::confirmOrder,
-            onNavigationIconClick = {
+            vm = vm,
+            onAmountChange = { vm.setAmountText(it) },
+            onStepChange = vm::setProgress,
+            onConditionAmountChange = vm::setConditionAmountText,
+            onConditionStepChange = { condition, increment -> vm.setConditionProgress(condition, increment) },
+            onRequestOrder = { vm.confirmOrder() },
+            onBack = {
                 vm.resetAllOrderConditions()
                 onBack()
             },

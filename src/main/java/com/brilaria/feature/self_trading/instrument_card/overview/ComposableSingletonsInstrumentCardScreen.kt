@@ -18,14 +18,14 @@ internal object ComposableSingletonsInstrumentCardScreen {
      */
     val lambda1: @Composable () -> Unit = {
         InstrumentCardScreen(
-            data = InstrumentViewModelUiState(),
+            uiState = InstrumentViewModelUiState(),
             state = rememberScrollState(0),
-            widgetManager = WidgetWebViewStateManager(),
-            addFilterToScreen = {},
-            onBackToText = {},
-            showNewsScreen = { _: String, _: DiscoveryNewsListItem.TradingCentralItem -> },
-            onSearch = {},
-            onRefresh = {},
+            manager = WidgetWebViewStateManager(),
+            onOpenCalendarUpdatesItem = {},
+            onOpenCalendarUpdates = {},
+            onOpenTechnicalAnalysisDetails = { _: String, _: DiscoveryNewsListItem.TradingCentralItem -> },
+            onOpenFullScreenChart = {},
+            onCloseOrder = {},
         )
     }
 
@@ -34,15 +34,15 @@ internal object ComposableSingletonsInstrumentCardScreen {
      */
     val lambda2: @Composable () -> Unit = {
         InstrumentOverviewScreenContainer(
-            data = InstrumentViewModelUiState(),
-            symbol = "USD/EUR",
-            addFilterToScreen = {},
-            onTabSelected = {},
-            onBackToText = {},
-            showNewsScreen = { _: String, _: DiscoveryNewsListItem.TradingCentralItem -> },
-            onTradeClick = {},
-            onSearch = {},
-            onRefresh = {},
+            state = InstrumentViewModelUiState(),
+            instrumentName = "USD/EUR",
+            onOpenCalendarUpdatesItem = {},
+            onOverviewTabChanged = {},
+            onOpenCalendarUpdates = {},
+            onOpenTechnicalAnalysisDetails = { _: String, _: DiscoveryNewsListItem.TradingCentralItem -> },
+            onRequestOrder = {},
+            onOpenFullScreenChart = {},
+            onCloseOrder = {},
         )
     }
 }

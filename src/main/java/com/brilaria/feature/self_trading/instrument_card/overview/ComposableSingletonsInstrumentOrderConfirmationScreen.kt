@@ -34,12 +34,12 @@ internal object ComposableSingletonsInstrumentOrderConfirmationScreen {
      */
     val lambda2: @Composable () -> Unit = {
         InstrumentOrderConfirmationScreen(
-            data = InstrumentViewModelUiState(),
-            onMaxRateChanged = {},
-            onMinRateChanged = {},
-            onAgreeCheckboxCheck = {},
-            onBuyClick = {},
-            onCloseClick = {},
+            uiState = InstrumentViewModelUiState(),
+            onOpenFullScreenChart = {},
+            onValueChange = {},
+            onStepChange = {},
+            onOpenSettings = {},
+            onRequestOrder = {},
         )
     }
 }

@@ -78,17 +78,19 @@ fun InstrumentCardRoute(
     onToggleFollowInstrument: () -> Unit,
     onBack: () -> Unit,
 ) {
-    val uiState by vm.uiState.collectAsStateWithLifecycle()
+    val uiStateHolder = vm.uiState.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
     // System back goes through the same onBack as the app bar's back button.
     BackHandler { onBack() }
     LaunchedEffect(vm) {
         // One-off UI actions are collected for as long as this view model stays in composition. A
         // new vm instance restarts the collection.
-        vm.uiActions.collect(InstrumentCardRouteCollector(onOpenOrderConfirmation))
+        vm.uiActions.collect(OpenOrderConfirmationCollector(onOpenOrderConfirmation))
     }
 
     var openErrorDialog by remember { mutableStateOf<UiText?>(null) }
-    var openUnsubscribeWarningDialog by remember { mutableStateOf(false) }
+    val openUnsubscribeWarningDialogState = remember { mutableStateOf(false) }
+    var openUnsubscribeWarningDialog by openUnsubscribeWarningDialogState
 
     // Keyed on the message, so the effect runs again whenever a different message arrives.
     // Clearing it in the view model resets the key to null, so a later error with the same text
@@ -104,19 +106,21 @@ fun InstrumentCardRoute(
     val calendarUpdatesDetailsSheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = true
     )
-    var showCalendarUpdatesDetailsBottomSheet by remember { mutableStateOf(false) }
+    val showCalendarUpdatesDetailsBottomSheetState = remember { mutableStateOf(false) }
+    var showCalendarUpdatesDetailsBottomSheet by showCalendarUpdatesDetailsBottomSheetState
     val selectedCalendarEvent = uiState.calendarState.selectedCalendarEvent
-    var showCloseOrderConfirmationDialog by remember { mutableStateOf(false) }
+    val showCloseOrderConfirmationDialogState = remember { mutableStateOf(false) }
+    var showCloseOrderConfirmationDialog by showCloseOrderConfirmationDialogState
     Scaffold(
         topBar = {
             ForexAppBar(
                 title = UiText.DynamicString(uiState.tcConfig.instrumentName ?: ""),
-                onBackPressed = onBack,
+                onNavigateClicked = onBack,
                 actions = {
-                    InstrumentCardRouteActions(
-                        uiState = uiState,
+                    FollowButtonContent(
+                        uiState = uiStateHolder,
                         onToggleFollowInstrument = onToggleFollowInstrument,
-                        onOpenUnsubscribeWarningDialog = { openUnsubscribeWarningDialog = true },
+                        openUnsubscribeWarningDialog = openUnsubscribeWarningDialogState,
                     )
                 },
             )
@@ -125,17 +129,18 @@ fun InstrumentCardRoute(
     ) {
         // The Scaffold's inner padding is added to the caller's modifier so content stays clear of
         // the top bar.
-        InstrumentCardRouteContent(
-            modifier = modifier.padding(it),
+        InstrumentOverviewContent(
+            padding = it,
+            modifier = modifier,
             instrumentName = instrumentName,
-            model = vm,
+            vm = vm,
             onOpenCalendarUpdates = onOpenCalendarUpdates,
-            uiState = uiState,
+            uiState = uiStateHolder,
             onOpenTechnicalAnalysisDetails = onOpenTechnicalAnalysisDetails,
             onRequestOrder = onRequestOrder,
             onOpenFullScreenChart = onOpenFullScreenChart,
-            onOpenCalendarUpdatesDetailsBottomSheet = { showCalendarUpdatesDetailsBottomSheet = true },
-            onOpenCloseOrderConfirmationDialog = { showCloseOrderConfirmationDialog = true },
+            showCalendarUpdatesBottomSheet = showCalendarUpdatesDetailsBottomSheetState,
+            openCloseConfirmation = showCloseOrderConfirmationDialogState,
         )
     }
 
@@ -143,9 +148,9 @@ fun InstrumentCardRoute(
         ForexDialog(
             title = UiText.StringResource(R.string.general_error_message_default),
             description = error,
-            cancelButtonTitle = UiText.StringResource(R.string.general_close),
-            acceptButtonTitle = null,
-            onCloseFromOutside = { openErrorDialog = null },
+            cancelButtonText = UiText.StringResource(R.string.general_close),
+            confirmButtonText = null,
+            onDismiss = { openErrorDialog = null },
         )
     }
 
@@ -155,13 +160,13 @@ fun InstrumentCardRoute(
         ForexDialog(
             title = UiText.StringResource(R.string.instruments_contains_orders_title),
             description = UiText.StringResource(R.string.instruments_contains_orders_description),
-            cancelButtonTitle = UiText.StringResource(R.string.general_cancel),
-            acceptButtonTitle = UiText.StringResource(R.string.instruments_contains_orders_close_remove),
-            onClickAccept = {
+            cancelButtonText = UiText.StringResource(R.string.general_cancel),
+            confirmButtonText = UiText.StringResource(R.string.instruments_contains_orders_close_remove),
+            onConfirm = {
                 vm.onToggleSubscribe()
                 openUnsubscribeWarningDialog = false
             },
-            onCloseFromOutside = { openUnsubscribeWarningDialog = false },
+            onDismiss = { openUnsubscribeWarningDialog = false },
         )
     }
 
@@ -169,12 +174,12 @@ fun InstrumentCardRoute(
     // next tap has to select an event again.
     if (showCalendarUpdatesDetailsBottomSheet && selectedCalendarEvent != null) {
         CalendarUpdatesDetailsBottomSheet(
-            event = selectedCalendarEvent,
-            onDismissHandler = {
+            item = selectedCalendarEvent,
+            onDismissRequest = {
                 showCalendarUpdatesDetailsBottomSheet = false
                 vm.setSelectedCalendarEvent(null)
             },
-            sheetState = calendarUpdatesDetailsSheetState,
+            modalSheetState = calendarUpdatesDetailsSheetState,
         )
     }
 
@@ -183,7 +188,7 @@ fun InstrumentCardRoute(
         // With no order status, the dialog is given a count of zero.
         val ordersCount = orderStatus?.ordersCount ?: 0
         CloseOrderConfirmationDialog(
-            ordersCount = ordersCount,
+            orderCount = ordersCount,
             onConfirm = {
                 vm.closeOrders()
                 showCloseOrderConfirmationDialog = false
@@ -199,7 +204,7 @@ fun InstrumentCardRoute(
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun InstrumentOverviewScreenContainer(
+internal fun InstrumentOverviewScreenContainer(
     modifier: Modifier = Modifier,
     state: InstrumentViewModelUiState,
     instrumentName: String,
@@ -240,11 +245,11 @@ private fun InstrumentOverviewScreenContainer(
         // InstrumentOverviewTab.entries, which drive both the page count and the page content.
         ForexScrollableTabRow(
             modifier = Modifier.fillMaxWidth(),
-            items = listOf(
-                TabItem(title = UiText.StringResource(R.string.trading_overview_tab_title)),
-                TabItem(title = UiText.StringResource(R.string.trading_info_tab_title)),
+            tabs = listOf(
+                TabItem(text = UiText.StringResource(R.string.trading_overview_tab_title)),
+                TabItem(text = UiText.StringResource(R.string.trading_info_tab_title)),
             ),
-            selectedTabIndex = pagerState.currentPage,
+            selectedTab = pagerState.currentPage,
             onTabChanged = { index ->
                 coroutineScope.launch {
                     // animateScrollToPage suspends, so it runs in the composition's coroutine
@@ -281,8 +286,8 @@ private fun InstrumentOverviewScreenContainer(
                         modifier = Modifier
                             .fillMaxSize()
                             .verticalScroll(rememberScrollState()),
-                        name = instrumentName,
-                        isScrollable = true,
+                        instrumentName = instrumentName,
+                        isEmbedded = true,
                     )
                 }
             }
@@ -297,11 +302,11 @@ private fun InstrumentOverviewScreenContainer(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                buyPriceDisplay = UiText.DynamicString(tradeButtonsDisplayData.buyPrice.toString()),
-                sellPriceDisplay = UiText.DynamicString(tradeButtonsDisplayData.sellPrice.toString()),
-                processingRequestType = state.requestOrderResult,
-                instrumentTradability = instrumentTradability,
-                onRequestOrder = onRequestOrder,
+                buyValue = UiText.DynamicString(tradeButtonsDisplayData.buyPrice.toString()),
+                sellValue = UiText.DynamicString(tradeButtonsDisplayData.sellPrice.toString()),
+                result = state.requestOrderResult,
+                tradability = instrumentTradability,
+                onTradeClick = onRequestOrder,
             )
         }
     }
@@ -312,7 +317,7 @@ private fun InstrumentOverviewScreenContainer(
  * technical analysis, in that order.
  */
 @Composable
-private fun InstrumentCardScreen(
+internal fun InstrumentCardScreen(
     modifier: Modifier = Modifier,
     state: ScrollState,
     manager: WidgetWebViewStateManager,
@@ -341,35 +346,35 @@ private fun InstrumentCardScreen(
         // offered only when tradability allows it.
         AnimatedVisibility(visible = uiState.hasActiveOrders) {
             ActiveOrderSection(
-                ordersCount = uiState.orderStatus?.ordersCount,
-                pl = uiState.orderStatus?.pl?.asString(),
-                plColor = uiState.orderStatus?.color?.let { colorResource(it) },
-                loading = uiState.isCloseOrderLoading,
-                isClosePermitted = uiState.instrumentTradability?.isAllowedToClose() == true,
-                onCloseOrder = onCloseOrder,
+                orderCount = uiState.orderStatus?.ordersCount,
+                profitLoss = uiState.orderStatus?.pl?.asString(),
+                profitLossColor = uiState.orderStatus?.color?.let { colorResource(it) },
+                isProcessing = uiState.isCloseOrderLoading,
+                isEnabled = uiState.instrumentTradability?.isAllowedToClose == true,
+                onCloseOrdersClick = onCloseOrder,
             )
         }
         CompactTradingChartView(
             modifier = Modifier.height(chartHeightDp),
-            title = uiState.instrument?.name,
-            onClick = onOpenFullScreenChart,
+            symbol = uiState.instrument?.name,
+            onFullScreenOpen = onOpenFullScreenChart,
         )
         InstrumentOverviewWidgetsList(
-            tcConfig = uiState.tcConfig,
+            config = uiState.tcConfig,
             widgets = uiState.presentedInstrumentWidgets,
-            manager = manager,
+            webViewStateManager = manager,
         )
         CalendarUpdatesSection(
-            calendarUpdates = uiState.calendarState.collapsedCalendarList,
-            loading = uiState.calendarState.isCalendarUpdatesLoading,
-            onOpenCalendarUpdatesItem = onOpenCalendarUpdatesItem,
-            onOpenCalendarUpdates = onOpenCalendarUpdates
+            list = uiState.calendarState.collapsedCalendarList,
+            isLoading = uiState.calendarState.isCalendarUpdatesLoading,
+            onItemClicked = onOpenCalendarUpdatesItem,
+            onSectionClick = onOpenCalendarUpdates
                 .takeIf { uiState.calendarState.canShowAllCalendarEvents },
         )
         TechnicalAnalysisSection(
-            items = uiState.tcState.technicalAnalysisItems,
-            loading = uiState.tcState.isTechnicalAnalysisLoading,
-            onOpenTechnicalAnalysisDetails = { item ->
+            list = uiState.tcState.technicalAnalysisItems,
+            isLoading = uiState.tcState.isTechnicalAnalysisLoading,
+            onItemClicked = { item ->
                 if (item is DiscoveryNewsListItem.TradingCentralItem) {
                     // Taps are ignored unless the item is a TradingCentralItem and the instrument
                     // name is known.
@@ -391,7 +396,7 @@ private fun InstrumentCardScreenPreview() {
             InstrumentCardScreen(
                 state = rememberScrollState(),
                 manager = rememberWidgetWebViewStateManager(),
-                uiState = InstrumentCardScreenPreviewParamsProvider.previewData,
+                uiState = InstrumentViewModelUiState(),
                 onOpenCalendarUpdatesItem = {},
                 onOpenCalendarUpdates = {},
                 onOpenTechnicalAnalysisDetails = { _, _ -> },
@@ -409,7 +414,7 @@ private fun InstrumentCardContainerPreview() {
     ForexTheme {
         Surface {
             InstrumentOverviewScreenContainer(
-                state = InstrumentCardScreenPreviewParamsProvider.previewData,
+                state = InstrumentViewModelUiState(),
                 instrumentName = "EUR/USD",
                 onOpenCalendarUpdatesItem = {},
                 onOverviewTabChanged = {},

@@ -59,14 +59,14 @@ internal fun InstrumentOverviewContent(
         modifier = modifier
             .fillMaxSize()
             .padding(padding),
-        uiStateValue = uiState.value,
+        state = uiState.value,
         instrumentName = instrumentName,
-        onCalendarEventSelected = onCalendarEventSelected,
+        onOpenCalendarUpdatesItem = onCalendarEventSelected,
         onOverviewTabChanged = onOverviewTabChanged,
-        onOpenCalendar = onOpenCalendar,
+        onOpenCalendarUpdates = onOpenCalendar,
         onOpenTechnicalAnalysisDetails = onOpenTechnicalAnalysisDetails,
         onRequestOrder = onRequestOrder,
         onOpenFullScreenChart = onOpenFullScreenChart,
-        onOpenTrade = onOpenTrade
+        onCloseOrder = onOpenTrade
     )
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.SharedFlow
 fun InsufficientFundsHandler(
     currentAccountId: String,
     uiActions: SharedFlow<InstrumentOverviewViewModel.UiAction>,
-    isDemoAccount: Boolean,
+    depositLoading: Boolean,
     onOpenWebView: (String) -> Unit,
     onDeposit: () -> Unit,
 ) {
@@ -73,16 +73,16 @@ fun InsufficientFundsHandler(
     // clears it.
     if (showInsufficientFundsBottomSheet) {
         InsufficientFundsBottomSheet(
-            sheetState = insufficientFundsSheetState,
-            isDemoAccount = isDemoAccount,
-            onDismiss = { showInsufficientFundsBottomSheet = false },
-            onDepositClick = onDeposit
+            state = insufficientFundsSheetState,
+            isDepositLoading = depositLoading,
+            onCancel = { showInsufficientFundsBottomSheet = false },
+            onDeposit = onDeposit
         )
     }
 
     if (showDemoDepositBottomSheet) {
         DepositDemoBottomSheet(
-            sheetState = depositSheetState,
+            modalSheetState = depositSheetState,
             accountId = currentAccountId,
             onDismiss = { showDemoDepositBottomSheet = false }
         )
@@ -91,7 +91,7 @@ fun InsufficientFundsHandler(
     if (showDemoFundsLimitDialog) {
         ForexDialog(
             title = UiText.StringResource(R.string.account_overview_demo_funds_popup_max_amount_error),
-            message = UiText.StringResource(R.string.account_overview_demo_funds_popup_max_amount_error_description),
+            description = UiText.StringResource(R.string.account_overview_demo_funds_popup_max_amount_error_description),
             buttonText = UiText.StringResource(R.string.accounts_add_to_favourites_promo_button_text),
             onDismiss = { showDemoFundsLimitDialog = false }
         )

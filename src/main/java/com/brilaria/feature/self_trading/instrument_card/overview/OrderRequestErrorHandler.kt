@@ -47,7 +47,7 @@ fun OrderRequestErrorHandler(
     if (openFailedOrderDialog && result is RequestOrderResult.Error) {
         ForexDialog(
             title = result.error.title,
-            message = result.error.message,
+            description = result.error.message,
             buttonText = UiText.StringResource(R.string.general_close),
             onDismiss = {
                 onClearResult()

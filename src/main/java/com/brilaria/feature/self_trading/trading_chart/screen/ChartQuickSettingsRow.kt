@@ -54,7 +54,7 @@ fun ChartQuickSettingsRow(
             modifier = Modifier,
             icon = chartRepType.icon,
             colorVariant = ColorVariant.SECONDARY,
-            size = IconButtonSize.EXTRA_SMALL,
+            buttonSize = IconButtonSize.EXTRA_SMALL,
             onClick = onOpenSettings,
         )
         Spacer(Modifier.width(6.dp))
@@ -86,7 +86,7 @@ fun ChartQuickSettingsRow(
             modifier = Modifier,
             icon = R.drawable.ic_chart_fullscreen,
             colorVariant = ColorVariant.SECONDARY,
-            size = IconButtonSize.EXTRA_SMALL,
+            buttonSize = IconButtonSize.EXTRA_SMALL,
             onClick = onOpenFullscreenTradingChart,
         )
     }
@@ -99,6 +99,7 @@ private fun TimeFrameSelector(
     onTimeFrameChanged: (Resolution) -> Unit
 ) {
     // Keyed on the selected flag, so a chip animates only when it gains or loses selection.
+    val selectedBackground = forexColors.secondarySurface
     AnimatedContent(targetState = selected) { isSelected ->
         Text(
             text = timeFrame.title.asString(),
@@ -107,7 +108,7 @@ private fun TimeFrameSelector(
                     // The background is applied before padding, so the highlight pill also covers
                     // the 8×6 dp padding around the label.
                     background(
-                        forexColors.secondarySurface,
+                        selectedBackground,
                         RoundedCornerShape(10.dp)
                     )
                 }
@@ -127,7 +128,7 @@ private fun TimeFrameSelector(
 private fun ChartQuickSettingsRowPreview() {
     ForexTheme {
         ChartQuickSettingsRow(
-            selectedTimeFrame = Resolution.FIVE_MINS,
+            selectedTimeFrame = Resolution.MINUTES_5,
             selectedChartType = ChartType.CANDLE,
             onTimeFrameChanged = {},
             onOpenSettings = { },

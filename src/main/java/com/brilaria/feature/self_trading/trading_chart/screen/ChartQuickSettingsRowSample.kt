@@ -16,10 +16,10 @@ private fun ChartQuickSettingsRowSample() {
     val resolution = TimeFramePeriod.THIRTY_MIN.resolution
     val chartType = ChartConstants.ChartType.BAR
     ChartQuickSettingsRow(
-        resolution = resolution,
-        chartType = chartType,
-        onResolutionChange = { },
-        onSettingsOpen = { },
-        onFullScreenOpen = { }
+        selectedTimeFrame = resolution,
+        selectedChartType = chartType,
+        onTimeFrameChanged = { },
+        onOpenSettings = { },
+        onOpenFullscreenTradingChart = { }
     )
 }

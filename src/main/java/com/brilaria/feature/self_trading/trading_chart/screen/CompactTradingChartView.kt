@@ -42,11 +42,11 @@ fun CompactTradingChartView(
 
         TradingViewSettingsBottomSheet(
             sheetState = sheetState,
-            onDismiss = { showSettings = false },
-            chartType = compactType,
-            timeframe = compactTimeframe,
-            showPositions = compactShowPositions,
-            onApply = { type, tf, pos ->
+            onHide = { showSettings = false },
+            selectedChartType = compactType,
+            selectedTimeFrame = compactTimeframe,
+            isShowPositionsEnabled = compactShowPositions,
+            onSave = { type, tf, pos ->
                 viewModel.setChartSettings(type, tf, pos)
                 showSettings = false
             }
@@ -58,9 +58,9 @@ fun CompactTradingChartView(
             // Top: Integrated TradingView Widget
             TradingChartWebViewContainer(
                 modifier = Modifier.weight(1f),
-                symbol = symbol,
-                isCompact = true,
-                viewModel = viewModel
+                instrumentName = symbol,
+                isSmallChart = true,
+                vm = viewModel
             )
             
             // Bottom: Controls Bar
@@ -69,15 +69,15 @@ fun CompactTradingChartView(
             // Full-screen taps are ignored while symbol is null, since the callback needs a
             // non-null symbol.
             ChartQuickSettingsRow(
-                resolution = resolution,
-                chartType = chartType,
-                onResolutionChange = { newRes ->
+                selectedTimeFrame = resolution,
+                selectedChartType = chartType,
+                onTimeFrameChanged = { newRes ->
                     viewModel.setResolution(newRes)
                 },
-                onSettingsOpen = {
+                onOpenSettings = {
                     showSettings = true
                 },
-                onFullScreenOpen = {
+                onOpenFullscreenTradingChart = {
                     symbol?.let { onFullScreenOpen(it) }
                 }
             )

@@ -30,8 +30,8 @@ fun FullscreenTradingChartView(vm: TradingChartViewModel, instrumentName: String
             TradingChartWebViewContainer(
                 modifier = Modifier.fillMaxSize(),
                 instrumentName = instrumentName,
-                isFullscreen = false,
-                viewModel = vm
+                isSmallChart = false,
+                vm = vm
             )
         }
     }

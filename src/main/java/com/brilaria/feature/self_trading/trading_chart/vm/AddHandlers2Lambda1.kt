@@ -18,9 +18,9 @@ internal class AddHandlers2Lambda1 {
   ): TicksInfo = TicksInfo(
         currentTick = tick,
         instrumentName = instrument.name,
-        totalPositionsCount = _totalPositionsCount,
+        isFirstTick = _totalPositionsCount,
         lastBarTickInfo = info,
-        isResolutionChanged = isResolutionChanged,
-        isPeriodChanged = false
+        areTicksReady = isResolutionChanged,
+        shouldCheckCache = false
     )
 }

@@ -10,6 +10,6 @@ internal class AddHandlers2Lambda4 {
 		isPeriodChanged = lastBarTickInfo == null || lastBarTickInfo.period != current.lastBarTickInfo.period
 
 		// Only isPeriodChanged is replaced; every other field comes from current, never from prev.
-		return current.copy(isPeriodChanged = isPeriodChanged)
+		return current.copy(shouldCheckCache = isPeriodChanged)
   }
 }

@@ -36,9 +36,9 @@ internal class SaveRequestHandler(
                 // invoked. Otherwise completion is reported only through onFinish.
                 viewModel.settingsLocalStorage
                     .saveData(
-                        instrument = it.instrument,
+                        instrumentName = it.instrument,
                         data = it.data,
-                        onFinish = callbackSaved,
+                        onSaveCallback = callbackSaved,
                     )
             }
         }

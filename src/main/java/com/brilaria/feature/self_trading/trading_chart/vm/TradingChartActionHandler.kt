@@ -25,11 +25,11 @@ suspend fun TradingChartViewModel.handleChartAction(
                 supportedChartLanguages.firstOrNull { it == locale() } ?: "en"
 
             tradingChartController.loadChart(
-                language = language,
-                isDarkMode = isSmallChart.value,
+                locale = language,
+                smallChart = isSmallChart.value,
                 period = period,
-                savedState = layout ?: "",
-                timezone = chartTimeZone.value,
+                savedData = layout ?: "",
+                timeZone = chartTimeZone.value,
             )
         }
 
@@ -76,7 +76,7 @@ suspend fun TradingChartViewModel.handleChartAction(
 
         is TradingChartAction.SetShowPositions -> {
             waitForChartReady {
-                settings.setShowOrdersLabels(action.showPositions)
+                settings.showOrdersLabels = action.showPositions
                 tradingChartController.triggerOrderLinesAdd()
                 _selectedShowPositions.update {
                     action.showPositions

@@ -106,7 +106,7 @@ class TradingChartController @AssistedInject constructor(
      * The theme is read once at construction, so a later theme change does not reach this
      * controller.
      */
-    private val theme: String = if (themeManager.isDarkTheme) {
+    private val theme: String = if (themeManager.isDarkTheme()) {
         "Dark"
     } else {
         "Light"

@@ -51,16 +51,16 @@ import java.util.TimeZone
 @HiltViewModel
 class TradingChartViewModel @Inject constructor(
     tradingChartControllerFactory: TradingChartControllerFactory,
-    private val settingsLocalStorage: SettingsLocalStorage,
-    private val chartsTimezonesManager: TradingChartTimezonesManager,
-    private val ticksCache: TickProvider,
+    internal val settingsLocalStorage: SettingsLocalStorage,
+    internal val chartsTimezonesManager: TradingChartTimezonesManager,
+    internal val ticksCache: TickProvider,
     val getInstrumentUseCase: GetInstrumentUseCase,
-    private val settings: Settings,
-    private val historicalDataService: HistoricalDataService,
-    private val historicalDataEntryRepository: HistoricalDataEntryRepository,
-    private val connectionManager: ConnectionManager,
-    private val observeInstrumentChartOrdersUseCase: ObserveInstrumentChartOrdersUseCase,
-    private val observeTicksUseCase: ObserveTicksUseCase,
+    internal val settings: Settings,
+    internal val historicalDataService: HistoricalDataService,
+    internal val historicalDataEntryRepository: HistoricalDataEntryRepository,
+    internal val connectionManager: ConnectionManager,
+    internal val observeInstrumentChartOrdersUseCase: ObserveInstrumentChartOrdersUseCase,
+    internal val observeTicksUseCase: ObserveTicksUseCase,
     @SupportedChartLanguages
     supportedChartLanguages: List<String>,
     @LocaleQualifier
@@ -70,60 +70,60 @@ class TradingChartViewModel @Inject constructor(
     /**
      * The controller lives in viewModelScope and is cancelled with it.
      */
-    private val tradingChartController = tradingChartControllerFactory.create(viewModelScope)
+    internal val tradingChartController = tradingChartControllerFactory.create(viewModelScope)
     private lateinit var tradingHours: String
 
-    private val _selectedInstrument = MutableStateFlow<Instrument?>(null)
+    internal val _selectedInstrument = MutableStateFlow<Instrument?>(null)
     val selectedInstrument: StateFlow<Instrument?> = _selectedInstrument.asStateFlow()
 
-    private val _isFirstTick = MutableStateFlow(true)
-    private val isFirstTick = _isFirstTick.asStateFlow()
+    internal val _isFirstTick = MutableStateFlow(true)
+    internal val isFirstTick = _isFirstTick.asStateFlow()
 
     // chart initialization
     val chartInitialization: SharedFlow<TradingChartInitializationData> =
         tradingChartController.chartInitialization
     val webViewInstructions: SharedFlow<String> = tradingChartController.webViewInstructions
 
-    private val _isSmallChart = MutableStateFlow(true)
-    private val isSmallChart: StateFlow<Boolean> = _isSmallChart.asStateFlow()
+    internal val _isSmallChart = MutableStateFlow(true)
+    internal val isSmallChart: StateFlow<Boolean> = _isSmallChart.asStateFlow()
 
-    private val _saveCallback = MutableSharedFlow<() -> Unit>()
-    private val saveCallback = _saveCallback.asSharedFlow()
+    internal val _saveCallback = MutableSharedFlow<(() -> Unit)?>()
+    internal val saveCallback = _saveCallback.asSharedFlow()
 
-    private val _reloadChart = MutableSharedFlow<Unit>()
+    internal val _reloadChart = MutableSharedFlow<Unit>()
     val reloadChart: SharedFlow<Unit> = _reloadChart.asSharedFlow()
 
     /**
      * With an unbounded buffer, emit never suspends for slow collectors. Actions emitted while
      * nothing collects are lost, since there is no replay.
      */
-    private val _chartAction = MutableSharedFlow<TradingChartAction>(
+    internal val _chartAction = MutableSharedFlow<TradingChartAction>(
         extraBufferCapacity = Int.MAX_VALUE,
     )
-    private val chartAction = _chartAction.asSharedFlow()
+    internal val chartAction = _chartAction.asSharedFlow()
 
     /**
      * The time zone is chosen once, when the view model is built. A later useLocalTime change does
      * not affect it.
      */
-    private val chartTimeZone = MutableStateFlow(
+    internal val chartTimeZone = MutableStateFlow(
         if (settings.useLocalTime) localTimeZone() else serverTimeZone()
     )
 
-    private val _isChartLoading = MutableStateFlow(true)
+    internal val _isChartLoading = MutableStateFlow(true)
     val isChartLoading: StateFlow<Boolean> = _isChartLoading.asStateFlow()
 
-    private val _selectedTimeframe = MutableStateFlow(Resolution.HOURS_1)
+    internal val _selectedTimeframe = MutableStateFlow(Resolution.HOURS_1)
     val selectedTimeframe: StateFlow<Resolution> = _selectedTimeframe.asStateFlow()
-    private val _selectedChartType = MutableStateFlow(ChartType.CANDLE)
+    internal val _selectedChartType = MutableStateFlow(ChartType.CANDLE)
     val selectedChartType: StateFlow<ChartType> = _selectedChartType.asStateFlow()
-    private val _selectedShowPositions = MutableStateFlow(settings.showOrdersLabels)
+    internal val _selectedShowPositions = MutableStateFlow(settings.showOrdersLabels)
     val selectedShowPositions: StateFlow<Boolean> = _selectedShowPositions.asStateFlow()
 
-    private val pendingTicks = mutableListOf<Tick>()
+    internal val pendingTicks = mutableListOf<Tick>()
 
-    private var period: String = ""
-    private var chartType: Int = ChartType.CANDLE.type
+    internal var period: String = ""
+    internal var chartType: Int = ChartType.CANDLE.type
 
     init {
         viewModelScope.launch {
@@ -132,12 +132,11 @@ class TradingChartViewModel @Inject constructor(
             chartAction.collectLatest { action ->
                 when (action) {
                     is TradingChartAction.ReloadChart -> _reloadChart.emit(Unit)
-                    is TradingChartAction.SaveLayout -> _saveCallback.emit(action.callback)
-                    else -> tradingChartController.onChartAction(
+                    is TradingChartAction.SaveLayout -> _saveCallback.emit(action.saveCallback)
+                    else -> handleChartAction(
                         action,
-                        isSmallChart.value,
                         supportedChartLanguages,
-                        locale(),
+                        locale,
                     )
                 }
             }
@@ -145,9 +144,8 @@ class TradingChartViewModel @Inject constructor(
 
         viewModelScope.launch {
             tradingChartController.layoutSave
-                .map { it.second }
-                .collectLatest { layout ->
-                    settingsLocalStorage.saveLayout(layout)
+                .collectLatest { (instrumentName, layout) ->
+                    settingsLocalStorage.saveData(instrumentName, layout)
                 }
         }
 
@@ -164,7 +162,7 @@ class TradingChartViewModel @Inject constructor(
                 _isChartLoading,
             ) { callback, _, isLoading -> callback to isLoading }
                 .collectLatest { (callback, isLoading) ->
-                    if (!isLoading) tradingChartController.saveLayout(callback)
+                    if (!isLoading && callback != null) tradingChartController.saveLayout()
                 }
         }
 
@@ -182,7 +180,7 @@ class TradingChartViewModel @Inject constructor(
         // either drops.
         combine(
             tradingChartController.areTicksReady,
-            tradingChartController.isChartReady(),
+            tradingChartController.isChartReady,
         ) { areTicksReady, isChartReady ->
             _isChartLoading.value = !(areTicksReady && isChartReady)
         }
@@ -196,18 +194,21 @@ class TradingChartViewModel @Inject constructor(
         }
     }
 
-    private fun resetData() = viewModelScope.launch {
+    internal fun resetData() = viewModelScope.launch {
         _chartAction.emit(TradingChartAction.ResetDataChart)
     }
 
-    private fun setChartType(chartType: ChartType) = viewModelScope.launch {
+    internal fun setChartType(chartType: ChartType) = viewModelScope.launch {
         _selectedChartType.value = chartType
         waitForChartReady { tradingChartController.setChartType(chartType) }
     }
 
-    private fun setShowPositions(show: Boolean) = viewModelScope.launch {
+    internal fun setShowPositions(show: Boolean) = viewModelScope.launch {
         _selectedShowPositions.value = show
-        waitForChartReady { tradingChartController.setShowPositions(show) }
+        waitForChartReady {
+            settings.showOrdersLabels = show
+            tradingChartController.triggerOrderLinesAdd()
+        }
     }
 
     fun setResolution(resolution: Resolution) = viewModelScope.launch {
@@ -231,18 +232,18 @@ class TradingChartViewModel @Inject constructor(
      * Suspends until isChartReady emits true. If it never does, block never runs and the wait ends
      * only when the scope is cancelled.
      */
-    private suspend fun waitForChartReady(block: suspend () -> Unit) {
-        tradingChartController.isChartReady()
+    internal suspend fun waitForChartReady(block: suspend () -> Unit) {
+        tradingChartController.isChartReady
             .filter { it }
             .first()
         block()
     }
 
-    private fun getTimeZone(timeZone: TimeZone): String =
+    internal fun getTimeZone(timeZone: TimeZone): String =
         chartsTimezonesManager.findTimezoneByOffset(timeZone)
 
-    private fun localTimeZone() = getTimeZone(TimeZone.getDefault())
-    private fun serverTimeZone() = getTimeZone(TimeZone.getTimeZone("CET"))
+    internal fun localTimeZone() = getTimeZone(TimeZone.getDefault())
+    internal fun serverTimeZone() = getTimeZone(TimeZone.getTimeZone("CET"))
 
     fun setup(instrumentName: String, isSmallChart: Boolean) = viewModelScope.launch {
         getInstrumentUseCase(instrumentName)
@@ -274,7 +275,7 @@ class TradingChartViewModel @Inject constructor(
 
     fun initialise() = viewModelScope.launch {
         val instrument = selectedInstrument.filterNotNull().first()
-        historicalDataEntryRepository.start(blotter = instrument, period = period, chartType = chartType, chartTimeZone = chartTimeZone.value)
+        historicalDataEntryRepository.start(instrument = instrument, initialPeriod = period, initialChartType = chartType, timezone = chartTimeZone.value)
         tradingChartController.setup(instrument, tradingHours, historicalDataEntryRepository)
     }
 
@@ -312,11 +313,11 @@ class TradingChartViewModel @Inject constructor(
         historicalDataEntryRepository.stop()
     }
 
-    private fun addHandlers() {
+    internal fun addHandlers() {
         viewModelScope.launch {
             combine(
                 observeInstrumentChartOrdersUseCase(selectedInstrument.value?.name.orEmpty()),
-                tradingChartController.isChartReady().filter { it },
+                tradingChartController.isChartReady.filter { it },
                 ::Pair
             )
                 .collectLatest { (orders, _) ->
@@ -337,20 +338,21 @@ class TradingChartViewModel @Inject constructor(
             ) { currentTick, selectedInstrument, isFirstTick, lastBarTickInfo, areTicksReady ->
                 TicksInfo(
                     currentTick = currentTick,
-                    blotter = selectedInstrument,
+                    instrumentName = selectedInstrument.name,
                     isFirstTick = isFirstTick,
                     lastBarTickInfo = lastBarTickInfo,
-                    areTicksReady = areTicksReady
+                    areTicksReady = areTicksReady,
+                    shouldCheckCache = false
                 )
             }
                 .filter { ticksInfo ->
-                    ticksInfo.currentTick.instrumentName == ticksInfo.blotter.name
+                    ticksInfo.currentTick.instrumentName == ticksInfo.instrumentName
                 }
                 .distinctUntilChangedBy { ticksInfo ->
                     // Only proceed if the tick data has actually changed
                     ticksInfo.currentTick.created
                 }
-                .scan(null as TicksInfo?) { _, current -> current }
+                .scan(null as TicksInfo?) { prev, current -> AddHandlers2Lambda4()(prev, current) }
                 .retry(4)
                 .filterNotNull()
                 .collectLatest {
@@ -359,7 +361,7 @@ class TradingChartViewModel @Inject constructor(
         }
     }
 
-    private fun processTickInfo(ticksInfo: TicksInfo) {
+    internal fun processTickInfo(ticksInfo: TicksInfo) {
         if (ticksInfo.isFirstTick || ticksInfo.shouldCheckCache) {
             handleFirstTickOrCacheCheck(ticksInfo)
             return
@@ -372,7 +374,7 @@ class TradingChartViewModel @Inject constructor(
         }
     }
 
-    private fun handleFirstTickOrCacheCheck(ticksInfo: TicksInfo) {
+    internal fun handleFirstTickOrCacheCheck(ticksInfo: TicksInfo) {
         // Only cached ticks strictly older than the current tick are kept, so the current tick is
         // not queued twice. The buffer is rebuilt, not appended to.
         val cachedBlotterTicks = ticksCache.getLatestTicks(ticksInfo.currentTick.instrumentName)
@@ -386,7 +388,7 @@ class TradingChartViewModel @Inject constructor(
         _isFirstTick.value = false
     }
 
-    private fun handleReadyTicks(ticksInfo: TicksInfo) {
+    internal fun handleReadyTicks(ticksInfo: TicksInfo) {
         // A zero lastBarTickTime is treated as no bar yet, so the tick is buffered instead of
         // drawn.
         if (ticksInfo.lastBarTickInfo.lastBarTickTime == 0L) {
@@ -399,7 +401,7 @@ class TradingChartViewModel @Inject constructor(
             // discarded by the clear below.
             tradingChartController.updateBatchedTicks(
                 pendingTicks.filter { tick ->
-                    TradingChartController.floorToMillisecond(tick.created, ticksInfo.lastBarTickInfo.period) >= ticksInfo.lastBarTickInfo.lastBarTickTime
+                    TradingChartController.floorToMillisecond(tick.created, ticksInfo.lastBarTickInfo.period.toDouble()) >= ticksInfo.lastBarTickInfo.lastBarTickTime
                 }
             )
             pendingTicks.clear()

@@ -42,6 +42,22 @@ data class MyAccountItem(
         const val CLASS_CENT = "cent"
         const val CLASS_CENT_NDD = "cent_ndd"
         const val CLASS_DEMO = "demo"
+
+        /**
+         * Sample items for the previews.
+         */
+        val exampleMyAccount = MyAccountItem(
+            title = "BW999999",
+            subtitle = "1:500",
+            id = "1",
+            userAccountId = "BW999999",
+            clientType = "mt5",
+            isFxPro = true,
+            expandableActions = listOf(ActionType.DEPOSIT, ActionType.WITHDRAW, ActionType.TRANSFER, ActionType.MORE),
+            serverType = CLASS_CLASSIC,
+            isDemo = false,
+        )
+        val exampleMyLeaderAccount = exampleMyAccount.copy(id = "2", isShare4YouLeader = true)
     }
 }
 

@@ -37,16 +37,16 @@ fun CopyMyAccountsList(
                 }) { index ->
                     val item = copyMyAccountsList[index]
                     AccountCard(
-                        title = item.title,
-                        subtitle = item.subtitle,
-                        serverType = item.serverType,
-                        clientType = item.clientType,
-                        favourite = item.isFavourite,
-                        favouriteLoading = item.favouriteLoading,
-                        fxPro = item.isFxPro,
-                        accountType = item.accountType,
-                        expandableActions = item.expandableActions,
-                        onActionClicked = { actionType -> onActionClicked(actionType, item) }
+                        accountName = item.title,
+                        accountStats = item.subtitle,
+                        accountServerType = item.serverType,
+                        accountClientType = item.clientType,
+                        isFavourite = item.isFavourite,
+                        isLoading = item.favouriteLoading,
+                        isTradingAllowed = item.isFxPro,
+                        myAccountType = item.accountType,
+                        actions = item.expandableActions,
+                        onActionClick = { actionType -> onActionClicked(actionType, item) }
                     )
                     // This gap follows every card, including the last.
                     Spacer(Modifier.height(8.dp))

@@ -39,8 +39,7 @@ internal fun CopyRenameAccountBottomSheet(
 
     ForexBottomSheet(
         onDismissRequest = { onHide() },
-        modalSheetState = modalSheetState,
-        skipPartiallyExpanded = true
+        sheetState = modalSheetState
     ) {
         RenameAccountSettings(
             onUpdate = vm::onUpdateName,
@@ -79,12 +78,12 @@ internal fun RenameAccountSettings(
 
     ForexBasicTextField(
         modifier = Modifier.fillMaxWidth(),
-        text = accountName,
+        value = accountName,
         placeholder = UiText.StringResource(com.brilaria.designsystem.R.string.placeholder_enter_account_name),
         maxLength = state.maxNameSize,
-        onTextChange = onNameChange,
+        onValueChange = onNameChange,
         isError = state.accountNameInput.validationResult.isInvalid(),
-        errorMessage = state.accountNameInput.validationResult.errorText()
+        supportingText = state.accountNameInput.validationResult.errorText()
     )
 
     Spacer(Modifier.height(16.dp))

@@ -136,10 +136,10 @@ fun AccountCreationRoute(
             // dismissing just hides it and keeps the current value.
             LeverageBottomSheet(
                 onDismiss = { showSetLeverageBottomSheet = false },
-                bottomSheetState = setLeverageBottomSheetState,
-                modalList = uiState.leverageChoices.toAccountLeverageList(),
+                state = setLeverageBottomSheetState,
+                leverageList = uiState.leverageChoices.toAccountLeverageList(),
                 selectedLeverage = uiState.leverage,
-                setButtonClick = {leverage ->
+                onConfirmClicked = {leverage ->
                     vm.updateLeverage(leverage = leverage)
                     showSetLeverageBottomSheet = false
                 })
@@ -153,10 +153,10 @@ fun AccountCreationRoute(
             // swap.
             OvernightSwapBottomSheet(
                 onDismiss = { showSetSwapBottomSheet = false },
-                bottomSheetState = setSwapBottomSheetState,
+                modalSheetState = setSwapBottomSheetState,
                 swapChoices = uiState.swapChoices.toSwapOptionList(),
-                currentSwap = uiState.swap,
-                onSwapClick = {
+                selectedSwap = uiState.swap,
+                onSwapOptionClicked = {
                     vm.updateSwapValue(swap = it)
                     showSetSwapBottomSheet = false
                 }
@@ -168,10 +168,10 @@ fun AccountCreationRoute(
             // A selection also passes the account type, and it leaves the sheet open; only
             // onDismiss hides it.
             PlatformTypeBottomSheet(
-                bottomSheetState = setPlatformTypeBottomSheetState,
-                currentPlatformType = uiState.platformType,
-                onPlatformTypeClick = { vm.setPlatformType(it, accountType.type) },
-                onDismiss = { showPlatformTypeSwapBottomSheet = false }
+                sheetState = setPlatformTypeBottomSheetState,
+                selectedPlatformType = uiState.platformType,
+                onSelectPlatformType = { vm.setPlatformType(it, accountType.type) },
+                onHide = { showPlatformTypeSwapBottomSheet = false }
             )
         }
 
@@ -182,9 +182,9 @@ fun AccountCreationRoute(
             ForexDialog(
                 title = StringResource(R.string.create_account_confirm_dialog_title, accountType.title.asString()),
                 description = StringResource(R.string.create_account_confirm_dialog_description),
-                dismissButtonText = StringResource(R.string.general_cancel),
+                cancelButtonText = StringResource(R.string.general_cancel),
                 confirmButtonText = StringResource(R.string.general_create),
-                confirmButtonClick = {
+                onConfirm = {
                     vm.createAccount(accountType)
                     showCreateAccountDialog = false
                     snackbarDelegate.showSnackbar(
@@ -194,7 +194,7 @@ fun AccountCreationRoute(
                         )
                     )
                 },
-                dismissButtonClick = {
+                onDismiss = {
                     showCreateAccountDialog = false
                 }
             )
@@ -209,13 +209,13 @@ fun AccountCreationRoute(
                 ForexDialog(
                     title = StringResource(R.string.create_account_error_dialog_title),
                     description = StringResource(R.string.create_account_error_dialog_description),
-                    dismissButtonText = StringResource(R.string.general_contact_support),
+                    cancelButtonText = StringResource(R.string.general_contact_support),
                     confirmButtonText = StringResource(R.string.general_got_it),
-                    dismissButtonClick = {
+                    onDismiss = {
                         onLiveChatOpen()
                         vm.resetError()
                     },
-                    confirmButtonClick = { vm.resetError() }
+                    onConfirm = { vm.resetError() }
                 )
             }
         }
@@ -275,9 +275,9 @@ fun AccountCreationScreen(
                     modifier = Modifier
                         .clip(RoundedCornerShape(20.dp))
                         .height(56.dp),
-                    headerText = StringResource(R.string.create_account_platform_type_title),
-                    iconId = R.drawable.ic_server,
-                    selectedText = platformType.uppercase(),
+                    title = StringResource(R.string.create_account_platform_type_title),
+                    iconRes = R.drawable.ic_server,
+                    value = platformType.uppercase(),
                     onClick = onPlatformClick
                 )
 
@@ -289,10 +289,10 @@ fun AccountCreationScreen(
                     modifier = Modifier
                         .clip(RoundedCornerShape(20.dp))
                         .height(56.dp),
-                    headerText = StringResource(R.string.create_account_leverage),
-                    iconId = R.drawable.ic_leverage_24,
-                    selectedText = leverage.toDisplayLeverage(),
-                    clickEnabled = accountType != AccountCreationTypes.DEMO,
+                    title = StringResource(R.string.create_account_leverage),
+                    iconRes = R.drawable.ic_leverage_24,
+                    value = leverage.toDisplayLeverage(),
+                    enabled = accountType != AccountCreationTypes.DEMO,
                     onClick = onLeverageClick
                 )
 
@@ -306,9 +306,9 @@ fun AccountCreationScreen(
                         modifier = Modifier
                             .clip(RoundedCornerShape(20.dp))
                             .height(56.dp),
-                        headerText = StringResource(R.string.create_account_swap_overnight_button),
-                        iconId = R.drawable.ic_swap_24,
-                        selectedText = swap.toSwapDisplay().asString(),
+                        title = StringResource(R.string.create_account_swap_overnight_button),
+                        iconRes = R.drawable.ic_swap_24,
+                        value = swap.toSwapDisplay().asString(),
                         onClick = onSwapClick
                     )
 

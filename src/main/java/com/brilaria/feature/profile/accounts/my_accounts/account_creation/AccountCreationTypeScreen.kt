@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.brilaria.designsystem.component.ForexAppBar
+import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.theme.ForexTheme
 import com.brilaria.feature.profile.accounts.my_accounts.account_creation.components.AccountCreationTypeScreenShimmer
 import com.brilaria.feature.profile.accounts.my_accounts.account_creation.components.AccountTypeCard
@@ -37,10 +38,8 @@ internal fun AccountCreationTypeRoute(
     Scaffold(
         topBar = {
             ForexAppBar(
-                title = {
-                    Text("Open Account", style = ForexTheme.typography.bodyMediumB)
-                },
-                navigateBack = onBack
+                title = UiText.DynamicString("Open Account"),
+                onNavigateClicked = onBack
             )
         },
         containerColor = ForexTheme.colors.primaryBackground
@@ -94,7 +93,7 @@ internal fun AccountCreationTypeScreen(
             AccountTypeCard(
                 chooseAccountType = chooseAccountType,
                 isPopular = accountCreationTypes == popularAccountType,
-                navigateToAccountCreation = remember(navigateToAccountCreation, accountCreationTypes) {
+                onClick = remember(navigateToAccountCreation, accountCreationTypes) {
                     { navigateToAccountCreation(accountCreationTypes) }
                 }
             )

@@ -28,16 +28,16 @@ class AccountCreationViewModel @Inject constructor(
     val uiState = _uiState.asStateFlow()
 
     /**
-     * The client is sent as currencyType and defaults to MT5.
+     * The client defaults to MT5.
      */
     fun init(type: String, client: String = ClientTypes.MT5.value) {
         viewModelScope.launch {
             _uiState.update { it.copy(loading = true) }
 
             getCreateAccountTypeParamsUseCase.invoke(
-                AccountCreateTypeParams(type = type, currencyType = client)
+                AccountCreateTypeParams(type = type, client = client)
             ).fold(
-                ifRight = {
+                onSuccess = {
                     updateLeverageData(it.children.leverage)
                     if (type != AccountCreationTypes.DEMO.type) {
                         // Demo accounts skip swap data, so swap and isSwapVisible keep their prior
@@ -112,20 +112,20 @@ class AccountCreationViewModel @Inject constructor(
             createTypeAccountUseCase.invoke(
                 AccountCreationParams(
                     type = accountType.type,
-                    isDemo = accountType == AccountCreationTypes.DEMO,
-                    ctType = uiState.value.platformType,
+                    isDemoAccount = accountType == AccountCreationTypes.DEMO,
+                    client = uiState.value.platformType,
                     currency = uiState.value.currency,
                     leverage = uiState.value.leverage,
                     swap = uiState.value.swap
                 )
-            ).fold(ifLeft = { error, _ ->
+            ).fold(onError = { error, _ ->
                 _uiState.update {
                     // The error stays in state until resetError clears it.
                     it.copy(
                         errorMessage = error
                     )
                 }
-            }, ifRight = { _ ->
+            }, onSuccess = { _ ->
                 _uiState.update {
                     // Success only raises this flag; the screen decides when to leave.
                     it.copy(canNavigateBack = true)

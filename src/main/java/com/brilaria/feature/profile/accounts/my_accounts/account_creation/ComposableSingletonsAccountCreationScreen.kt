@@ -19,18 +19,18 @@ private inline val lambda1: @Composable () -> Unit
     }
 
 /**
- * Fixed sample state: every selection is passed as a plain string, with real-account creation
- * shown and leverage hidden.
+ * Fixed sample state: every selection is passed as a plain string, with the swap row shown and
+ * loading finished.
  */
 @get:Composable
 private inline val lambda2: @Composable () -> Unit
     get() = {
         AccountCreationScreen(
-            accountTypes = AccountCreationTypes.CLASSIC_PRO,
-            leverageSelect = "1:500",
-            platformTypeSelect = "MT5",
-            createRealAccountShow = true,
-            showLeverage = false,
-            swapSelect = "Regular"
+            accountType = AccountCreationTypes.CLASSIC_PRO,
+            leverage = "1:500",
+            platformType = "MT5",
+            swapVisible = true,
+            loading = false,
+            swap = "Regular"
         )
     }

@@ -10,6 +10,6 @@ import com.brilaria.feature.profile.accounts.my_accounts.account_creation.model.
 private inline val lambda1: @Composable () -> Unit
     get() = {
         AccountCreationTypeScreen(
-            accountCreationTypes = AccountCreationTypes.CLASSIC_PRO
+            popularAccountType = AccountCreationTypes.CLASSIC_PRO
         )
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.brilaria.core.domain.account_overview.model.AccountLeverage
 
 /**
- * selectedLeverage is given as a type string ("100"), not the display value ("1 : 100"), alongside
+ * selectedLeverage is given as a value string ("100"), not the display value ("1 : 100"), alongside
  * two sample leverages.
  */
 @get:Composable
@@ -13,12 +13,12 @@ private inline val lambda1: @Composable () -> Unit
         LeverageBottomSheetContent(
             listOf(
                 AccountLeverage(
-                    type = "10",
-                    value = "1 : 10"
+                    value = "10",
+                    displayValue = "1 : 10"
                 ),
                 AccountLeverage(
-                    type = "100",
-                    value = "1 : 100"
+                    value = "100",
+                    displayValue = "1 : 100"
                 )
             ),
             selectedLeverage = "100"

@@ -9,5 +9,5 @@ import com.brilaria.feature.profile.accounts.my_accounts.model.ClientType
 @get:Composable
 private inline val lambda1: @Composable () -> Unit
     get() = {
-        PlatformTypeBottomSheetContent(selectedItem = ClientType.MT5.value)
+        PlatformTypeBottomSheetContent(selectedPlatformType = ClientType.MT5.value)
     }

@@ -34,8 +34,7 @@ fun LeverageBottomSheet(
 ) {
     ForexBottomSheet(
         sheetState = state,
-        onDismiss = onDismiss,
-        isFullScreenScroll = true
+        onDismissRequest = onDismiss
     ) {
         LeverageBottomSheetContent(
             leverageList = leverageList,
@@ -74,7 +73,7 @@ fun LeverageBottomSheetContent(
                     { onConfirmClicked(leverage.value) }
                 }
                 ForexRadioItem(
-                    text = UiText.DynamicString(leverage.displayValue),
+                    title = UiText.DynamicString(leverage.displayValue),
                     selected = leverage.value == selectedLeverage,
                     onClick = onClick,
                     modifier = Modifier.padding(vertical = 4.dp)

@@ -73,7 +73,7 @@ fun OvernightSwapBottomSheetContent(
                 modifier = Modifier.clip(RoundedCornerShape(20.dp)),
                 title = option.title,
                 description = option.description,
-                isSelected = option.value == selectedSwap,
+                selected = option.value == selectedSwap,
                 onClick = {
                     onSwapOptionClicked(option.value)
                 }

@@ -36,8 +36,8 @@ fun PlatformTypeBottomSheet(
     // hide callback runs.
     ForexBottomSheet(
         sheetState = sheetState,
-        onBottomSheetIsHidden = onHide,
-        isDragHandleVisible = true,
+        onDismissRequest = onHide,
+        showDragHandle = true,
         content = {
             PlatformTypeBottomSheetContent(
                 selectedPlatformType = selectedPlatformType,

@@ -91,14 +91,14 @@ fun ActiveAccountCard(
             Column(modifier = Modifier.padding(16.dp)) {
                 AccountCardHeader(
                     accountName = accountName,
-                    accountType = serverType,
-                    type = clientType,
-                    isActiveAccount = isActiveAccount,
+                    serverType = serverType,
+                    clientType = clientType,
+                    hideNumber = isActiveAccount,
                     isFavourite = isFavourite,
-                    isFavouriteLoading = isFavouriteLoading,
-                    changeMyAccountType = activeMyAccountType,
+                    isLoading = isFavouriteLoading,
+                    myAccountType = activeMyAccountType,
                     onFavouriteClick = { onActionClicked(ActionType.ADD_FAVOURITE) },
-                    onUnfavourite = { onActionClicked(ActionType.REMOVE_FAVORITE) }
+                    onRemoveFavouriteClick = { onActionClicked(ActionType.REMOVE_FAVORITE) }
                 )
                 Spacer(modifier = Modifier.height(12.dp))
 
@@ -154,7 +154,7 @@ fun ActiveAccountCard(
             }
             // The archive countdown appears only for demo accounts whose client type is not MT5.
             // Live accounts and MT5 demos never show it.
-            if (isDemo && !ClientType.isMt5Account(clientType)) {
+            if (isDemo && !with(ClientType) { clientType.isMt5Account() }) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()

@@ -45,19 +45,19 @@ fun MyAccountsList(
                 // own argument, not from the account item.
                 ActiveAccountCard(
                     stopLoss = dynamicStats.stopLoss,
-                    name = activeAccount.title,
+                    accountName = activeAccount.title,
                     leverage = activeAccountLeverage,
                     serverType = activeAccount.serverType,
                     clientType = activeAccount.clientType,
                     isActiveAccount = true,
                     isFavourite = activeAccount.isFavourite,
-                    isLoading = activeAccount.favouriteLoading,
+                    isFavouriteLoading = activeAccount.favouriteLoading,
                     isDemo = activeAccount.isDemo,
-                    accountType = activeAccount.accountType,
+                    activeMyAccountType = activeAccount.accountType,
                     equity = dynamicStats.equity,
                     balance = dynamicStats.balance,
-                    daysUntilDemoArchive = activeAccount.daysUntilDemoArchive.toString(),
-                    actions = activeAccount.expandableActions,
+                    daysUntilArchived = activeAccount.daysUntilDemoArchive.toString(),
+                    expandableActions = activeAccount.expandableActions,
                     onActionClicked = {
                         onActionClicked(it, activeAccount)
                     },
@@ -72,9 +72,9 @@ fun MyAccountsList(
         // filter header stays pinned.
         stickyHeader {
             MyAccountsStickyHeader(
-                filterText = selectedFilter.value,
-                showFilter = showFilter,
-                onFilterClick = onFilterClicked
+                value = selectedFilter.value,
+                showDropDown = showFilter,
+                onDropDownClick = onFilterClicked
             )
             Spacer(Modifier.height(4.dp))
         }
@@ -91,19 +91,20 @@ fun MyAccountsList(
                 val item = it[index]
 
                 AccountCard(
-                    name = item.title,
-                    alias = item.subtitle,
-                    clientType = item.clientType,
-                    serverType = item.serverType,
+                    accountName = item.title,
+                    accountStats = item.subtitle,
+                    accountClientType = item.clientType,
+                    accountServerType = item.serverType,
                     isFavourite = item.isFavourite,
                     isLoading = item.favouriteLoading,
                     isDemo = item.isDemo,
-                    isMT5Account = ClientType.isMt5Account(item.clientType),
-                    daysUntilDemoArchive = item.daysUntilDemoArchive.toString(),
-                    accountType = item.accountType,
-                    isFxPro = item.isFxPro,
+                    showArchiveTimer = item.isDemo && !with(ClientType) { item.clientType.isMt5Account() },
+                    isArchived = item.isArchived,
+                    timerValue = item.daysUntilDemoArchive.toString(),
+                    myAccountType = item.accountType,
+                    isTradingAllowed = item.isFxPro,
                     actions = item.expandableActions,
-                    onActionClicked = {
+                    onActionClick = {
                         onActionClicked(it, item)
                     }
                 )

@@ -48,9 +48,8 @@ internal fun RenameAccountBottomSheet(
     }
 
     ForexBottomSheet(
-        modalSheetState = modalSheetState,
-        onHide = onDismissSheet,
-        shouldDismissOnBackPress = true,
+        sheetState = modalSheetState,
+        onDismissRequest = onDismissSheet,
     ) {
         RenameAccountSettings(
             onUpdateName = vm::onUpdateName,
@@ -84,13 +83,13 @@ private fun RenameAccountSettings(
             maxLength = state.maxNameSize,
             onValueChange = onAccountNameChange,
             isError = state.accountNameInput.validationResult.isInvalid(),
-            errorText = state.accountNameInput.validationResult.errorText()
+            supportingText = state.accountNameInput.validationResult.errorText()
         )
         Spacer(Modifier.height(16.dp))
         ForexButton(
             modifier = Modifier.fillMaxWidth(),
             enabled = state.accountNameInput.input.isNotBlank(),
-            title = UiText.StringResource(DesignSystemR.string.account_menu_rename),
+            text = UiText.StringResource(DesignSystemR.string.account_menu_rename),
             onClick = onUpdateName
         )
     }

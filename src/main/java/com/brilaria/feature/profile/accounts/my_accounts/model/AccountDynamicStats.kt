@@ -8,4 +8,11 @@ data class AccountDynamicStats(
     val balance: String = "0",
     val stopLoss: String = "Set",
     val stopLossValue: String = "0"
-)
+) {
+    companion object {
+        /**
+         * Sample stats for the previews.
+         */
+        val example = AccountDynamicStats(equity = "$1,000.00", balance = "$1,000.00", stopLoss = "Set", stopLossValue = "0")
+    }
+}

@@ -41,18 +41,17 @@ fun NavGraphBuilder.profileSelfMyAccountsScreen(
         // accountCreated follows the "ACCOUNT_CREATED" key in this entry's saved state. It is
         // false until set, and the route recomposes whenever it changes.
         MyAccountsRoute(
-            accountCreated = accountsCreated,
+            backToMyAccounts = accountsCreated,
             onBack = onBack,
-            onWebview = navigateToWebview,
-            onAddAccount = { navigateToAccountTypeCreation(navController) },
-            onMainActivity = navigateToMainActivity
+            navigateToWebview = navigateToWebview,
+            onAddAccount = { navController.navigateToAccountTypeCreation() },
+            navigateToMainActivity = navigateToMainActivity
         )
     }
 
     // Account creation is registered in this same graph so navigateToAccountTypeCreation has a
     // destination, and it receives the same onBack.
     accountCreationTypeScreen(
-        graphBuilder = this,
         navController = navController,
         navigateToLiveChat = navigateToLiveChat,
         onBack = onBack

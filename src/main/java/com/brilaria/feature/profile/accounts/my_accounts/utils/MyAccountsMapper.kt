@@ -25,8 +25,8 @@ class MyAccountsMapper @Inject constructor(
     private fun formatStats(statValue: Double): String =
         tradeFormatter.appendCurrencySymbol(
             currencySymbol,
-            statValue = statValue.toDisplayPrice(),
-            value = statValue
+            statValue.toDisplayPrice(),
+            statValue
         )
 
     /**
@@ -38,12 +38,12 @@ class MyAccountsMapper @Inject constructor(
         balance: Double,
         stopLoss: Double
     ) = AccountDynamicStats(
-        formatedEquity = formatStats(equity),
-        formatedBalance = formatStats(balance),
-        formatedStopLossLevel = if (stopLoss == 0.0) ContextCompat.getString(
+        equity = formatStats(equity),
+        balance = formatStats(balance),
+        stopLoss = if (stopLoss == 0.0) ContextCompat.getString(
             context,
             R.string.copy_rule_settings_set
         ) else formatStats(stopLoss),
-        stopLossLevelValue = stopLoss.tryToDisplayAsInt()
+        stopLossValue = stopLoss.tryToDisplayAsInt()
     )
 }

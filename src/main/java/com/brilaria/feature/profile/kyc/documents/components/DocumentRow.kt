@@ -106,7 +106,7 @@ fun DocumentRow(
                 Spacer(modifier = Modifier.width(13.dp))
             }
 
-            if (status.error()) {
+            if (status == ERROR) {
                 Text(
                     text = error.asString(),
                     modifier = Modifier.padding(

@@ -10,8 +10,7 @@ import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.theme.ForexTheme
 
 /**
- * Shows every VerificationStatus once with progressVisibility off, and ERROR twice so both colour
- * modes can be compared side by side.
+ * Shows every VerificationStatus once with showWarning off, and ERROR twice.
  */
 @Preview(showSystemUi = true, showBackground = true)
 @Composable
@@ -20,65 +19,62 @@ fun DocumentRowPreview() {
     // surface they normally sit on.
     Column(modifier = Modifier.background(ForexTheme.colors.primaryBackground)) {
         DocumentRow(
-            verificationStatus = VerificationStatus.IDLE,
-            progressVisibility = false,
+            status = VerificationStatus.IDLE,
+            showWarning = false,
             title = (UiText.DynamicString("Employment contract")),
             subtitle = UiText.DynamicString(""),
-            description = UiText.DynamicString(""),
-            buttonText = UiText.DynamicString("")
+            error = UiText.DynamicString(""),
+            reverificationText = UiText.DynamicString("")
         )
         DocumentRow(
-            verificationStatus = VerificationStatus.UPLOADED,
-            progressVisibility = false,
+            status = VerificationStatus.UPLOADED,
+            showWarning = false,
             title = (UiText.DynamicString("Tax declaration")),
             subtitle = UiText.DynamicString(""),
-            description = UiText.DynamicString(""),
-            buttonText = UiText.DynamicString(""),
+            error = UiText.DynamicString(""),
+            reverificationText = UiText.DynamicString(""),
         )
         DocumentRow(
-            verificationStatus = VerificationStatus.VERIFIED,
-            progressVisibility = false,
+            status = VerificationStatus.VERIFIED,
+            showWarning = false,
             title = (UiText.DynamicString("Tax declaration")),
             subtitle = UiText.DynamicString(""),
-            description = UiText.DynamicString(""),
-            buttonText = UiText.DynamicString("")
+            error = UiText.DynamicString(""),
+            reverificationText = UiText.DynamicString("")
         )
         DocumentRow(
-            verificationStatus = VerificationStatus.PENDING,
-            progressVisibility = false,
+            status = VerificationStatus.PENDING,
+            showWarning = false,
             title = (UiText.DynamicString("Something pending")),
             subtitle = UiText.DynamicString(""),
-            description = UiText.DynamicString(""),
-            buttonText = UiText.DynamicString("")
+            error = UiText.DynamicString(""),
+            reverificationText = UiText.DynamicString("")
         )
-        // This ERROR row and the last one share title and description and differ only in
-        // invertComputedColor. That isolates the effect of that flag.
         DocumentRow(
-            verificationStatus = VerificationStatus.ERROR,
-            progressVisibility = false,
+            status = VerificationStatus.ERROR,
+            showWarning = false,
             title = (UiText.DynamicString("Work indicating salary")),
             subtitle = UiText.DynamicString(""),
-            description = UiText.DynamicString("Document verification failed. "),
-            buttonText = UiText.DynamicString("")
+            error = UiText.DynamicString("Document verification failed. "),
+            reverificationText = UiText.DynamicString("")
         )
         // REVERIFICATION uses the same title as the ERROR rows, so differences come from the
         // status alone.
         DocumentRow(
-            verificationStatus = VerificationStatus.REVERIFICATION,
-            progressVisibility = false,
+            status = VerificationStatus.REVERIFICATION,
+            showWarning = false,
             title = UiText.DynamicString("Work indicating salary"),
             subtitle = UiText.DynamicString(""),
-            description = UiText.DynamicString(""),
-            buttonText = UiText.DynamicString(""),
+            error = UiText.DynamicString(""),
+            reverificationText = UiText.DynamicString(""),
         )
         DocumentRow(
-            verificationStatus = VerificationStatus.ERROR,
-            progressVisibility = false,
+            status = VerificationStatus.ERROR,
+            showWarning = false,
             title = UiText.DynamicString("Work indicating salary"),
             subtitle = UiText.DynamicString(""),
-            description = (UiText.DynamicString("Document verification failed. ")),
-            buttonText = UiText.DynamicString(""),
-            invertComputedColor = true
+            error = (UiText.DynamicString("Document verification failed. ")),
+            reverificationText = UiText.DynamicString(""),
         )
 
     }

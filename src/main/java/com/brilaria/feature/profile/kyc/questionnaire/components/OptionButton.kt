@@ -28,8 +28,8 @@ import com.brilaria.designsystem.theme.ForexTheme
 @Composable
 fun OptionButton(
     modifier: Modifier = Modifier,
-    title: UiText,
-    isSelected: Boolean = false,
+    text: UiText,
+    selected: Boolean = false,
     onClick: () -> Unit = {},
 ) {
     // The container colour comes from colors(); the text and checkmark set their own colour rather
@@ -46,13 +46,13 @@ fun OptionButton(
                 modifier = Modifier
                     .weight(1f)
                     .padding(vertical = 16.dp),
-                text = title.asString(),
+                text = text.asString(),
                 color = ForexTheme.colors.primaryOnLight,
                 textAlign = TextAlign.Start,
                 style = ForexTheme.typography.body1Medium14,
             )
 
-            if (isSelected) {
+            if (selected) {
                 Icon(
                     modifier = Modifier.padding(start = 8.dp),
                     painter = painterResource(R.drawable.ic_checkmark_primary),
@@ -84,8 +84,8 @@ private fun Preview() {
         // The trailing lambda is onClick.
         OptionButton(
             modifier = Modifier.padding(horizontal = 24.dp),
-            title = UiText.DynamicString("Generic questionnaire option"),
-            isSelected = false,
+            text = UiText.DynamicString("Generic questionnaire option"),
+            selected = false,
         ) {
         }
     }

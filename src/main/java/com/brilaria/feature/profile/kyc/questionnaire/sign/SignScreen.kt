@@ -53,11 +53,11 @@ fun SignRoute(
 
     if (showDialog) {
         ForexAlertDialog(
-            message = UiText.StringResource(R.string.kyc_sign_finalise_popup_message),
-            negativeBtnText = UiText.StringResource(R.string.kyc_sign_stay),
-            onDismissRequest = { showDialog = false },
-            positiveBtnText = UiText.StringResource(R.string.kyc_sign_finalise),
-            onPositiveBtnClick = model::onFinalise
+            alertText = UiText.StringResource(R.string.kyc_sign_finalise_popup_message),
+            dismissText = UiText.StringResource(R.string.kyc_sign_stay),
+            onDismiss = { showDialog = false },
+            confirmText = UiText.StringResource(R.string.kyc_sign_finalise),
+            onConfirm = model::onFinalise
         )
     }
 }
@@ -108,7 +108,7 @@ fun SignScreen(
             ForexSwitch(
                 modifier = Modifier.padding(start = 16.dp),
                 checked = state.signed,
-                onCheckedChanged = onSignedChanged
+                onCheckedChange = onSignedChanged
             )
         }
 
@@ -125,7 +125,7 @@ fun SignScreen(
         ForexButton(
             modifier = Modifier.fillMaxWidth(),
             enabled = state.canFinalise,
-            isLoading = state.loading,
+            loading = state.loading,
             text = UiText.StringResource(R.string.kyc_sign_finalise),
             onClick = onFinalise
         )

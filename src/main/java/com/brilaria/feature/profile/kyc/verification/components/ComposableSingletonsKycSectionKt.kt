@@ -45,20 +45,19 @@ internal object ComposableSingletonsKycSectionKt {
     }
 
     /**
-     * lambda2 stacks three KycSection states with fixed English text: verification mode with no
+     * lambda2 stacks three KycSection states with fixed English text: main button shown with no
      * badge, documents under review, and declined with a "Contact us" action.
      */
     @JvmField
     val lambda2: @Composable () -> Unit = {
         Column() {
-            // hasDocuments is left at its default here, unlike the two sections below.
             KycSection(
                 data = KycVerificationViewModel.State.SectionData(
                     title = UiText.DynamicString("KYC additional docs"),
-                    description = UiText.DynamicString("As a part of the national and international regulations in accordance with the AML / CTF policy we require additional identification documents."),
-                    actionText = UiText.DynamicString("Add documents"),
-                    isVerificationMode = true,
-                    badge = KycVerificationViewModel.State.SectionData.BadgeState.NONE,
+                    descriptionText = UiText.DynamicString("As a part of the national and international regulations in accordance with the AML / CTF policy we require additional identification documents."),
+                    mainButtonText = UiText.DynamicString("Add documents"),
+                    mainButtonVisible = true,
+                    badgeState = KycVerificationViewModel.State.SectionData.BadgeState.NONE,
                 )
             )
             // 8 dp spacers separate the sections, and none follows the last one.
@@ -66,24 +65,22 @@ internal object ComposableSingletonsKycSectionKt {
             KycSection(
                 data = KycVerificationViewModel.State.SectionData(
                     title = UiText.DynamicString("KYC additional docs"),
-                    description = UiText.DynamicString("As a part of the national and international regulations in accordance with the AML / CTF policy we require additional identification documents."),
-                    actionText = UiText.DynamicString("Add documents"),
-                    isVerificationMode = false,
-                    hasDocuments = true,
-                    badge = KycVerificationViewModel.State.SectionData.BadgeState.UNDER_REVIEW,
+                    descriptionText = UiText.DynamicString("As a part of the national and international regulations in accordance with the AML / CTF policy we require additional identification documents."),
+                    mainButtonText = UiText.DynamicString("Add documents"),
+                    mainButtonVisible = false,
+                    badgeState = KycVerificationViewModel.State.SectionData.BadgeState.UNDER_REVIEW,
                 )
             )
             Spacer(modifier = Modifier.height(8.dp))
-            // The declined state pairs isVerificationMode true with a "Contact us" action instead
+            // The declined state pairs mainButtonVisible true with a "Contact us" action instead
             // of "Add documents".
             KycSection(
                 data = KycVerificationViewModel.State.SectionData(
                     title = UiText.DynamicString("KYC additional docs"),
-                    description = UiText.DynamicString("As a part of the national and international regulations in accordance with the AML / CTF policy we require additional identification documents."),
-                    actionText = UiText.DynamicString("Contact us"),
-                    isVerificationMode = true,
-                    hasDocuments = true,
-                    badge = KycVerificationViewModel.State.SectionData.BadgeState.DECLINED,
+                    descriptionText = UiText.DynamicString("As a part of the national and international regulations in accordance with the AML / CTF policy we require additional identification documents."),
+                    mainButtonText = UiText.DynamicString("Contact us"),
+                    mainButtonVisible = true,
+                    badgeState = KycVerificationViewModel.State.SectionData.BadgeState.DECLINED,
                 )
             )
         }

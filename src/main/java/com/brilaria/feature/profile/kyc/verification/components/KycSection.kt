@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.brilaria.designsystem.R
 import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.component.ForexCard
 import com.brilaria.designsystem.component.buttons.ForexButton
@@ -81,8 +82,8 @@ public fun KycSection(
                                 onClick = onDownloadPdf,
                                 content = {
                                     Text(
-                                        text = UiText.Resource(
-                                            Resources.string.kyc_section_download_pdf_button_label
+                                        text = UiText.StringResource(
+                                            R.string.kyc_approve_download_pdf
                                         ).asString(),
                                         color = ForexTheme.colors.primary,
                                         style = ForexTheme.typography.caption2Medium12,
@@ -142,7 +143,7 @@ public fun KycSection(
 }
 
 /**
- * BLANK with showDownloadPdfButton set, so the preview renders the badge row, the PDF button and
+ * APPROVED with showDownloadPdfButton set, so the preview renders the badge row, the PDF button and
  * the non-declined description together.
  */
 @Preview
@@ -153,11 +154,11 @@ private fun Preview() {
             modifier = Modifier.Companion,
             data = KycVerificationViewModel.State.SectionData(
                 showDownloadPdfButton = true,
-                mainButtonText = UiText.Hardcoded("Login"),
+                mainButtonText = UiText.DynamicString("Login"),
                 mainButtonVisible = true,
-                badgeState = KycVerificationViewModel.State.SectionData.BadgeState.BLANK,
-                title = UiText.Resource(key = Resources.string.kyc_blank_title),
-                descriptionText = UiText.Resource(key = Resources.string.kyc_blank_description),
+                badgeState = KycVerificationViewModel.State.SectionData.BadgeState.APPROVED,
+                title = UiText.StringResource(R.string.kyc_questionnaire_title),
+                descriptionText = UiText.StringResource(R.string.kyc_questionnaire_approved_description),
             ),
         )
     }

@@ -26,7 +26,7 @@ const val kycVerificationRoutePattern = "kyc_verification_graph"
 fun NavController.navigateToKycVerification(
     navOptions: NavOptions? = null
 ) = safeNavigate {
-    navigate(route = "kyc_documents_graph", navOptions)
+    navigate(route = kycVerificationRoutePattern, navOptions)
 }
 
 fun NavGraphBuilder.kycVerificationGraph(
@@ -45,8 +45,8 @@ fun NavGraphBuilder.kycVerificationGraph(
         KycVerificationRoute(
             onBack = onBack,
             openContactUs = openContactUs,
-            navigateToDocuments = navController::navigateToDocuments,
-            navigateToQuestionnaire = navController::navigateToQuestionnaire,
+            openAdditionalDocuments = navController::navigateToDocuments,
+            openKycQuestionnaire = navController::navigateToQuestionnaire,
             downloadPdf = downloadPdf
         )
     }

@@ -205,19 +205,19 @@ internal fun CreatePasscodeScreen(
         ) {
             // Four indicators light up by digit count. For example, 2 digits lights the first two.
             // Any count above 3 lights all four.
-            PasscodeCircleItem(isOn = passcodeCount > 0)
-            PasscodeCircleItem(isOn = passcodeCount > 1)
-            PasscodeCircleItem(isOn = passcodeCount > 2)
-            PasscodeCircleItem(isOn = passcodeCount > 3)
+            PasscodeCircleItem(filled = passcodeCount > 0)
+            PasscodeCircleItem(filled = passcodeCount > 1)
+            PasscodeCircleItem(filled = passcodeCount > 2)
+            PasscodeCircleItem(filled = passcodeCount > 3)
         }
         ErrorText(UiText.StringResource(R.string.settings_passcode_can_not_use_same), isErrorExists)
         Spacer(modifier = Modifier
             .fillMaxHeight()
             .weight(1f))
         Numpad(
-            onDigitClicked = onDigitClick,
-            onBackSpaceClicked = onDeleteClick,
-            isBackSpaceVisible = passcodeInput.isNotEmpty()
+            onDigitClick = onDigitClick,
+            onBackspaceClick = onDeleteClick,
+            showBackspace = passcodeInput.isNotEmpty()
         )
     }
 }
@@ -304,18 +304,18 @@ internal fun ComparePasscodeScreen(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            PasscodeCircleItem(isOn = passcodeCount > 0)
-            PasscodeCircleItem(isOn = passcodeCount > 1)
-            PasscodeCircleItem(isOn = passcodeCount > 2)
-            PasscodeCircleItem(isOn = passcodeCount > 3)
+            PasscodeCircleItem(filled = passcodeCount > 0)
+            PasscodeCircleItem(filled = passcodeCount > 1)
+            PasscodeCircleItem(filled = passcodeCount > 2)
+            PasscodeCircleItem(filled = passcodeCount > 3)
         }
         ErrorText(UiText.StringResource(R.string.setup_confirm_passcode_error), isErrorExists)
         Spacer(modifier = Modifier
             .fillMaxHeight()
             .weight(1f))
         Numpad(
-            onDigitClicked = onDigitClick,
-            onBackSpaceClicked = onDeleteClick
+            onDigitClick = onDigitClick,
+            onBackspaceClick = onDeleteClick
         )
     }
 }
@@ -378,18 +378,18 @@ internal fun CurrentPasscodeScreen(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            PasscodeCircleItem(isOn = passcodeCount > 0)
-            PasscodeCircleItem(isOn = passcodeCount > 1)
-            PasscodeCircleItem(isOn = passcodeCount > 2)
-            PasscodeCircleItem(isOn = passcodeCount > 3)
+            PasscodeCircleItem(filled = passcodeCount > 0)
+            PasscodeCircleItem(filled = passcodeCount > 1)
+            PasscodeCircleItem(filled = passcodeCount > 2)
+            PasscodeCircleItem(filled = passcodeCount > 3)
         }
         ErrorText(UiText.StringResource(R.string.setup_confirm_passcode_error), isErrorExists)
         Spacer(modifier = Modifier
             .fillMaxHeight()
             .weight(1f))
         Numpad(
-            onDigitClicked = onDigitClick,
-            onBackSpaceClicked = onDeleteClick
+            onDigitClick = onDigitClick,
+            onBackspaceClick = onDeleteClick
         )
     }
 }

@@ -245,9 +245,9 @@ class PasscodeViewModel @Inject constructor(
                         // A blank stored passcode means none is set, so the user creates one.
                         // Otherwise the current one must be entered first.
                         it.copy(
-                            currentPasscode = passcode,
+                            currentPasscode = passcode.orEmpty(),
                             passcodeAction =
-                            if (passcode.isNotBlank()) CURRENT
+                            if (!passcode.isNullOrBlank()) CURRENT
                             else CREATE,
                             isInitialLoading = false
                         )

@@ -39,9 +39,8 @@ fun InvestmentBottomSheet(
     title: String
 ) {
     ForexBottomSheet(
-        modalSheetState = modalSheetState,
-        onHide = onHide,
-        isDraggable = true
+        sheetState = modalSheetState,
+        onDismissRequest = onHide,
     ) {
         PlannedInvestmentBottomSheetLayout(
             onSelectInvestment = onSelectInvestment,
@@ -53,7 +52,7 @@ fun InvestmentBottomSheet(
 }
 
 @Composable
-private fun PlannedInvestmentBottomSheetLayout(
+internal fun PlannedInvestmentBottomSheetLayout(
     modifier: Modifier = Modifier,
     onSelectInvestment: (InvestmentRangeData?) -> Unit = {},
     investmentRangeData: List<InvestmentRangeData>,

@@ -10,12 +10,12 @@ import com.brilaria.feature.profile.verification.address.model.InvestmentRangeDa
 internal object PlannedInvestmentBottomSheetComposables {
 
     /**
-     * All four entries use the key "salary", and selectedValue is "salary" too, so every row
+     * All four entries use the key "salary", and currentValue is "salary" too, so every row
      * matches the selection, not just one.
      */
     val lambda1: @Composable () -> Unit = {
         PlannedInvestmentBottomSheetLayout(
-            holdings = listOf(
+            investmentRangeData = listOf(
                 InvestmentRangeData(
                     "salary",
                     "Salary",
@@ -33,13 +33,13 @@ internal object PlannedInvestmentBottomSheetComposables {
                     "Salary",
                 ),
             ),
-            selectedValue = "salary",
+            currentValue = "salary",
         )
     }
 
     val lambda2: @Composable () -> Unit = {
         PlannedInvestmentBottomSheetLayout(
-            holdings = listOf(
+            investmentRangeData = listOf(
                 InvestmentRangeData(
                     "salary",
                     "Salary",
@@ -57,7 +57,7 @@ internal object PlannedInvestmentBottomSheetComposables {
                     "Salary",
                 ),
             ),
-            selectedValue = "salary",
+            currentValue = "salary",
         )
     }
 }

@@ -16,8 +16,8 @@ class ErrorDisplayMapper {
       city = error?.errors?.children?.city?.errors,
       zipcode = error?.errors?.children?.zipcode?.errors,
       country = error?.errors?.children?.country?.errors,
-      citizenship = error?.errors?.children?.fatca?.children?.citizenship?.errors,
-      birthday = error?.errors?.children?.birthday?.errors,
+      fatca = error?.errors?.children?.fatca?.children?.citizenship?.errors,
+      birthdayErrors = error?.errors?.children?.birthday?.errors,
     )
   }
 }

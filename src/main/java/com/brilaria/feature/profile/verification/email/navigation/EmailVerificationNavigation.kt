@@ -42,9 +42,11 @@ fun NavGraphBuilder.emailVerificationScreen(
         startDestination = emailVerificationRoute,
         route = emailVerificationGraph,
     ) {
-        composable<EmailVerificationDestination> { navBackStackEntry ->
+        // The graph starts here by its string route, so the screen opens with an empty email. The
+        // typed EmailVerificationDestination is registered by the profile graph.
+        composable(route = emailVerificationRoute) {
             EmailVerificationRoute(
-                email = navBackStackEntry.toRoute<EmailVerificationDestination>().email,
+                newEmail = "",
                 onBack = onBack,
                 navigateToEmailVerificationCode = navigateToEmailVerificationCode,
             )
@@ -54,7 +56,7 @@ fun NavGraphBuilder.emailVerificationScreen(
         ) { navBackStackEntry ->
             val email = navBackStackEntry.arguments?.getString(emailArg).orEmpty()
             EmailVerificationCodeRoute(
-                email = email,
+                newEmail = email,
                 onBack = onBack,
                 navigateToVerificationHelpScreen = navigateToVerificationHelpScreen,
                 navigateOnSuccess = navigateOnSuccess,

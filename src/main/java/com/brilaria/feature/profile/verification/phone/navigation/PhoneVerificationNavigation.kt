@@ -63,16 +63,14 @@ fun NavGraphBuilder.phoneVerificationScreen(
         startDestination = phoneVerificationRoute,
         route = phoneVerificationGraph
     ) {
-        // This route is typed, so its phone number arrives as a field of the destination object
-        // rather than a string argument.
-        composable<PhoneVerificationDestination> { navBackStackEntry ->
-
-            val destination = navBackStackEntry.toRoute<PhoneVerificationDestination>()
+        // The graph starts here by its string route, so the screen opens with an empty phone
+        // number. The typed PhoneVerificationDestination is registered by the profile graph.
+        composable(route = phoneVerificationRoute) {
 
             PhoneVerificationRoute(
-                onBackClick = onBack,
+                onBack = onBack,
                 navigateToPhoneVerificationCode = navigateToPhoneVerificationCode,
-                phoneNumber = destination.phoneNumber
+                newPhone = ""
             )
         }
         composable(route = phoneVerificationCodeRoute + phoneVerificationCodeParameters) { navBackStackEntry ->
@@ -80,15 +78,15 @@ fun NavGraphBuilder.phoneVerificationScreen(
             val phone = navBackStackEntry.arguments?.getString(phoneArg) ?: ""
 
             PhoneVerificationCodeRoute(
-                onBackClick = onBack,
-                phone = phone,
+                onBack = onBack,
+                newPhone = phone,
                 navigateToVerificationHelpScreen = navigateToVerificationHelpScreen,
                 navigateOnSuccess = navigateOnSuccess
             )
         }
         composable(route = verificationHelpRoute) {
             VerificationHelpRoute(
-                navigateBack = onBack,
+                onBack = onBack,
                 navigateToLiveChat = navigateToLiveChat
             )
         }

@@ -9,7 +9,7 @@ import com.brilaria.core.domain.verification.model.DocumentType
  * Шаг, прикрепляющий к каждому событию текущую `locale` и `documentType`
  * из первого значения [UploadDocumentViewModel.InitParams].
  */
-private class InitParamsLocaleCollector(
+internal class InitParamsLocaleCollector(
     private val collector: FlowCollector<Pair<String, DocumentType>>,
     private val model: UploadDocumentViewModel,
 ) : FlowCollector<Unit> {

@@ -4,7 +4,7 @@ import com.brilaria.core.domain.utils.result.DelayedResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Шаг нормализации [DelayedResult] в двоичный loading-признак. */
-private class LoadingMapCollector(
+internal class LoadingMapCollector(
     private val collector: FlowCollector<Boolean>,
 ) : FlowCollector<DelayedResult<*>?> {
     override suspend fun emit(value: DelayedResult<*>?) {

@@ -3,7 +3,7 @@ package com.brilaria.feature.profile.verification_status.status.upload_document
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Шаг, отображающий каждое значение [UploadDocumentViewModel.InitParams] в текущую `locale`. */
-private class LocaleMapCollector(
+internal class LocaleMapCollector(
     private val collector: FlowCollector<String>,
     private val model: UploadDocumentViewModel,
 ) : FlowCollector<UploadDocumentViewModel.InitParams> {

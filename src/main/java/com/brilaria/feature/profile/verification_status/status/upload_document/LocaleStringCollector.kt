@@ -3,7 +3,7 @@ package com.brilaria.feature.profile.verification_status.status.upload_document
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Шаг прикрепления текущего `locale` к каждой исходной строке. */
-private class LocaleStringCollector(
+internal class LocaleStringCollector(
     private val collector: FlowCollector<Pair<String, String>>,
     private val model: UploadDocumentViewModel,
 ) : FlowCollector<String> {

@@ -125,7 +125,7 @@ internal class UploadDocumentFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        vm.setLocale(getString(R.string.locale))
+        vm.locale = getString(R.string.locale)
         vm.setInitParams(verificationType, documentType, args.isExample)
     }
 
@@ -167,8 +167,8 @@ internal class UploadDocumentFragment :
                     Timber.w(it.throwable, "Error observing verification documents")
                     // Retrying reruns setInitParams, which is also what starts the initial fetch.
                     showErrorDialogRetry(
-                        message = TraderroomErrorStringBuilder.build(it.throwable.toApiExceptionError()),
-                        retry = { vm.setInitParams(verificationType, documentType, args.isExample) }
+                        errorMessage = TraderroomErrorStringBuilder.build(it.throwable.toApiExceptionError()),
+                        retryAction = { vm.setInitParams(verificationType, documentType, args.isExample) }
                     )
                 }
             }
@@ -203,9 +203,9 @@ internal class UploadDocumentFragment :
                 } else if (it is DelayedResult.Error) {
                     Timber.w(it.throwable, "Error uploading verification document")
                     showErrorDialogRetry(
-                        message = TraderroomErrorStringBuilder.build(it.throwable.toApiExceptionError()),
-                        retry = { vm.uploadDocuments() },
-                        dismiss = {}
+                        errorMessage = TraderroomErrorStringBuilder.build(it.throwable.toApiExceptionError()),
+                        retryAction = { vm.uploadDocuments() },
+                        cancelAction = {}
                     )
                 }
             }
@@ -216,7 +216,7 @@ internal class UploadDocumentFragment :
                 if (it is DelayedResult.Error) {
                     Timber.w(it.throwable, "Error removing verification document")
                     showErrorDialog(
-                        message = TraderroomErrorStringBuilder.build(it.throwable.toApiExceptionError())
+                        errorMessage = TraderroomErrorStringBuilder.build(it.throwable.toApiExceptionError())
                     )
                 }
             }

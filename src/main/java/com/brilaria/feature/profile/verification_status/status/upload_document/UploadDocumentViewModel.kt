@@ -32,12 +32,12 @@ import com.brilaria.core.xml_base.NeverNullMutableLiveData
 import com.brilaria.core.xml_base.util.TraderRoomViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 class UploadDocumentViewModel @Inject constructor(
-    private val observeUploadDocumentsUseCase: ObserveUploadDocumentsUseCase,
+    internal val observeUploadDocumentsUseCase: ObserveUploadDocumentsUseCase,
     private val addDocumentUseCase: AddDocumentUseCase,
     private val documentTypeHelper: DocumentTypeHelper,
     private val uploadDocumentsUseCase: UploadDocumentsUseCase,
@@ -75,7 +75,7 @@ class UploadDocumentViewModel @Inject constructor(
     ticksRepository
 ) {
 
-    private val initParams = MutableLiveData<InitParams>()
+    internal val initParams = MutableLiveData<InitParams>()
 
     /**
      * Starts as none, so observers always receive a non-null Optional.
@@ -86,7 +86,7 @@ class UploadDocumentViewModel @Inject constructor(
      * Rendezvous channel: each send suspends until the screen collects it, and receiveAsFlow hands
      * each event to one collector only, so results are delivered once rather than replayed.
      */
-    private val fetchDocumentsResult = Channel<DelayedResult<Unit>>()
+    internal val fetchDocumentsResult = Channel<DelayedResult<Unit>>()
 
     /**
      * Each setInitParams call starts a fetch; transformLatest cancels one still running when new
@@ -94,7 +94,7 @@ class UploadDocumentViewModel @Inject constructor(
      * construction.
      */
     private val fetchDocumentsResponse: SharedFlow<DelayedResult<Unit>> = initParams.asFlow()
-        .map { getLocale() }
+        .map { locale }
         .transformLatest {
             emit(DelayedResult.loading())
             // Read from the current value; it cannot be null here because this flow only runs
@@ -106,7 +106,7 @@ class UploadDocumentViewModel @Inject constructor(
         }
         .shareIn(viewModelScope, SharingStarted.Lazily)
 
-    private val fetchDocumentsLoading: Flow<Boolean> = fetchDocumentsResponse.map { it.isLoading }
+    private val fetchDocumentsLoading: Flow<Boolean> = fetchDocumentsResponse.map { it is DelayedResult.Loading }
 
     /**
      * flatMapLatest drops the observation for the previous params whenever setInitParams is called
@@ -129,7 +129,7 @@ class UploadDocumentViewModel @Inject constructor(
                     it,
                     docType,
                     it.isNotEmpty(),
-                    RemovedDocument("", DelayedResult.empty())
+                    RemovedDocument("", DelayedResult.of(Unit))
                 )
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -154,12 +154,12 @@ class UploadDocumentViewModel @Inject constructor(
         .distinctUntilChanged()
         .asLiveData()
 
-    private val uploadDocumentsResult = Channel<DelayedResult<Unit>>()
+    internal val uploadDocumentsResult = Channel<DelayedResult<Unit>>()
 
     private val uploadDocuments = MutableLiveData<Unit>()
     private val uploadDocumentsResponse: LiveData<DelayedResult<Unit>> = uploadDocuments
         .asFlow()
-        .map { getLocale() to requireNotNull(initParams.value).documentType }
+        .map { locale to requireNotNull(initParams.value).documentType }
         .transformLatest { (locale, docType) ->
             emit(DelayedResult.loading())
             val verificationType = requireNotNull(initParams.value?.verificationType)
@@ -167,15 +167,15 @@ class UploadDocumentViewModel @Inject constructor(
         }
         .asLiveData()
 
-    private val uploadDocumentLoading: LiveData<Boolean> =
+    internal val uploadDocumentLoading: LiveData<Boolean> =
         uploadDocumentsResponse.map { it == DelayedResult.Loading }
 
-    private val removeDocumentResult = Channel<DelayedResult<Unit>>()
+    internal val removeDocumentResult = Channel<DelayedResult<Unit>>()
 
     private val removeDocument = MutableLiveData<String>()
 
     // Emits a loading state for the document first, then the outcome of its removal
-    private val removeDocumentResponse:
+    internal val removeDocumentResponse:
             LiveData<RemovedDocument> = removeDocument.asFlow()
         .map { id -> id to requireNotNull(initParams.value?.verificationType) }
         .transform { (id, verificationType) ->
@@ -283,14 +283,14 @@ class UploadDocumentViewModel @Inject constructor(
     }
 
     fun setCameraImageUri(uri: Uri?) {
-        cameraImageUriString.setNotNullValue(Optional.of(uri))
+        cameraImageUriString.notNullValue = Optional.of(uri)
     }
 
     // Internal methods
 
     internal fun getInstructionListItems(documentType: DocumentType): List<UploadItem> {
         val documentExample = UploadItem.DocumentExample(
-            getDocumentExample(getLocale(), documentType)
+            getDocumentExample(locale, documentType)
         )
         val instructionPoints = getDocumentInstructionsRes(documentType)
             .map { UploadItem.Instruction(it) }
@@ -309,7 +309,7 @@ class UploadDocumentViewModel @Inject constructor(
         // their status.
         val validDocs = docs.filter { it.status != "rejected" }
         val rejectedDocs = docs.filter { it.status == "rejected" }
-        val uploadingDocs = docs.filter { !it.isRemote() }
+        val uploadingDocs = docs.filter { !it.isRemote }
         // Some document types need at least 2 local files before they can be uploaded
         val uploadButtonEnable =
             if (DocumentTypeHelper.documentsWhereNeedMultipleFiles.contains(documentType)) uploadingDocs.size >= 2
@@ -333,8 +333,8 @@ class UploadDocumentViewModel @Inject constructor(
             UploadItem.UploadButton(
                 uploadButtonEnable,
                 uploadLoading,
-                uploadButton = documentTypeHelper.getUploadButtonString(documentType),
-                attachMoreButton = documentTypeHelper.getAttachMoreButtonString(documentType),
+                upload = documentTypeHelper.getUploadButtonString(documentType),
+                attach = documentTypeHelper.getAttachMoreButtonString(documentType),
                 icon = documentTypeHelper.getIconDrawable(documentType)
             )
 

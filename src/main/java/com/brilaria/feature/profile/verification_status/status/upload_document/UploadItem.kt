@@ -9,7 +9,7 @@ import com.brilaria.core.util.uri.UriWrapper
  * Each row kind is a subtype, so an exhaustive `when` over UploadItem stops compiling if a subtype
  * is added without a branch.
  */
-internal sealed class UploadItem {
+sealed class UploadItem {
 
     data class Document(
         val document: UploadDocument,

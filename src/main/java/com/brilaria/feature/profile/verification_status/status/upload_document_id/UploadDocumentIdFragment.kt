@@ -30,7 +30,7 @@ internal class UploadDocumentIdFragment :
         super.onCreate(savedInstanceState)
         // The locale is set before init() so it is already in place whenever init reads it. It
         // comes from a string resource, so it follows the resource configuration in effect.
-        vm.setLocale(getString(com.brilaria.feature.profile.verification_status.R.string.locale))
+        vm.locale = getString(com.brilaria.feature.profile.verification_status.R.string.locale)
         vm.init()
     }
 

@@ -55,7 +55,7 @@ fun InstrumentDataSection(
                 ForexTextButton(
                     onClick = onShowAllClick,
                     text = UiText.StringResource(R.string.leaders_details_show_all_trades_button),
-                    contentPaddings = PaddingValues(horizontal = 12.dp),
+                    values = PaddingValues(horizontal = 12.dp),
                 )
             }
         }

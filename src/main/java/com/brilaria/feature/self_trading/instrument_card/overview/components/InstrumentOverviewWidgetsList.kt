@@ -23,9 +23,9 @@ fun InstrumentOverviewWidgetsList(
     widgets.forEachIndexed { index, type ->
         Column(Modifier) {
             InstrumentWidgetWebView(
-                configuration = config,
-                type = type,
-                manager = webViewStateManager,
+                config = config,
+                widgetType = type,
+                webViewStateManager = webViewStateManager,
             )
             // Spacing between widgets, not after the last one
             if (index < widgets.size - 1) {

@@ -11,7 +11,7 @@ import com.brilaria.designsystem.UiText
  */
 internal val OrderCondition.title: UiText
     get() = UiText.StringResource(
-        id = when (this) {
+        resId = when (this) {
             OrderCondition.TAKE_PROFIT -> R.string.order_settings_title_take_profit
             OrderCondition.STOP_LOSS -> R.string.order_settings_title_stop_loss
             OrderCondition.TRADE_IF -> R.string.order_settings_title_trade_if
@@ -23,7 +23,7 @@ internal val OrderCondition.title: UiText
  */
 internal val OrderCondition.label: UiText
     get() = UiText.StringResource(
-        id = when (this) {
+        resId = when (this) {
             OrderCondition.TAKE_PROFIT -> R.string.order_settings_label_take_profit
             OrderCondition.STOP_LOSS -> R.string.order_settings_label_stop_loss
             OrderCondition.TRADE_IF -> R.string.order_settings_label_trade_if

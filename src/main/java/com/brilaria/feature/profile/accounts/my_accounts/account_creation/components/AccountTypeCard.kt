@@ -29,7 +29,7 @@ import com.brilaria.designsystem.modifiers.noIndicationClickable
 import com.brilaria.designsystem.theme.ForexTheme
 import com.brilaria.designsystem.theme.forexColors
 import com.brilaria.designsystem.util.animatedPadding
-import com.brilaria.feature.profile.accounts.my_accounts.R
+import com.brilaria.designsystem.R
 import com.brilaria.feature.profile.accounts.my_accounts.account_creation.model.ChooseAccountType
 
 @Composable
@@ -71,21 +71,21 @@ fun AccountTypeCard(
                     )
             )
             // Only the bottom inset is set here; the top inset comes from the title's own padding.
-            Column(modifier = Modifier.padding(start = 20.dp, bottom = 8.animatedPadding(pressed))) {
+            Column(modifier = Modifier.padding(start = 20.dp, bottom = animatedPadding(8, pressed).dp)) {
                 Row {
                     // weight(1f) gives the title whatever width is left after the tag, so a long
                     // title wraps instead of pushing the tag off the card.
                     Text(
                         modifier = Modifier
                             .weight(1f)
-                            .padding(end = 20.dp, top = 20.animatedPadding(pressed)),
+                            .padding(end = 20.dp, top = animatedPadding(20, pressed).dp),
                         text = chooseAccountType.title.asString(),
                         style = ForexTheme.typography.largeTitleSemiBold34.copy(
                             color = ForexTheme.colors.primaryOnLight
                         ),
                     )
                     if (isPopular) {
-                        Column(modifier = Modifier.padding(end = 8.dp, top = 8.animatedPadding(pressed))) {
+                        Column(modifier = Modifier.padding(end = 8.dp, top = animatedPadding(8, pressed).dp)) {
                             Spacer(modifier = Modifier.width(16.dp))
                             PopularTag(chooseAccountType)
                         }
@@ -94,7 +94,7 @@ fun AccountTypeCard(
                 Column(
                     modifier = Modifier.padding(end = 20.dp)
                 ) {
-                    Spacer(modifier = Modifier.height(8.animatedPadding(pressed)))
+                    Spacer(modifier = Modifier.height(animatedPadding(8, pressed).dp))
                     Text(
                         text = chooseAccountType.description.asString(),
                         style = ForexTheme.typography.body1Regular14.copy(
@@ -103,7 +103,7 @@ fun AccountTypeCard(
                     )
                     HorizontalDivider(
                         thickness = 1.dp,
-                        modifier = Modifier.padding(vertical = 16.animatedPadding(pressed)),
+                        modifier = Modifier.padding(vertical = animatedPadding(16, pressed).dp),
                         color = ForexTheme.colors.dividerOnSurfacePrimary
                     )
 
@@ -112,7 +112,7 @@ fun AccountTypeCard(
                     // only the divider and that padding.
                     chooseAccountType.benefits.forEach {
                         AccountCreationIconText(it)
-                        Spacer(modifier = Modifier.height(14.animatedPadding(pressed)))
+                        Spacer(modifier = Modifier.height(animatedPadding(14, pressed).dp))
                     }
                 }
             }
@@ -140,8 +140,8 @@ private fun PopularTag(type: ChooseAccountType) {
                 .padding(vertical = 4.dp, horizontal = 8.dp)
         ) {
             Text(
-                text = UiText.StringId(R.string.popuar_tag).asString(),
-                style = ForexTheme.typography.captionRegular12.copy(color = ForexTheme.colors.primaryOnDark),
+                text = UiText.StringResource(R.string.popuar_tag).asString(),
+                style = ForexTheme.typography.caption2Regular12.copy(color = ForexTheme.colors.primaryOnDark),
             )
         }
     }
@@ -152,13 +152,13 @@ private fun PopularTag(type: ChooseAccountType) {
 private fun Preview() {
     ForexTheme {
         Column {
-            // Shows every account type with its own isPopular flag, so both background variants
-            // and all tag colours appear in one preview.
+            // Shows every account type, the first one as popular, so both background variants
+            // appear in one preview.
             ChooseAccountType.values().forEach { accountType ->
                 AccountTypeCard(
                     modifier = Modifier.padding(horizontal = 20.dp),
                     chooseAccountType = accountType,
-                    isPopular = accountType.isPopular
+                    isPopular = accountType.ordinal == 0
                 ) {
 
                 }

@@ -45,11 +45,11 @@ fun NavGraphBuilder.accountCreationTypeScreen(
         AccountCreationRoute(
             accountType = accountType,
             onBack = onBack,
-            navigateToMyAccount = {
+            onCreateBack = {
                 navController.popBackStack(SelfMyAccountsDestination, inclusive = false)
                 navController.getBackStackEntry(SelfMyAccountsDestination).savedStateHandle["ACCOUNT_CREATED"] = true
             },
-            navigateToLiveChat = navigateToLiveChat,
+            onLiveChatOpen = navigateToLiveChat,
         )
     }
 }

@@ -53,8 +53,8 @@ class AddDemoFundsViewModel @Inject constructor(
                 Timber.w(error, "Failed to add demo money")
                 val exError = error.toApiExceptionError()
                 val value = TraderroomErrorStringBuilder.build(
-                    exError = exError,
-                    default = UiText.StringResource(R.string.smth_went_wrong).toString()
+                    exError,
+                    UiText.StringResource(R.string.smth_went_wrong).toString()
                 )
                 UiText.DynamicString(value)
             }
@@ -66,7 +66,7 @@ class AddDemoFundsViewModel @Inject constructor(
         _uiState.update { it.copy(progress = true) }
         viewModelScope.launch {
             getAccountDataUseCase(accountId).fold(
-                onFailure = { exception, _ ->
+                onError = { exception, _ ->
                     Timber.w(exception, "Failed to fetch account data by account id = $accountId")
                     _uiState.update {
                         it.copy(
@@ -77,7 +77,7 @@ class AddDemoFundsViewModel @Inject constructor(
                     }
                 },
                 onSuccess = { account ->
-                    val balance = account.tradeAccount?.balance ?: 0.0
+                    val balance = account?.tradeAccount?.balance ?: 0.0
                     _uiState.update {
                         it.copy(
                             balanceAmount = balance,
@@ -120,14 +120,14 @@ class AddDemoFundsViewModel @Inject constructor(
 
             // The text is sent as typed, after passing the integer range check above.
             val params = AddDemoMoneyParams(
-                tradeAmount = demoFundsAmount,
+                amount = demoFundsAmount,
                 accountId = accountId
             )
             addDemoMoneyUseCase(params).fold(
                 onLoading = {
                     _uiState.update { it.copy(progress = true) }
                 },
-                onFailure = { exception, _ ->
+                onError = { exception, _ ->
                     _uiState.update {
                         it.copy(
                             progress = false,

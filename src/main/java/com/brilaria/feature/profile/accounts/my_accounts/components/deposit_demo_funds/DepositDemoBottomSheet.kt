@@ -53,7 +53,7 @@ fun DepositDemoBottomSheet(
     }
 
     ForexBottomSheet(
-        state = modalSheetState,
+        sheetState = modalSheetState,
         onDismissRequest = {
             onDismiss.invoke()
             vm.reset()
@@ -119,9 +119,9 @@ private fun DepositDemoBottomSheetBody(
             value = amount,
             placeholder = UiText.StringResource(R.string.placeholder_enter_amount),
             keyboardType = KeyboardType.Number,
-            endText = UiText.DynamicString(currencySymbol),
+            suffix = UiText.DynamicString(currencySymbol),
             isError = error != null && errorText.asString().isNotEmpty(),
-            errorText = if (error != null) errorText else null,
+            supportingText = if (error != null) errorText else null,
             onValueChange = onAmountChange
         )
 

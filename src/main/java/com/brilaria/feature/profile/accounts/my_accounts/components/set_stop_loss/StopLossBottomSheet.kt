@@ -113,9 +113,9 @@ private fun StopLossBottomSheetBody(
                 .padding(top = 24.dp),
             value = stopLossValue,
             onValueChange =  onStopLossChange,
-            label = UiText.StringResource(R.string.account_overview_set_stop_loss_placeholder),
-            trailingText = UiText.DynamicString(currencySymbol),
-            hasError = errorMessage != null,
+            placeholder = UiText.StringResource(R.string.account_overview_set_stop_loss_placeholder),
+            suffix = UiText.DynamicString(currencySymbol),
+            isError = errorMessage != null,
             keyboardType = KeyboardType.Number,
             supportingText = errorMessage?.let { UiText.DynamicString(it) }
         )
@@ -129,9 +129,9 @@ private fun StopLossBottomSheetBody(
         // onSave with empty input.
         ForexButton(
             modifier = Modifier.fillMaxWidth(),
-            isEnabled = stopLossValue.isNotBlank(),
-            isLoading = isLoading,
-            label = UiText.StringResource(R.string.edit_favorites_save),
+            enabled = stopLossValue.isNotBlank(),
+            loading = isLoading,
+            text = UiText.StringResource(R.string.edit_favorites_save),
             onClick = onSave
         )
     }

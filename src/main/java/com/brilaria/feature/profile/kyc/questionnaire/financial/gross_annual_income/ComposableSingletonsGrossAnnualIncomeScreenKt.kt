@@ -24,5 +24,5 @@ internal val lambda_2: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.
  * FinancialUiState field left at its default.
  */
 internal val lambda_3: @Composable () -> Unit = { GrossAnnualIncomeScreen(
-            state = KycQuestionnaireViewModel.FinancialUiState(rangeType = FinancialRangeType.BETWEEN_1000000_5000000),
+            state = KycQuestionnaireViewModel.FinancialUiState(grossIncome = FinancialRangeType.BETWEEN_1000000_5000000),
         ) }

@@ -29,8 +29,8 @@ internal object ComposableSingletonsInvestmentGoalScreen {
     // Screen shown with a sample state offering two investment goals
     internal val lambda_3: @Composable () -> Unit = {
         InvestmentGoalIncomeScreen(
-            uiState = KycQuestionnaireViewModel.FinancialUiState(
-                investmentGoals = listOf(
+            state = KycQuestionnaireViewModel.FinancialUiState(
+                investmentOptions = listOf(
                     InvestmentGoalType.INVESTMENT,
                     InvestmentGoalType.HEDGING
                 )

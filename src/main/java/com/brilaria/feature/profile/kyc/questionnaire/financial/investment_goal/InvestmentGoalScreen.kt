@@ -69,8 +69,8 @@ fun InvestmentGoalIncomeScreen(
                     text = stringResource(R.string.kyc_investment_goals_subtitle),
                     modifier = Modifier.padding(top = 8.dp, bottom = 16.dp),
                     fontSize = 12.sp,
-                    color = ForexTheme.colors.grayscaleGray2,
-                    style = ForexTheme.typography.body1Regular12,
+                    color = ForexTheme.colors.secondaryOnLight,
+                    style = ForexTheme.typography.caption2Regular12,
                 )
             }
             // Options are looked up by index, and a tick shows when the option is contained in
@@ -91,8 +91,8 @@ fun InvestmentGoalIncomeScreen(
                     text = stringResource(R.string.kyc_investment_max_goal),
                     fontSize = 12.sp,
                     modifier = Modifier.padding(top = 8.dp, bottom = 16.dp),
-                    color = ForexTheme.colors.grayscaleGray2,
-                    style = ForexTheme.typography.body1Regular12,
+                    color = ForexTheme.colors.secondaryOnLight,
+                    style = ForexTheme.typography.caption2Regular12,
                 )
             }
         }
@@ -103,7 +103,7 @@ fun InvestmentGoalIncomeScreen(
             onClick = onContinue,
             text = UiText.StringResource(R.string.general_continue),
             enabled = state.enabledInvestmentGoalsContinue,
-            isLoading = state.investmentGoalsLoading,
+            loading = state.investmentGoalsLoading,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 24.dp),

@@ -24,7 +24,7 @@ internal object ComposableSingletonsNetWorthScreenKt {
     // Preview content with a preselected net worth range
     var lambda_3: @Composable () -> Unit = {
         NetWorthIncomeScreen(
-            uiState = KycQuestionnaireViewModel.FinancialUiState(
+            state = KycQuestionnaireViewModel.FinancialUiState(
                 netWorth = FinancialRangeType.BETWEEN_1000000_5000000
             )
         )

@@ -64,7 +64,7 @@ fun NetWorthIncomeScreen(
                 Text(
                     text = stringResource(R.string.net_worth_screen_net_worth_text),
                     color = ForexTheme.colors.primaryOnLight,
-                    style = ForexTheme.typography.body2Medium16,
+                    style = ForexTheme.typography.title3Medium16,
                 )
 
                 Spacer(Modifier.height(16.dp))
@@ -88,8 +88,8 @@ fun NetWorthIncomeScreen(
             item {
                 Text(
                     text = stringResource(R.string.financial_information_tell_us_annual_income_information_info),
-                    color = ForexTheme.colors.neutral300,
-                    style = ForexTheme.typography.body2Medium16,
+                    color = ForexTheme.colors.secondaryOnLight,
+                    style = ForexTheme.typography.title3Medium16,
                 )
             }
         }

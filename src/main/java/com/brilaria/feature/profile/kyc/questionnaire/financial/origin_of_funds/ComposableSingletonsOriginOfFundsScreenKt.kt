@@ -27,7 +27,7 @@ object ComposableSingletonsOriginOfFundsScreenKt {
      */
     internal val lambda_3: @Composable () -> Unit = {
         OriginOfFundsIncomeScreen(
-            uiState = KycQuestionnaireViewModel.FinancialUiState(
+            state = KycQuestionnaireViewModel.FinancialUiState(
                 netWorth = FinancialRangeType.BETWEEN_1000000_5000000
             )
         )

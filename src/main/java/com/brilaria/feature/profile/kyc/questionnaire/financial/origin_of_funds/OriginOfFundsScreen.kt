@@ -123,7 +123,7 @@ fun OriginOfFundsIncomeScreen(
         ForexButton(
             modifier = Modifier.fillMaxWidth(),
             enabled = state.enabledOriginFundsContinue,
-            title = UiText.StringResource(resId = R.string.general_continue),
+            text = UiText.StringResource(resId = R.string.general_continue),
             onClick = onContinueClick,
         )
     }
@@ -136,7 +136,7 @@ private fun Preview() {
         OriginOfFundsIncomeScreen(
             state = KycQuestionnaireViewModel.FinancialUiState(
                 originOfFundsText = "",
-                originOfFunds = listOf(OriginOfFundsType.Savings)
+                originOfFunds = listOf(OriginOfFundsType.SALARY)
             ),
             onOriginOfFundsClicked = {},
             onOriginOtherTextChanged = {},

@@ -29,7 +29,7 @@ internal object ComposableSingletonsPlannedInvestmentScreenKt {
   // Screen content with a preselected range and all other state left at defaults
   internal val lambda_3: @Composable (() -> Unit) = {
         PlannedInvestmentIncomeScreen(uiState =
-            KycQuestionnaireViewModel.FinancialUiState(annualRevenue =
+            KycQuestionnaireViewModel.FinancialUiState(plannedInvestment =
             FinancialRangeType.BETWEEN_1000000_5000000))
       }
 }

@@ -50,8 +50,7 @@ internal fun CompanyInfoRoute(
     // Lifecycle-aware collection stops reading the state while the screen is below STARTED, and
     // picks up the latest value when it resumes.
     val state by model.professionalStatusUiState.collectAsStateWithLifecycle()
-    // Partial expansion is skipped so the picker always opens at full height. ForexBottomSheet is
-    // given the same flag below.
+    // Partial expansion is skipped so the picker always opens at full height.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // A plain remember keeps the flag across recompositions but not across activity recreation, so
     // an open picker comes back closed after a rotation.
@@ -76,12 +75,11 @@ internal fun CompanyInfoRoute(
             modifier = Modifier.padding(top = 42.dp),
             sheetState = sheetState,
             onDismissRequest = { showCountryPickerSheet.value = false },
-            skipPartiallyExpanded = true,
             containerColor = ForexTheme.colors.primarySurface,
             content = {
                 SingleCountryPickerScreen(
-                    manager = manager,
-                    onClick = { result ->
+                    focusManager = manager,
+                    onCountryClick = { result ->
                         model.setCountry(result)
                         showCountryPickerSheet.value = false
                     }

@@ -63,7 +63,7 @@ fun ProfessionalStatusScreen(
         state.professionalStatuses.forEach { status ->
             OptionButton(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                title = status.text,
+                text = status.text,
                 selected = status == state.selectedProfessionalStatus,
                 onClick = { onStatusSelected(status) }
             )

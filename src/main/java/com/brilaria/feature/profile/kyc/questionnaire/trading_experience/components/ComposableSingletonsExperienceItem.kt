@@ -5,7 +5,7 @@ import com.brilaria.designsystem.UiText
 
 /**
  * Holds one shared sample lambda, created once with the object; every text is a fixed
- * UiText.DynamicString and isPositiveSelected is set to true.
+ * UiText.DynamicString and selectedYes is set to true.
  */
 object `ComposableSingletons$ExperienceItemKt` {
 
@@ -13,9 +13,9 @@ object `ComposableSingletons$ExperienceItemKt` {
     internal val lambda_1: @Composable () -> Unit = {
         ExperienceItem(
             question = UiText.DynamicString("Derivative products are suitable as part of my investment objectives and attitude towards risk and I am able to assess the risks involved in trading them, including the possibility that I may lose all of my capital."),
-            positiveAnswer = UiText.DynamicString("Yes"),
-            negativeAnswer = UiText.DynamicString("No"),
-            isPositiveSelected = true,
+            option1 = UiText.DynamicString("Yes"),
+            option2 = UiText.DynamicString("No"),
+            selectedYes = true,
         )
     }
 }

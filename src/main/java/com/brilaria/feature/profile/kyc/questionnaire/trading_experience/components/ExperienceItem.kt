@@ -23,35 +23,35 @@ import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.theme.ForexTheme
 
 /**
- * Holds no selection state. The caller must pass the value given to onClick back in as positive,
- * or no border ever appears. A null positive means neither button is marked.
+ * Holds no selection state. The caller must pass the value given to onSelect back in as selectedYes,
+ * or no border ever appears. A null selectedYes means neither button is marked.
  */
 @Composable
 fun ExperienceItem(
     modifier: Modifier = Modifier,
-    text: UiText,
-    positiveText: UiText,
-    negativeText: UiText,
-    positive: Boolean? = null,
-    onClick: (positive: Boolean) -> Unit = {}
+    question: UiText,
+    option1: UiText,
+    option2: UiText,
+    selectedYes: Boolean? = null,
+    onSelect: (positive: Boolean) -> Unit = {}
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
-        Text(text = text.asString(), color = ForexTheme.colors.primaryOnLight, style = ForexTheme.typography.body1Regular14)
+        Text(text = question.asString(), color = ForexTheme.colors.primaryOnLight, style = ForexTheme.typography.body1Regular14)
 
         Spacer(modifier = Modifier.height(16.dp))
 
         Row(modifier = Modifier.fillMaxWidth()) {
 
             // Both buttons take weight 1f, so they split the row width equally after the 8dp
-            // spacer. positive == true marks only this one; null leaves it unmarked.
-            Button(modifier = Modifier.weight(1f), text = positiveText, positive == true) {
-                onClick(true)
+            // spacer. selectedYes == true marks only this one; null leaves it unmarked.
+            Button(modifier = Modifier.weight(1f), text = option1, selectedYes == true) {
+                onSelect(true)
             }
 
             Spacer(modifier = Modifier.width(8.dp))
 
-            Button(modifier = Modifier.weight(1f), text = negativeText, positive == false) {
-                onClick(false)
+            Button(modifier = Modifier.weight(1f), text = option2, selectedYes == false) {
+                onSelect(false)
             }
         }
     }
@@ -59,6 +59,7 @@ fun ExperienceItem(
 
 @Composable
 private fun Button(modifier: Modifier, text: UiText, selected: Boolean, onClick: () -> Unit) {
+    val borderColor = ForexTheme.colors.primary
 
     Box(
         modifier = modifier
@@ -67,7 +68,7 @@ private fun Button(modifier: Modifier, text: UiText, selected: Boolean, onClick:
             .conditional(selected) {
                 // Selection only adds this border, drawn over the same 16dp corners as the
                 // background.
-                border(width = 1.dp, color = ForexTheme.colors.primary, shape = RoundedCornerShape(16.dp))
+                border(width = 1.dp, color = borderColor, shape = RoundedCornerShape(16.dp))
             }
             .clickable(onClick = onClick),
         contentAlignment = Alignment.Center

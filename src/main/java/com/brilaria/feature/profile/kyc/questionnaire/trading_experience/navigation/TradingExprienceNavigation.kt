@@ -36,6 +36,6 @@ fun NavGraphBuilder.tradingExperienceScreen(vmEntry: NavBackStackEntry?){
         // that entry is popped.
         val questionnaireViewModel = hiltViewModel<KycQuestionnaireViewModel>(parentEntry)
 
-        TradingExperienceRoute(vm = questionnaireViewModel)
+        TradingExperienceRoute(model = questionnaireViewModel)
     }
 }

@@ -42,10 +42,10 @@ internal fun TechnicalAnalysisSection(
                 // with the list size.
                 list.forEach { item ->
                     TechnicalAnalysisListItem(
-                        name = item.name,
+                        title = item.name,
                         source = item.source.asString(),
                         date = item.date,
-                        growing = item.growing,
+                        trend = item.growing,
                     ) {
                         onItemClicked(item)
                     }

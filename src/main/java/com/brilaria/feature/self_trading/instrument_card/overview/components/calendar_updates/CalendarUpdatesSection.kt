@@ -36,8 +36,8 @@ fun CalendarUpdatesSection(
     val isEmpty = list.isEmpty()
     InstrumentDataSection(
         modifier = modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
-        headerText = stringResource(R.string.instrument_calendar_updates_header),
-        onHeaderClick = onSectionClick,
+        title = stringResource(R.string.instrument_calendar_updates_header),
+        onShowAllClick = onSectionClick,
         content = {
             if (isLoading) {
                 // Loading is checked first, so the shimmer shows even when the list is empty.
@@ -57,7 +57,7 @@ fun CalendarUpdatesSection(
                     if (dateIndex != 0) {
                         Spacer(modifier = Modifier.height(8.dp))
                     }
-                    CalendarUpdatesDateListItem(date = date.date)
+                    CalendarUpdatesDateListItem(time = date.date)
                     events.forEach { eventItem ->
                         val event: TradingCentralEconomicEvent = eventItem.event
                         // Keyed on the callback and the item, so the click lambda keeps the same
@@ -66,8 +66,8 @@ fun CalendarUpdatesSection(
                             { onItemClicked(eventItem.event) }
                         }
                         CalendarUpdatesListItem(
-                            event = event,
-                            onClick = onClick
+                            item = event,
+                            onItemClicked = onClick
                         )
                         // Compared by equality, not position, so any earlier item equal to the
                         // last one also gets no spacer after it.

@@ -111,11 +111,11 @@ internal fun ActiveOrderSection(
                 UiText.StringResource(R.string.instruments_order_close)
             },
             onClick = onCloseOrdersClick,
-            colorVariant = ColorVariant.DANGEROUS,
-            buttonSize = ButtonSize.SMALL,
+            variant = ColorVariant.DANGEROUS,
+            size = ButtonSize.SMALL,
             shape = RoundedCornerShape(10.dp),
-            isEnabled = isEnabled,
-            isLoading = isProcessing,
+            enabled = isEnabled,
+            loading = isProcessing,
         )
     }
 }
@@ -127,7 +127,7 @@ private fun ActiveOrderSectionPreview() {
         ActiveOrderSection(
             orderCount = 1,
             profitLoss = "0.00%",
-            profitLossColor = ForexTheme.colors.errorOnLight,
+            profitLossColor = ForexTheme.colors.dangerousPrimaryButtonDefault,
             isProcessing = false,
             isEnabled = true,
             onCloseOrdersClick = {},

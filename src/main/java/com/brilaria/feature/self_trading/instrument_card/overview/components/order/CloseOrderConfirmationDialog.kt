@@ -17,23 +17,23 @@ internal fun CloseOrderConfirmationDialog(
     val isMultipleOrders = orderCount > 1
 
     ForexAlertDialog(
-        title = if (isMultipleOrders) {
+        alertTitle = if (isMultipleOrders) {
             UiText.StringResource(R.string.instruments_orders_close_all_confirmation_title)
         } else {
             UiText.StringResource(R.string.instruments_order_close_confirmation_title)
         },
-        description = if (isMultipleOrders) {
+        alertText = if (isMultipleOrders) {
             UiText.StringResource(R.string.instruments_orders_close_all_confirmation_description)
         } else {
             UiText.StringResource(R.string.instruments_order_close_confirmation_description)
         },
-        positiveButtonText = if (isMultipleOrders) {
+        confirmText = if (isMultipleOrders) {
             UiText.StringResource(R.string.instruments_orders_close_all)
         } else {
             UiText.StringResource(R.string.instruments_order_close)
         },
-        negativeButtonText = UiText.StringResource(R.string.general_no),
+        dismissText = UiText.StringResource(R.string.general_no),
         onDismiss = onDismiss,
-        onPositiveClick = onConfirm,
+        onConfirm = onConfirm,
     )
 }

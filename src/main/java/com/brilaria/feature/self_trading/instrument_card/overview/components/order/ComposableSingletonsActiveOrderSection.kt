@@ -7,5 +7,5 @@ import androidx.compose.ui.graphics.Color
  * Preview sample: two orders totalling a negative amount, no-op click.
  */
 internal val `lambda-1`: @Composable () -> Unit = {
-    ActiveOrderSection(quantity = 2, amount = "-$12.34", color = Color.Red, isLoading = false, isEnabled = true, onClick={})
+    ActiveOrderSection(orderCount = 2, profitLoss = "-$12.34", profitLossColor = Color.Red, isProcessing = false, isEnabled = true, onCloseOrdersClick = {})
 }

@@ -1,5 +1,6 @@
 package com.brilaria.feature.self_trading.instrument_card.overview.components.trade
 
+import com.brilaria.designsystem.asUiText
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -76,10 +77,10 @@ internal fun InstrumentTradeButtons(
             TradeButton(
                 modifier = Modifier.weight(1f),
                 value = sellValue,
-                onTradeClick = { onTradeClick(TradeButtonType.SELL) },
+                onClick = { onTradeClick(TradeButtonType.SELL) },
                 enabled = enabled,
                 isLoading = isSellLoading,
-                tradeButtonType = TradeButtonType.SELL,
+                buttonType = TradeButtonType.SELL,
             )
 
             Spacer(modifier = Modifier.width(8.dp))
@@ -87,10 +88,10 @@ internal fun InstrumentTradeButtons(
             TradeButton(
                 modifier = Modifier.weight(1f),
                 value = buyValue,
-                onTradeClick = { onTradeClick(TradeButtonType.BUY) },
+                onClick = { onTradeClick(TradeButtonType.BUY) },
                 enabled = enabled,
                 isLoading = isBuyLoading,
-                tradeButtonType = TradeButtonType.BUY,
+                buttonType = TradeButtonType.BUY,
             )
         }
     }
@@ -159,8 +160,9 @@ private fun TradingBreakInfoPreview() {
     ForexTheme {
         TradingBreakInfo(
             breakInfo = InstrumentTradability.Break(
-                title = "This instrument is in maintenance break".asStringUiText(),
-                message = "It will be available for trading after 5:30 PM (UTC+3)".asStringUiText(),
+                title = "This instrument is in maintenance break".asUiText(),
+                message = "It will be available for trading after 5:30 PM (UTC+3)".asUiText(),
+                remainingTime = "",
             ),
         )
     }
@@ -171,7 +173,7 @@ private fun TradingBreakInfoPreview() {
 private fun TradingDisabledInfoPreview() {
     ForexTheme {
         TradingDisabledInfo(
-            disabled = InstrumentTradability.Disabled(message = UiText.Res(R.string.overview_temporarily_unavailable)),
+            disabled = InstrumentTradability.Disabled(message = UiText.StringResource(com.brilaria.designsystem.R.string.overview_temporarily_unavailable)),
         )
     }
 }
@@ -182,8 +184,8 @@ private fun TradingCloseOnlyPreview() {
     ForexTheme {
         TradingCloseOnly(
             only = InstrumentTradability.CloseOnly(
-                title = "This instrument is in maintenance break".asStringUiText(),
-                message = "It will be available for trading after 5:30 PM (UTC+3)".asStringUiText(),
+                title = "This instrument is in maintenance break".asUiText(),
+                message = "It will be available for trading after 5:30 PM (UTC+3)".asUiText(),
             ),
         )
     }

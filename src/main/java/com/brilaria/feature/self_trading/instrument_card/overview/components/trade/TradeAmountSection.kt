@@ -41,7 +41,7 @@ fun TradeAmountSection(
             .background(forexColors.primarySurface, RoundedCornerShape(20.dp))
             .padding(8.dp),
         value = orderAmountString,
-        fieldColor = forexColors.secondarySurface,
+        color = forexColors.secondarySurface,
         onValueChange = onValueChange,
         onStepChange = onStepChange,
     )

@@ -141,7 +141,7 @@ private fun TradeButtonPreview() {
     ForexTheme {
             TradeButton(
                 buttonType = TradeButtonType.BUY,
-                value = "Сумма: 0.01 EUR".text,
+                value = UiText.DynamicString("Сумма: 0.01 EUR"),
             )
     }
 }

@@ -66,8 +66,7 @@ fun TradingViewSettingsBottomSheet(
     }
     ForexBottomSheet(
         sheetState = sheetState,
-        onHide = onHide,
-        isBackgroundDimEnabled = true
+        onDismissRequest = onHide,
     ) {
         // Receives the values captured when the sheet was first composed, not the current
         // arguments. The show-positions flag is passed live, but the content remembers it once as
@@ -84,7 +83,7 @@ fun TradingViewSettingsBottomSheet(
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun TradingViewSettingsContent(
+internal fun TradingViewSettingsContent(
     type: ChartType,
     resolution: Resolution,
     isShowPositionsEnabled: Boolean,
@@ -197,7 +196,7 @@ private fun TradingViewSettingsContent(
             ForexButton(
                 modifier = Modifier.weight(1f),
                 text = UiText.StringResource(R.string.general_cancel),
-                colorVariant = ColorVariant.SECONDARY,
+                variant = ColorVariant.SECONDARY,
                 onClick = onHide
             )
             Spacer(
@@ -282,13 +281,14 @@ private fun TradingViewSettingsBottomSheetPreview() {
         TradingViewSettingsBottomSheet(
             sheetState = SheetState(
                 initialValue = SheetValue.Expanded,
-                density = Density(1f),
                 skipPartiallyExpanded = false,
+                positionalThreshold = { 0f },
+                velocityThreshold = { 0f },
                 confirmValueChange = { true }
             ),
             onHide = {},
-            selectedChartType = ChartType.CANDLES,
-            selectedTimeFrame = Resolution.MIN_1,
+            selectedChartType = ChartType.CANDLE,
+            selectedTimeFrame = Resolution.MINUTES_1,
             isShowPositionsEnabled = true,
             onSave = { _, _, _ -> }
         )

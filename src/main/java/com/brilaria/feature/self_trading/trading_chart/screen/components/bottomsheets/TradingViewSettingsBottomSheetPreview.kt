@@ -12,10 +12,10 @@ import com.brilaria.core.domain.chart.model.ChartConstants
 @Composable
 private fun TradingViewSettingsBottomSheetPreview() {
     TradingViewSettingsContent(
-        chartType = ChartConstants.ChartType.CANDLE,
+        type = ChartConstants.ChartType.CANDLE,
         resolution = ChartConstants.Resolution.MINUTES_1,
-        isVolumeVisible = true,
-        onSettingsChanged = { _, _, _ -> },
-        dismiss = {}
+        isShowPositionsEnabled = true,
+        onSave = { _, _, _ -> },
+        onHide = {}
     )
 }

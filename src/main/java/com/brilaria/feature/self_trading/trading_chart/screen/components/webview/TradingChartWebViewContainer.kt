@@ -91,7 +91,7 @@ fun TradingChartWebViewContainer(
             factory = {
                 TradingChartWebView(
                     context,
-                    reloadChart = { vm.loadChart() }
+                    onLoadChart = { vm.loadChart() }
                 ).also {
                     chartWebView = it
                 }

@@ -2,7 +2,7 @@ package com.brilaria.feature.copy_trading.leaders.leader_overview.tabs.reviews.m
 
 import com.brilaria.core.domain.reviews.model.ReviewModel
 
-internal sealed class ReviewUiModel {
+sealed class ReviewUiModel {
     data class Review(val data: ReviewModel) : ReviewUiModel() {
         /**
          * hasLiked is the new state, and each call moves the count by one, e.g. 5 likes becomes 6

@@ -35,7 +35,7 @@ fun NavGraphBuilder.originOfFundsScreen(vmEntry: NavBackStackEntry?) {
             hiltViewModel(viewModelStoreOwner = vmEntry ?: it)
 
         OriginOfFundsIncomeRoute(
-            viewModel = viewModel,
+            model = viewModel,
         )
     }
 }

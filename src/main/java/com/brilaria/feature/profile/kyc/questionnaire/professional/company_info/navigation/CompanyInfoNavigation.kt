@@ -32,6 +32,6 @@ fun NavGraphBuilder.companyInfoScreen(
         // Without vmEntry, this falls back to the screen's own entry. The screen then gets a
         // separate KycQuestionnaireViewModel and does not see answers from earlier steps.
         val model = hiltViewModel<KycQuestionnaireViewModel>(vmEntry ?: it)
-        CompanyInfoRoute(vm = model)
+        CompanyInfoRoute(model = model)
     }
 }
