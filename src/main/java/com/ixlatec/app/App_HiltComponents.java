@@ -45,6 +45,7 @@ import com.brilaria.core.xml_base.base.BaseFragment_GeneratedInjector;
 import com.brilaria.core.xml_base.binding.AppBindingComponent;
 import com.brilaria.core.xml_base.binding.AppBindingComponentBuilder;
 import com.brilaria.core.xml_base.binding.AppBindingEntryPoint;
+import com.brilaria.core.xml_base.binding.BindingScope;
 import com.brilaria.data.di.DataModule;
 import com.brilaria.deeplinking.di.DeeplinkModule;
 import com.brilaria.feature.auth.authorization.AuthorizationActivity_GeneratedInjector;
@@ -181,6 +182,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -397,6 +404,7 @@ public final class App_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements ActivityCompose_GeneratedInjector,
       SessionDependableComposeActivity_GeneratedInjector,
       CustomCrashActivity_GeneratedInjector,
@@ -432,6 +440,7 @@ public final class App_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements BaseFragment_GeneratedInjector,
       VerificationStatusFragment_GeneratedInjector,
       UploadDocumentBottomSheetFragment_GeneratedInjector,
@@ -452,6 +461,7 @@ public final class App_HiltComponents {
    * its ancestors bind.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -464,6 +474,7 @@ public final class App_HiltComponents {
    * modules of its own.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewWithFragmentComponentBuilder {
@@ -570,6 +581,7 @@ public final class App_HiltComponents {
           WebviewViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       ViewModelComponent,
       GeneratedComponent {
@@ -585,6 +597,7 @@ public final class App_HiltComponents {
    * inject method here.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements MessagingService_GeneratedInjector,
       ServiceComponent,
       GeneratedComponent {
@@ -697,6 +710,7 @@ public final class App_HiltComponents {
           WebviewViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -714,6 +728,7 @@ public final class App_HiltComponents {
    * against this component.
    */
   @Subcomponent
+  @BindingScope
   public abstract static class AppBindingC implements AppBindingComponent, AppBindingEntryPoint,
       GeneratedComponent {
     @Subcomponent.Builder

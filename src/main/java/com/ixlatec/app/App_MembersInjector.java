@@ -26,6 +26,7 @@ import com.brilaria.remote_config.FireBaseRemoteConfig;
 import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
@@ -217,83 +218,100 @@ public final class App_MembersInjector implements MembersInjector<App> {
   }
 
   // Stores the Lazy wrapper itself, not a RestService, so this call creates nothing.
+  @InjectedFieldSignature("com.ixlatec.app.App.rest")
   public static void injectRest(App instance, Lazy<RestService> rest) {
     instance.rest = rest;
   }
 
+  @InjectedFieldSignature("com.ixlatec.app.App.instabugProvider")
   public static void injectInstabugProvider(App instance,
       Lazy<InstabugProvider> instabugProvider) {
     instance.instabugProvider = instabugProvider;
   }
 
+  @InjectedFieldSignature("com.ixlatec.app.App.statistics")
   public static void injectStatistics(App instance, Lazy<StatisticsRepository> statistics) {
     instance.statistics = statistics;
   }
 
+  @InjectedFieldSignature("com.ixlatec.app.App.settings")
   public static void injectSettings(App instance, Lazy<Settings> settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("com.ixlatec.app.App.firebaseInAppMessagingHelper")
   public static void injectFirebaseInAppMessagingHelper(App instance,
       Lazy<FirebaseInAppMessagingHelper> firebaseInAppMessagingHelper) {
     instance.firebaseInAppMessagingHelper = firebaseInAppMessagingHelper;
   }
 
+  @InjectedFieldSignature("com.ixlatec.app.App.themeManager")
   public static void injectThemeManager(App instance, Lazy<ThemeManager> themeManager) {
     instance.themeManager = themeManager;
   }
 
   // Configuration may have more than one binding. This annotation names the one the field takes,
   // so the provider passed in must be bound under the same qualifier.
+  @InjectedFieldSignature("com.ixlatec.app.App.workerConfiguration")
   @HistoricalDataWorkerConfiguration
   public static void injectWorkerConfiguration(App instance,
       Lazy<Configuration> workerConfiguration) {
     instance.workerConfiguration = workerConfiguration;
   }
 
+  @InjectedFieldSignature("com.ixlatec.app.App.countryFlags")
   public static void injectCountryFlags(App instance, Lazy<CountryFlagsRepository> countryFlags) {
     instance.countryFlags = countryFlags;
   }
 
   // Declared with the javax.inject type. injectMembers passes a dagger.internal.Provider, which is
   // accepted because that type extends the javax.inject one.
+  @InjectedFieldSignature("com.ixlatec.app.App.bindingComponentProvider")
   public static void injectBindingComponentProvider(App instance,
       javax.inject.Provider<AppBindingComponentBuilder> bindingComponentProvider) {
     instance.bindingComponentProvider = bindingComponentProvider;
   }
 
+  @InjectedFieldSignature("com.ixlatec.app.App.liveChatHelper")
   public static void injectLiveChatHelper(App instance, Lazy<LiveChatHelper> liveChatHelper) {
     instance.liveChatHelper = liveChatHelper;
   }
 
+  @InjectedFieldSignature("com.ixlatec.app.App.biometricManager")
   public static void injectBiometricManager(App instance, Lazy<BiometricManager> biometricManager) {
     instance.biometricManager = biometricManager;
   }
 
+  @InjectedFieldSignature("com.ixlatec.app.App.rateUsRepository")
   public static void injectRateUsRepository(App instance,
       Lazy<RateUsRepository> rateUsRepository) {
     instance.rateUsRepository = rateUsRepository;
   }
 
+  @InjectedFieldSignature("com.ixlatec.app.App.languageRepository")
   public static void injectLanguageRepository(App instance,
       Lazy<LanguageRepository> languageRepository) {
     instance.languageRepository = languageRepository;
   }
 
+  @InjectedFieldSignature("com.ixlatec.app.App.appsFlyerEventLogger")
   public static void injectAppsFlyerEventLogger(App instance,
       Lazy<AppsFlyerEventLogger> appsFlyerEventLogger) {
     instance.appsFlyerEventLogger = appsFlyerEventLogger;
   }
 
+  @InjectedFieldSignature("com.ixlatec.app.App.fireBaseRemoteConfig")
   public static void injectFireBaseRemoteConfig(App instance,
       Lazy<FireBaseRemoteConfig> fireBaseRemoteConfig) {
     instance.fireBaseRemoteConfig = fireBaseRemoteConfig;
   }
 
+  @InjectedFieldSignature("com.ixlatec.app.App.authRepository")
   public static void injectAuthRepository(App instance, Lazy<AuthRepository> authRepository) {
     instance.authRepository = authRepository;
   }
 
+  @InjectedFieldSignature("com.ixlatec.app.App.notificationRepository")
   public static void injectNotificationRepository(App instance,
       Lazy<NotificationsRepository> notificationRepository) {
     instance.notificationRepository = notificationRepository;
@@ -301,21 +319,25 @@ public final class App_MembersInjector implements MembersInjector<App> {
 
   // Receives the resolved object rather than a Lazy, so App holds it from the moment injection
   // finishes.
+  @InjectedFieldSignature("com.ixlatec.app.App.appStateManager")
   public static void injectAppStateManager(App instance, AppStateManager appStateManager) {
     instance.appStateManager = appStateManager;
   }
 
+  @InjectedFieldSignature("com.ixlatec.app.App.flavorProvider")
   public static void injectFlavorProvider(App instance, FlavorProvider flavorProvider) {
     instance.flavorProvider = flavorProvider;
   }
 
   // Marks which CoroutineScope binding the field takes. The scope is obtained during injection,
   // not on first use.
+  @InjectedFieldSignature("com.ixlatec.app.App.appScope")
   @ApplicationScope
   public static void injectAppScope(App instance, CoroutineScope appScope) {
     instance.appScope = appScope;
   }
 
+  @InjectedFieldSignature("com.ixlatec.app.App.webViewRepository")
   public static void injectWebViewRepository(App instance,
       WebViewRepository webViewRepository) {
     instance.webViewRepository = webViewRepository;

@@ -11,6 +11,7 @@ import com.brilaria.deeplinking.DeepLinkingService;
 import com.brilaria.feature.launcher.utils.FirebaseInAppMessagingHelper;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
@@ -114,26 +115,31 @@ public final class LinkingLauncherActivity_MembersInjector implements MembersInj
 
   // Each static setter injects one field on its own, without a full injector. None of them checks
   // for null, so a null dependency is stored as given.
+  @InjectedFieldSignature("com.brilaria.feature.launcher.LinkingLauncherActivity.inAppUpdateManager")
   public static void injectInAppUpdateManager(LinkingLauncherActivity instance,
       InAppUpdateManager inAppUpdateManager) {
     instance.inAppUpdateManager = inAppUpdateManager;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.launcher.LinkingLauncherActivity.authRepository")
   public static void injectAuthRepository(LinkingLauncherActivity instance,
       AuthRepository authRepository) {
     instance.authRepository = authRepository;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.launcher.LinkingLauncherActivity.firebaseInAppMessagingHelper")
   public static void injectFirebaseInAppMessagingHelper(LinkingLauncherActivity instance,
       FirebaseInAppMessagingHelper firebaseInAppMessagingHelper) {
     instance.firebaseInAppMessagingHelper = firebaseInAppMessagingHelper;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.launcher.LinkingLauncherActivity.deepLinkingService")
   public static void injectDeepLinkingService(LinkingLauncherActivity instance,
       DeepLinkingService deepLinkingService) {
     instance.deepLinkingService = deepLinkingService;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.launcher.LinkingLauncherActivity.sessionService")
   public static void injectSessionService(LinkingLauncherActivity instance,
       SessionService sessionService) {
     instance.sessionService = sessionService;
@@ -141,21 +147,25 @@ public final class LinkingLauncherActivity_MembersInjector implements MembersInj
 
   // @VersionName ties this setter to the qualified String binding rather than any unqualified
   // String.
+  @InjectedFieldSignature("com.brilaria.feature.launcher.LinkingLauncherActivity.versionName")
   @VersionName
   public static void injectVersionName(LinkingLauncherActivity instance, String versionName) {
     instance.versionName = versionName;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.launcher.LinkingLauncherActivity.flavorProvider")
   public static void injectFlavorProvider(LinkingLauncherActivity instance,
       FlavorProvider flavorProvider) {
     instance.flavorProvider = flavorProvider;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.launcher.LinkingLauncherActivity.webViewRepository")
   public static void injectWebViewRepository(LinkingLauncherActivity instance,
       WebViewRepository webViewRepository) {
     instance.webViewRepository = webViewRepository;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.launcher.LinkingLauncherActivity.messagingHelper")
   public static void injectMessagingHelper(LinkingLauncherActivity instance,
       MessagingHelper messagingHelper) {
     instance.messagingHelper = messagingHelper;

@@ -3,6 +3,7 @@ package com.ixlatec.trade.app.service;
 import com.brilaria.core.domain.messaging.MessagingHelper;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
@@ -33,6 +34,7 @@ public final class MessagingService_MembersInjector implements MembersInjector<M
     injectFirebaseMessagingHelper(instance, firebaseMessagingHelperProvider.get());
   }
 
+  @InjectedFieldSignature("com.ixlatec.trade.app.service.MessagingService.firebaseMessagingHelper")
   public static void injectFirebaseMessagingHelper(MessagingService instance,
       MessagingHelper firebaseMessagingHelper) {
     // Direct assignment requires firebaseMessagingHelper to stay non-private and non-final.

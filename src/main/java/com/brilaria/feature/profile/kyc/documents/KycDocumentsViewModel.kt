@@ -13,6 +13,7 @@ import com.brilaria.designsystem.R
 import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.component.snackbar.ForexSnackbarVisuals
 import com.brilaria.feature.profile.kyc.documents.model.KycDocumentItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.threeten.bp.ZoneId
 
+@HiltViewModel
 class KycDocumentsViewModel @Inject constructor(
     private val confirmDocumentsUseCase: ConfirmDocumentsUseCase,
     private val getKycAdditionalDocumentsUseCase: GetKycAdditionalDocumentsUseCase,

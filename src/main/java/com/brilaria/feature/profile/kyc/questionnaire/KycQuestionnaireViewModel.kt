@@ -23,6 +23,7 @@ import com.brilaria.feature.profile.kyc.questionnaire.financial.model.OriginOfFu
 import com.brilaria.feature.profile.kyc.questionnaire.financial.model.toModel
 import com.brilaria.feature.profile.kyc.questionnaire.model.Destination
 import com.brilaria.feature.profile.kyc.questionnaire.professional.professional_status.model.ProfessionalStatusType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class KycQuestionnaireViewModel @Inject constructor(
     private val getKycDataUseCase: GetKycDataUseCase,
     private val saveKycProfessionalStatusUseCase: SaveKycProfessionalStatusUseCase,

@@ -21,6 +21,7 @@ import com.brilaria.feature.profile.kyc.verification.KycVerificationViewModel.St
 import com.brilaria.feature.profile.kyc.verification.KycVerificationViewModel.State.SectionData.BadgeState.IN_PROGRESS
 import com.brilaria.feature.profile.kyc.verification.KycVerificationViewModel.State.SectionData.BadgeState.NONE
 import com.brilaria.feature.profile.kyc.verification.KycVerificationViewModel.State.SectionData.BadgeState.UNDER_REVIEW
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,6 +32,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
+@HiltViewModel
 class KycVerificationViewModel @Inject constructor(
     private val getKycData: GetKycDataUseCase,
     private val fetchKycAdditionalDocuments: FetchKycAdditionalDocumentsUseCase,

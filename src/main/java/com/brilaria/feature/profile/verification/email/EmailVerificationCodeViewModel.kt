@@ -8,6 +8,7 @@ import com.brilaria.core.domain.utils.toApiExceptionError
 import com.brilaria.core.domain.verification.VerifyEmailCodeUseCase
 import com.brilaria.core.domain.verification.model.ChangeEmailData
 import com.brilaria.core.util.extension.toFormattedElapsedTimerValue
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
+@HiltViewModel
 class EmailVerificationCodeViewModel @Inject constructor(
     private val verifyEmailCodeUseCase: VerifyEmailCodeUseCase,
     private val verifyEmailRequestCodeUseCase: VerifyEmailRequestCodeUseCase

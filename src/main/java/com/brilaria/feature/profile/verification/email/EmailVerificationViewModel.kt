@@ -6,6 +6,7 @@ import com.brilaria.common.fold
 import com.brilaria.core.domain.authorization.usecase.VerifyEmailRequestCodeUseCase
 import com.brilaria.designsystem.R
 import com.brilaria.designsystem.UiText
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EmailVerificationViewModel @Inject constructor(
     private val verifyEmailRequestCodeUseCase: VerifyEmailRequestCodeUseCase
 ) : ViewModel() {

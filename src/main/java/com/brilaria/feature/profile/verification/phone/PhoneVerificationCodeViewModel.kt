@@ -8,6 +8,7 @@ import com.brilaria.core.domain.verification.VerifyPhoneCodeUseCase
 import com.brilaria.core.domain.verification.VerifyPhoneRequestCodeUseCase
 import com.brilaria.core.domain.verification.model.ChangePhoneData
 import com.brilaria.core.util.extension.toFormattedElapsedTimerValue
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Job
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PhoneVerificationCodeViewModel @Inject constructor(
     private val verifyPhoneCodeUseCase: VerifyPhoneCodeUseCase,
     private val verifyPhoneRequestCodeUseCase: VerifyPhoneRequestCodeUseCase

@@ -7,6 +7,7 @@ import com.brilaria.common.fold
 import com.brilaria.core.domain.country.repository.CountryFlagsRepository
 import com.brilaria.core.domain.verification.VerifyPhoneRequestCodeUseCase
 import com.brilaria.core.util.ForexPhoneNumberUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PhoneVerificationViewModel @Inject constructor(
     private val verifyPhoneRequestCodeUseCase: VerifyPhoneRequestCodeUseCase,
     private val countryFlagsRepository: CountryFlagsRepository,

@@ -32,6 +32,7 @@ import com.brilaria.core.xml_base.base.BaseViewModel
 import com.brilaria.designsystem.R
 import com.brilaria.feature.profile.verification_status.status.model.AddressData
 import com.brilaria.feature.profile.verification_status.status.upload_document.UploadItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -45,6 +46,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VerificationStatusViewModel @Inject constructor(
     authRepository: AuthRepository,
     private val fetchDocumentsAndUserUseCase: FetchDocumentsAndUserUseCase,
@@ -147,7 +149,7 @@ class VerificationStatusViewModel @Inject constructor(
      * transformLatest cancels a still-running confirmation when confirm() is called again, and the
      * loading emission starts over.
      */
-    private val confirmDocumentsResponse = confirmDocuments.asFlow().transformLatest {
+    private val confirmDocumentsResponse: LiveData<DelayedResult<Unit>> = confirmDocuments.asFlow().transformLatest {
         emit(DelayedResult.loading())
         commonAnalyticsInteractor.onVerificationDocumentSent()
         val result = confirmDocumentsUseCase(
@@ -169,7 +171,7 @@ class VerificationStatusViewModel @Inject constructor(
     /**
      * Loading is true only while a confirmation request is in flight.
      */
-    private val loading = confirmDocumentsResponse.map { it is DelayedResult.Loading }
+    private val loading: LiveData<Boolean> = confirmDocumentsResponse.map { it is DelayedResult.Loading }
     private val showConfirmButton =
         combine(user.asFlow(), addressProofStatus.asFlow(), personalIdStatus.asFlow(), initialFetchingDone.asFlow(), verificationPending.asFlow()) { user, addressProofStatus, personalIdStatus, initialFetchingDone, verificationPending ->
             run {

@@ -106,18 +106,18 @@ fun DiscoveryScreen(
             accountInfo.accountType,
             accountInfo.accountInfoProfitLoss,
             accountInfo.formattedEquity,
-            switchToCTrader = false,
-            isHeaderClickable = accountInfo.isHeaderClickable,
-            isHeaderVisible = true,
-            navigateToActiveAccount = navigateToAccountOverview,
-            navigateToCTraderBundle = navigateToCopyTrading
+            isLoading = false,
+            isEnabled = accountInfo.isHeaderClickable,
+            showAccountSwitcher = true,
+            onAccountOverview = navigateToAccountOverview,
+            onAccountSwitch = navigateToCopyTrading
         )
         // The clicked index is used directly as a DiscoveryTab.entries index, so
         // discoveryTabList() must list tabs in enum order.
         ForexScrollableTabRow(
             modifier = Modifier.fillMaxWidth(),
-            tabList = DiscoveryTab.discoveryTabList(),
-            onTabClick = {
+            tabs = DiscoveryTab.discoveryTabList(),
+            onTabChanged = {
                 coroutineScope.launch {
                     // The pager scrolls before onUpdateTab runs, both in the same coroutine. Only
                     // tab clicks reach onUpdateTab, while the highlighted tab follows the pager's
@@ -126,7 +126,7 @@ fun DiscoveryScreen(
                     onUpdateTab(DiscoveryTab.entries[it])
                 }
             },
-            currentTabIndex = discoveryPagerState.currentPage
+            selectedTab = discoveryPagerState.currentPage
         )
         HorizontalPager(state = discoveryPagerState) {
             // Each page index maps back to its tab through the same ordinal order used by the
@@ -145,7 +145,7 @@ fun DiscoveryScreen(
 
                 else -> {
                     DiscoveryNewsListTab(
-                        DiscoveryTab.getProductType(selectedTab.value),
+                        with(DiscoveryTab) { selectedTab.value.getProductType() },
                         onItemClick = { openNewDetails.invoke(ParcelableTradingCentral(context, it)) }
                     )
                 }

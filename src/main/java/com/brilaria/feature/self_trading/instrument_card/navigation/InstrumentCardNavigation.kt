@@ -114,9 +114,9 @@ fun NavGraphBuilder.instrumentCardGraph(
         )
         orderSettingsScreen(
             navController = navController,
-            onOpenWebView = {
+            onOpenWebView = { url ->
                 navController.safeNavigate {
-                    navController.navigateToWebviewGraph(encodedUrl = it)
+                    navController.navigateToWebviewGraph(encodedUrl = url)
                 }
             },
             onReturnToInstrument = {

@@ -159,8 +159,8 @@ class TradingChartController @AssistedInject constructor(
             _chartInitialization.emit(
                 TradingChartInitializationData(
                     jsBridge = jsBridge,
-                    javascriptInterfaceName = "APIBridge",
-                    assetName = "file:///android_asset/charting_library/index.html"
+                    bridgeName = "APIBridge",
+                    url = "file:///android_asset/charting_library/index.html"
                 )
             )
         }
@@ -295,8 +295,8 @@ class TradingChartController @AssistedInject constructor(
         // Pending or open position line
         tradingChartOrderLineInfo.add(
             if (isPendingOrder) TradingChartOrderLineInfo(
-                title = "PENDING  ",
-                description = Calc.getFormattedAmountString(
+                bodyText = "PENDING  ",
+                quantityText = Calc.getFormattedAmountString(
                     settings,
                     orderInfo.openAmount,
                     instrument
@@ -304,21 +304,21 @@ class TradingChartController @AssistedInject constructor(
                 lineStyle = ORDER_LINE_SOLID,
                 lineColor = "#D2DBE1",
                 bodyTextColor = "#202F3D",
-                bodyBorderColor = "#D2DBE1",
-                cancelButtonBackgroundColor = "#202F3D",
-                cancelButtonBorderColor = "#D2DBE1",
+                color = "#D2DBE1",
+                idColor = "#202F3D",
+                priceColor = "#D2DBE1",
                 price = orderInfo.triggerPrice,
                 id = orderInfo.id
             )
             else TradingChartOrderLineInfo(
-                title = "P/L: ${tradeFormatter.appendCurrencySymbol(pl = pl)}",
-                description = orderInfo.id,
+                bodyText = "P/L: ${tradeFormatter.appendCurrencySymbol(amount = pl)}",
+                quantityText = orderInfo.id,
                 lineStyle = ORDER_LINE_DASHED,
                 lineColor = openLineColor,
                 bodyTextColor = "#FFFFFF",
-                bodyBorderColor = openLineColor,
-                cancelButtonBackgroundColor = openLineColor,
-                cancelButtonBorderColor = openLineColor,
+                color = openLineColor,
+                idColor = openLineColor,
+                priceColor = openLineColor,
                 price = orderInfo.openPrice,
                 id = orderInfo.id
             )
@@ -329,14 +329,14 @@ class TradingChartController @AssistedInject constructor(
             if (orderInfo.sl > 0.0) {
                 tradingChartOrderLineInfo.add(
                     TradingChartOrderLineInfo(
-                        title = "SL   ",
-                        description = openOrderId,
+                        bodyText = "SL   ",
+                        quantityText = openOrderId,
                         lineStyle = ORDER_LINE_SOLID,
                         lineColor = "#FFBC00",
                         bodyTextColor = "#202F3D",
-                        bodyBorderColor = "#FFBC00",
-                        cancelButtonBackgroundColor = "#202F3D",
-                        cancelButtonBorderColor = "#FFBC00",
+                        color = "#FFBC00",
+                        idColor = "#202F3D",
+                        priceColor = "#FFBC00",
                         price = orderInfo.sl,
                         id = "${orderInfo.id}222"
                     )
@@ -346,14 +346,14 @@ class TradingChartController @AssistedInject constructor(
             if (orderInfo.tp > 0.0) {
                 tradingChartOrderLineInfo.add(
                     TradingChartOrderLineInfo(
-                        title = "TP   ",
-                        description = openOrderId,
+                        bodyText = "TP   ",
+                        quantityText = openOrderId,
                         lineStyle = ORDER_LINE_SOLID,
                         lineColor = "#149ECC",
                         bodyTextColor = "#FFFFFF",
-                        bodyBorderColor = "#149ECC",
-                        cancelButtonBackgroundColor = "#149ECC",
-                        cancelButtonBorderColor = "#149ECC",
+                        color = "#149ECC",
+                        idColor = "#149ECC",
+                        priceColor = "#149ECC",
                         price = orderInfo.tp,
                         id = "${orderInfo.id}111"
                     )
@@ -369,8 +369,8 @@ class TradingChartController @AssistedInject constructor(
     fun updateBatchedTicks(ticks: List<Tick>) = coroutineScope.launch {
         val tickInfos = ticks.map {
             TradingChartTickInfo(
-                price = it.bid,
-                timeStamp = it.created
+                bid = it.bid,
+                createdTimeStamp = it.created
             )
         }
         val jsonMessage = tickInfoAdapter.toJson(tickInfos)

@@ -123,7 +123,7 @@ class TradingChartJsBridge @AssistedInject constructor(
     fun saveLastBarTs(lastBarTs: Double, period: String) = coroutineScope.launch {
         _lastBarTick.emit(
             LastBarTickInfo(
-                lastBar = lastBarTs.toLong(),
+                lastBarTickTime = lastBarTs.toLong(),
                 period = period.toLong()
             )
         )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Holds the screen lambda once, so every caller shares one instance.
  */
-object `ComposableSingletons$TradingExperienceScreenKt` {
+object ComposableSingletonsTradingExperienceScreenKt {
 
     // Renders TradingExperienceScreen with all of its default arguments.
     internal val lambda_1: @Composable () -> Unit = {

@@ -55,9 +55,9 @@ class DocumentTypeHelper @Inject constructor(@ApplicationContext private val con
             DocumentType.PrintedDigitalIdCard -> R.string.document_verification_bottom_sheet_digital_id_card_printed_title
             DocumentType.ElectronicDigitalIdCard -> R.string.document_verification_bottom_sheet_digital_id_card_electronic_title
             DocumentType.VotersCard -> R.string.document_verification_bottom_sheet_voters_card_title
-            // Photo and SelfVideo have no title, so callers must handle a null result and show no
+            // Kyc and Unknown types have no title, so callers must handle a null result and show no
             // heading.
-            DocumentType.Photo, DocumentType.SelfVideo -> null
+            is DocumentType.Kyc, is DocumentType.Unknown -> null
         }
     }
 
@@ -74,7 +74,7 @@ class DocumentTypeHelper @Inject constructor(@ApplicationContext private val con
             DocumentType.PrintedDigitalIdCard -> R.string.document_verification_attach_digital_id_printed_description
             DocumentType.ElectronicDigitalIdCard -> R.string.document_verification_attach_digital_id_electronic_description
             DocumentType.VotersCard -> R.string.document_verification_attach_voters_card_description
-            DocumentType.Photo, DocumentType.SelfVideo -> R.string.kyc_verification_photo_description
+            is DocumentType.Kyc, is DocumentType.Unknown -> R.string.kyc_verification_photo_description
         }
     }
 
@@ -93,9 +93,9 @@ class DocumentTypeHelper @Inject constructor(@ApplicationContext private val con
             DocumentType.UtilityBill -> R.drawable.ic_add_address_proof
 
 
-            // Photo and SelfVideo reuse the address-proof icon, as there is no separate drawable
+            // Kyc and Unknown types reuse the address-proof icon, as there is no separate drawable
             // for them here.
-            DocumentType.Photo, DocumentType.SelfVideo -> R.drawable.ic_add_address_proof
+            is DocumentType.Kyc, is DocumentType.Unknown -> R.drawable.ic_add_address_proof
         }
         // ContextCompat.getDrawable returns a nullable Drawable, so callers must handle null.
         return ContextCompat.getDrawable(context, iconRes)

@@ -30,8 +30,8 @@ private class ListItemsTransform(
                         // Для примера загруженные документы не запрашиваются.
                         if (params.isExample) flowOf(emptyList())
                         else model.observeUploadDocumentsUseCase(params.documentType.uploadType()),
-                        model.uploadDocumentLoading.asFlow().onStart { emit(null) },
-                        model.removeDocumentResponse.asFlow().onStart { emit(null) },
+                        model.uploadDocumentLoading.asFlow().onStart<Boolean?> { emit(null) },
+                        model.removeDocumentResponse.asFlow().onStart<UploadDocumentViewModel.RemovedDocument?> { emit(null) },
                 ) { documents, loading, removeResponse ->
                     Triple(documents, loading, removeResponse)
                 }

@@ -30,6 +30,7 @@ import com.brilaria.core.util.uri.UriWrapper
 import com.brilaria.core.xml_base.ExampleInstructionsProvider
 import com.brilaria.core.xml_base.NeverNullMutableLiveData
 import com.brilaria.core.xml_base.util.TraderRoomViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -50,6 +51,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UploadDocumentViewModel @Inject constructor(
     internal val observeUploadDocumentsUseCase: ObserveUploadDocumentsUseCase,
     private val addDocumentUseCase: AddDocumentUseCase,
@@ -114,7 +116,7 @@ class UploadDocumentViewModel @Inject constructor(
      */
     private val listItems: StateFlow<List<UploadItem>> =
         initParams.asFlow().flatMapLatest { params ->
-            val observeUploadDocumentsResponse = observeUploadDocumentsUseCase.invoke()
+            val observeUploadDocumentsResponse = observeUploadDocumentsUseCase(params.documentType.uploadType())
 
             observeUploadDocumentsResponse.map {
                 val docType = params.documentType
@@ -287,6 +289,19 @@ class UploadDocumentViewModel @Inject constructor(
     }
 
     // Internal methods
+
+    /**
+     * No documents give the instructions; otherwise the document list, with the upload and removal
+     * state when known.
+     */
+    internal fun buildListItems(
+        docs: List<UploadDocument>,
+        uploadLoading: Boolean?,
+        removedDocument: RemovedDocument?,
+        params: InitParams
+    ): List<UploadItem> =
+        if (docs.isEmpty()) getInstructionListItems(params.documentType)
+        else getDocumentListItems(docs, params.documentType, uploadLoading == true, removedDocument ?: RemovedDocument("", DelayedResult.of(Unit)))
 
     internal fun getInstructionListItems(documentType: DocumentType): List<UploadItem> {
         val documentExample = UploadItem.DocumentExample(

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.filterNotNull
 import com.brilaria.core.domain.utils.result.DelayedResult
 import com.brilaria.core.domain.verification.model.DocumentType
 import com.brilaria.core.domain.verification.model.stringRes
@@ -58,55 +59,55 @@ internal class UploadDocumentIdFragment :
         // Each row gets its label and a click target with a fixed DocumentType. Visibility and
         // error icons are set later by the collectors below.
         binding.typePass.apply {
-            setTextRes(stringRes(DocumentType.Passport))
+            setTextRes(DocumentType.Passport.stringRes())
             button.setOnClickListener {
                 goToUploadDocument(DocumentType.Passport)
             }
         }
         binding.typeLicence.apply {
-            setTextRes(stringRes(DocumentType.DriversLicense))
+            setTextRes(DocumentType.DriversLicense.stringRes())
             button.setOnClickListener {
                 goToUploadDocument(DocumentType.DriversLicense)
             }
         }
         binding.typeId.apply {
-            setTextRes(stringRes(DocumentType.DigitalId))
+            setTextRes(DocumentType.DigitalId.stringRes())
             button.setOnClickListener {
                 goToUploadDocument(DocumentType.DigitalId)
             }
         }
         binding.typeNationalEId.apply {
-            setTextRes(stringRes(DocumentType.NationalEID))
+            setTextRes(DocumentType.NationalEID.stringRes())
             button.setOnClickListener {
                 goToUploadDocument(DocumentType.NationalEID)
             }
         }
         binding.typeNinSlipDigital.apply {
-            setTextRes(stringRes(DocumentType.DigitalNinSlip))
+            setTextRes(DocumentType.DigitalNinSlip.stringRes())
             button.setOnClickListener {
                 goToUploadDocument(DocumentType.DigitalNinSlip)
             }
         }
         binding.typeNinSlipPrinted.apply {
-            setTextRes(stringRes(DocumentType.PrintedNinSlip))
+            setTextRes(DocumentType.PrintedNinSlip.stringRes())
             button.setOnClickListener {
                 goToUploadDocument(DocumentType.PrintedNinSlip)
             }
         }
         binding.typeIdCardPrinted.apply {
-            setTextRes(stringRes(DocumentType.PrintedDigitalIdCard))
+            setTextRes(DocumentType.PrintedDigitalIdCard.stringRes())
             button.setOnClickListener {
                 goToUploadDocument(DocumentType.PrintedDigitalIdCard)
             }
         }
         binding.typeIdCardElectronic.apply {
-            setTextRes(stringRes(DocumentType.ElectronicDigitalIdCard))
+            setTextRes(DocumentType.ElectronicDigitalIdCard.stringRes())
             button.setOnClickListener {
                 goToUploadDocument(DocumentType.ElectronicDigitalIdCard)
             }
         }
         binding.typeVotersCard.apply {
-            setTextRes(stringRes(DocumentType.VotersCard))
+            setTextRes(DocumentType.VotersCard.stringRes())
             button.setOnClickListener {
                 goToUploadDocument(DocumentType.VotersCard)
             }
@@ -115,7 +116,7 @@ internal class UploadDocumentIdFragment :
         repeatOnStart {
             // errorState is LiveData and is bridged to a Flow here. Every emission rewrites all
             // nine icons, so a flag that turns false clears its icon by setting null.
-            vm.state.errorState.asFlow().collect { value ->
+            vm.state.errorState.asFlow().filterNotNull().collect { value ->
                 with(viewBinding()) {
                     typePass.setEndIconDrawable(
                         if (value.passError)
@@ -212,11 +213,11 @@ internal class UploadDocumentIdFragment :
     }
 
     /**
-     * If getNavController() returns null, the tap does nothing. The document type travels as its
+     * If navController is null, the tap does nothing. The document type travels as its
      * stringValue, not as the enum.
      */
     private fun goToUploadDocument(documentType: DocumentType) {
-        getNavController()?.navigate(
+        navController?.navigate(
             UploadDocumentIdFragmentDirections.toUploadDocumentFragment(
                 documentType.stringValue,
                 false,

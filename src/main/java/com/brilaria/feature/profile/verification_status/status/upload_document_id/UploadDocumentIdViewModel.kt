@@ -14,10 +14,12 @@ import com.brilaria.core.domain.verification.upload_document.usecase.FetchDocume
 import com.brilaria.core.domain.verification.upload_document.usecase.ObserveUploadIdErrorStateUseCase
 import com.brilaria.core.domain.verification.upload_document.usecase.ObserveVerificationDocumentsUseCase
 import com.brilaria.core.xml_base.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.transformLatest
@@ -30,6 +32,7 @@ Fetches the user's documents, then observes the [UploadIdErrors] once the fetch 
 and works out which document types to offer for the user's country.
  */
 
+@HiltViewModel
 internal class UploadDocumentIdViewModel @Inject constructor(
 
     private val fetchDocumentsUseCase: FetchDocumentsUseCase,
@@ -66,7 +69,7 @@ internal class UploadDocumentIdViewModel @Inject constructor(
         .asLiveData()
 
     private val optionsToShow: Flow<Set<DocumentType>> = observeVerificationDocumentsUseCase.invoke().combine(
-        observeUserUseCase.invoke()
+        observeUserUseCase.invoke().filterNotNull()
     ) { docs, verificationUser ->
 
         val countryId = verificationUser.country
@@ -107,7 +110,7 @@ internal class UploadDocumentIdViewModel @Inject constructor(
         init.value = Unit
     }
 
-    private fun getOptionsSetForCountry(country: Country) = (if (country in specialCountriesSet) {
+    private fun getOptionsSetForCountry(country: Country?) = (if (country in specialCountriesSet) {
         specialCountryOptions.toMutableSet()
     } else {
         defaultCountryOptions.toMutableSet()
@@ -132,20 +135,20 @@ internal class UploadDocumentIdViewModel @Inject constructor(
     }
 
     data class State(
-        val errorState: LiveData<UploadIdErrors>,
+        val errorState: LiveData<UploadIdErrors?>,
         val fetchDocumentsResult: Flow<DelayedResult<Unit>>,
         val optionsToShow: Flow<Set<DocumentType>>
     )
 
     companion object {
         val thailand = Country(id = "218", "Thailand", "TH")
-        val india = Country(id = "101", "India", isoCountryCode = "IN")
-        val indonesia = Country(id = "102", "Indonesia", isoCountryCode = "ID")
-        val canada = Country(id = "37", "Canada", isoCountryCode = "CA")
-        val australia = Country(id = "12", "Australia", isoCountryCode = "AU")
-        val philippines = Country(id = "172", "Philippines", isoCountryCode = "PH")
-        val nigeria = Country(id = "160", "Nigeria", isoCountryCode = "NG")
-        val bangladesh = Country(id = "18", "Bangladesh", isoCountryCode = "BD")
+        val india = Country(id = "101", "India", code = "IN")
+        val indonesia = Country(id = "102", "Indonesia", code = "ID")
+        val canada = Country(id = "37", "Canada", code = "CA")
+        val australia = Country(id = "12", "Australia", code = "AU")
+        val philippines = Country(id = "172", "Philippines", code = "PH")
+        val nigeria = Country(id = "160", "Nigeria", code = "NG")
+        val bangladesh = Country(id = "18", "Bangladesh", code = "BD")
 
         val allowedCountries = setOf(
             thailand, india, indonesia,

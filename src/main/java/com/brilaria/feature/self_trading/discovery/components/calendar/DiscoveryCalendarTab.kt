@@ -47,18 +47,18 @@ internal fun DiscoveryCalendarTab(
     // clears both values so the sheet cannot reopen showing an earlier event.
     if (showCalendarEventDetails && selectedCalendarEvent != null)
         CalendarUpdatesDetailsBottomSheet(
-            event = selectedCalendarEvent!!.event,
+            item = selectedCalendarEvent!!.event,
             onDismissRequest = {
                 showCalendarEventDetails = false
                 selectedCalendarEvent = null
             },
-            sheetState = detailsBottomSheetState
+            modalSheetState = detailsBottomSheetState
         )
 
     // Keyed on Unit, so collection starts once when the tab enters composition and stops when it
     // leaves. collectLatest cancels showing the previous snackbar when new visuals arrive.
     LaunchedEffect(Unit) {
-        model.errorSnackbarVisuals.collectLatest(snackbarDelegate.snackbarCollector())
+        model.errorSnackbarVisuals.collectLatest { SnackbarVisualsCollector(snackbarDelegate)(it) }
     }
 
     DiscoveryCalendarTabContent(
@@ -125,34 +125,34 @@ internal fun DiscoveryCalendarTabContent(
             )
         }
     ) {
-        DiscoveryCalendarTabBody(
+        DiscoveryCalendarTabContentBody(
             uiState = uiState,
-            onShowDatePicker = showDatePicker,
-            onShowCountryPicker = showCountryPicker,
-            onShowVolatilityPicker = showVolatilityPicker,
-            listState = lazyListState,
-            onEventClick = onEventClick
-        )
+            showDatePicker = showDatePicker,
+            showCountryPicker = showCountryPicker,
+            showVolatilityPicker = showVolatilityPicker,
+            lazyListState = lazyListState,
+            onEventClicked = onEventClick
+        )(this)
     }
 
     // The picker sheets are always composed and shown by state flags. Dismissing writes false back
     // to the view model, so those flags stay the only record of visibility.
     CalendarDatePickerBottomSheet(
-        isVisible = uiState.showDatePicker,
-        onDismiss = { showDatePicker(false) },
-        onFilterChange = setDatePickerFilter
+        visible = uiState.showDatePicker,
+        onHide = { showDatePicker(false) },
+        onSave = setDatePickerFilter
     )
 
     CalendarVolatilityPickerBottomSheet(
-        isVisible = uiState.showVolatilityPicker,
-        onDismiss = { showVolatilityPicker(false) },
-        onFilterChange = setVolatilityPickerFilter
+        visible = uiState.showVolatilityPicker,
+        onHide = { showVolatilityPicker(false) },
+        onSave = setVolatilityPickerFilter
     )
 
     CalendarCountryPickerBottomSheet(
-        isVisible = uiState.showCountryPicker,
-        onDismiss = { showCountryPicker(false) },
-        onFilterChange = setCountryFilter
+        visible = uiState.showCountryPicker,
+        onHide = { showCountryPicker(false) },
+        onSave = setCountryFilter
     )
 
 }

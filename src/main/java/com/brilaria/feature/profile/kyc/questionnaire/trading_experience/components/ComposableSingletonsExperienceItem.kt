@@ -7,7 +7,7 @@ import com.brilaria.designsystem.UiText
  * Holds one shared sample lambda, created once with the object; every text is a fixed
  * UiText.DynamicString and selectedYes is set to true.
  */
-object `ComposableSingletons$ExperienceItemKt` {
+object ComposableSingletonsExperienceItemKt {
 
     // Renders an ExperienceItem with sample question and answer texts; the first and last parameters keep their defaults.
     internal val lambda_1: @Composable () -> Unit = {

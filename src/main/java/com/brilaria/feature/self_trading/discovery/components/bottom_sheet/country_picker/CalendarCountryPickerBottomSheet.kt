@@ -65,10 +65,9 @@ fun CalendarCountryPickerBottomSheet(
 
     ForexBottomSheet(
         modifier = Modifier.fillMaxSize(),
-        state = sheetState,
-        onHide = onHide,
-        statusBarsPadding = true,
-        {}
+        sheetState = sheetState,
+        onDismissRequest = onHide,
+        dragHandle = {}
     ) {
         CalendarCountryPickerBottomSheetContent(
             state = state,

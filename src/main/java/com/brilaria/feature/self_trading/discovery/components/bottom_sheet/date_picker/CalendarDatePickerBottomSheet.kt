@@ -56,9 +56,7 @@ internal fun CalendarDatePickerBottomSheet(
 
         ForexBottomSheet(
             sheetState = sheetState,
-            onDismiss = onHide,
-            showSkip = true,
-            skipText = { Text(stringResource(R.string.general_cancel)) }
+            onDismissRequest = onHide,
         ) {
             Text(
                 text = stringResource(R.string.chart_settings_timeframe),
@@ -67,8 +65,8 @@ internal fun CalendarDatePickerBottomSheet(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
             )
             CalendarDatePickerTypeChips(
-                dateType = uiState.dateType,
-                onChangeDateType = { dateType -> viewModel.updateDateType(dateType) },
+                selectedType = uiState.dateType,
+                onTypePicked = { dateType -> viewModel.updateDateType(dateType) },
                 modifier = Modifier
                     .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
             )
@@ -87,16 +85,13 @@ internal fun CalendarDatePickerBottomSheet(
                 // The header and day slots are empty, so only the grid shows, and each selection
                 // goes straight to the view model.
                 ForexCircularDatePicker(
-                    startDate = uiState.periodDate.startDate,
-                    endData = uiState.periodDate.endData,
+                    initialStartDate = uiState.periodDate.startDate,
+                    initialEndDate = uiState.periodDate.endData,
                     padding = ForexCircularDatePickerPadding.empty(),
-                    header = { },
-                    startDayContent = { _, _, _, _, _ -> },
-                    endDayContent = { _, _, _, _, _ -> },
-                    autoScroll = false,
-                    isPeriod = true,
-                    periodDate = uiState.periodDate,
-                    onSelectedDate = viewModel::updatePeriodDate
+                    startDateField = { _, _, _, _, _ -> },
+                    endDateField = { _, _, _, _, _ -> },
+                    selectedDate = uiState.periodDate,
+                    onDateUpdated = viewModel::updatePeriodDate
                 )
             }
             Row(
@@ -161,15 +156,14 @@ internal fun CalendarDatePickerBottomSheet(
                 title = UiText.StringResource(
                     R.string.account_overview_wrong_date_format_title
                 ),
-                text = UiText.StringResource(
+                description = UiText.StringResource(
                     R.string.account_overview_wrong_date_format_message
                 ),
                 buttonText = UiText.StringResource(
                     R.string.accounts_add_to_favourites_promo_button_text
                 ),
-                secondButtonText = null,
-                onClick = {
-                    viewModel.updateShowWarningDateDialog(isVisible = false)
+                onDismiss = {
+                    viewModel.updateShowWarningDateDialog(show = false)
                 }
             )
         }

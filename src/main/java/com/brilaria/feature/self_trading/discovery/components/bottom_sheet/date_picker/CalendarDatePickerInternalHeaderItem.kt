@@ -41,6 +41,7 @@ fun CalendarDatePickerInternalHeaderItem(
         // clip comes before clickable so the ripple stays inside the 16dp rounded corners. The
         // border is requested only when isSelected, so selected and unselected chips differ only
         // by that 1dp primary outline.
+        val borderColor = forexColors.primary
         Column(
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
@@ -54,7 +55,7 @@ fun CalendarDatePickerInternalHeaderItem(
                     ifTrue = {
                         border(
                             width = 1.dp,
-                            color = forexColors.primary,
+                            color = borderColor,
                             shape = RoundedCornerShape(16.dp)
                         )
                     }

@@ -57,8 +57,7 @@ fun NewsTimeframePickerBottomSheet(
     val uiState = vm.uiState.collectAsStateWithLifecycle().value
 
     ForexBottomSheet(
-        bottomSheetState = bottomSheetState,
-        colorStatusBar = true,
+        sheetState = bottomSheetState,
         onDismissRequest = onHide,
         dragHandle = {},
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
@@ -106,29 +105,29 @@ internal fun Content(
         // A button is active only while its timeframe equals enabledTimeframe, so at most one of
         // the four is highlighted.
         CalendarFilterButton(
-            isActive = uiState.enabledTimeframe == NewsTimeframe.ALL,
-            caption = stringResource(CoreCommonR.string.copy_rule_settings_all),
+            selected = uiState.enabledTimeframe == NewsTimeframe.ALL,
+            text = stringResource(CoreCommonR.string.copy_rule_settings_all),
         ) {
             setTimeframe(NewsTimeframe.ALL)
         }
 
         CalendarFilterButton(
-            isActive = uiState.enabledTimeframe == NewsTimeframe.INTRADAY,
-            caption = stringResource(R.string.analytics_screen_list_section_intraday_title)
+            selected = uiState.enabledTimeframe == NewsTimeframe.INTRADAY,
+            text = stringResource(R.string.analytics_screen_list_section_intraday_title)
         ) {
             setTimeframe(NewsTimeframe.INTRADAY)
         }
 
         CalendarFilterButton(
-            isActive = uiState.enabledTimeframe == NewsTimeframe.DAILY,
-            caption = stringResource(R.string.discovery_timeframe_daily)
+            selected = uiState.enabledTimeframe == NewsTimeframe.DAILY,
+            text = stringResource(R.string.discovery_timeframe_daily)
         ) {
             setTimeframe(NewsTimeframe.DAILY)
         }
 
         CalendarFilterButton(
-            isActive = uiState.enabledTimeframe == NewsTimeframe.WEEKLY,
-            caption = stringResource(R.string.discovery_timeframe_weekly)
+            selected = uiState.enabledTimeframe == NewsTimeframe.WEEKLY,
+            text = stringResource(R.string.discovery_timeframe_weekly)
         ) {
             setTimeframe(NewsTimeframe.WEEKLY)
         }

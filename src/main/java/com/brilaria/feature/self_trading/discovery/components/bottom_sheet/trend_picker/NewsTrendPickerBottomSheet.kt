@@ -55,7 +55,7 @@ fun NewsTrendPickerBottomSheet(
     // is read before save() runs, so moving save() earlier changes what onSave receives.
     ForexBottomSheet(
         sheetState = bottomSheetState,
-        onDismiss = onHide,
+        onDismissRequest = onHide,
         showDragHandle = true,
         dragHandle = {},
         shape = RoundedCornerShape(
@@ -68,7 +68,7 @@ fun NewsTrendPickerBottomSheet(
                 setTrend = viewModel::setTrend,
                 apply = {
                     onHide()
-                    onSave(viewModel.filter)
+                    onSave(viewModel.getFilter())
                     viewModel.save()
                 }
             )
@@ -104,33 +104,33 @@ private fun Content(
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             CalendarFilterButton(
-                isSelected = uiState.enabledTrend == NewsTrend.ALL,
+                selected = uiState.enabledTrend == NewsTrend.ALL,
                 text = stringResource(id = com.brilaria.core.common.R.string.copy_rule_settings_all),
-                getFilters = {
+                onClick = {
                     setTrend(NewsTrend.ALL)
                 }
             )
             CalendarFilterButton(
-                isSelected = uiState.enabledTrend == NewsTrend.BULLISH,
+                selected = uiState.enabledTrend == NewsTrend.BULLISH,
                 text = stringResource(id = R.string.discovery_trend_picker_bullish),
                 iconRes = R.drawable.ic_analysis_trendline,
-                getFilters = {
+                onClick = {
                     setTrend(NewsTrend.BULLISH)
                 }
             )
             CalendarFilterButton(
-                isSelected = uiState.enabledTrend == NewsTrend.NEUTRAL,
+                selected = uiState.enabledTrend == NewsTrend.NEUTRAL,
                 text = stringResource(id = R.string.discovery_trend_picker_neutral),
                 iconRes = R.drawable.ic_neutral_trand,
-                getFilters = {
+                onClick = {
                     setTrend(NewsTrend.NEUTRAL)
                 }
             )
             CalendarFilterButton(
-                isSelected = uiState.enabledTrend == NewsTrend.BEARISH,
+                selected = uiState.enabledTrend == NewsTrend.BEARISH,
                 text = stringResource(id = R.string.discovery_trend_picker_bearish),
                 iconRes = R.drawable.ic_analysis_trendline_down,
-                getFilters = {
+                onClick = {
                     setTrend(NewsTrend.BEARISH)
                 }
             )

@@ -38,6 +38,9 @@ import com.brilaria.designsystem.component.sheet.ForexBottomSheet
 import com.brilaria.designsystem.theme.ForexTheme
 import com.brilaria.designsystem.theme.forexColors
 import com.brilaria.designsystem.theme.forexTypography
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import com.brilaria.designsystem.component.sheet.DragHandle
 
 @Composable
 fun CalendarVolatilityPickerBottomSheet(
@@ -65,7 +68,6 @@ fun CalendarVolatilityPickerBottomSheet(
     ForexBottomSheet(
         sheetState = sheetState,
         onDismissRequest = onHide,
-        showBottomSheet = true,
         dragHandle = { },
         containerColor = forexColors.primarySurface,
     ) {
@@ -139,7 +141,7 @@ private fun CalendarVolatilityPickerBottomSheetContent(
                     Text(
                         text = stringResource(R.string.calendar_clear),
                         color = forexColors.primaryOnLight,
-                        style = forexTypography.body2Normal12,
+                        style = forexTypography.caption2Regular12,
                     )
                 },
             )
@@ -231,4 +233,44 @@ private fun Preview() {
     ForexTheme {
 
     }
+}
+
+@Composable
+private fun CalendarVolatilityPickerSheetPreview() {
+    // Medium keeps its false default, so the preview shows a mixed selection.
+    val state = CalendarVolatilityPickerViewModel.CalendarVolatilityPickerState(
+        enableLow = true,
+        enableHigh = true,
+    )
+
+    // No-op callbacks let the content render without a ViewModel.
+    CalendarVolatilityPickerBottomSheetContent(
+        state = state,
+        enableButtonState = true,
+        onLowStateChange = {},
+        onMediumStateChange = {},
+        onHighStateChange = {},
+        onClearClicked = {},
+        onApplyButtonClicked = {},
+    )
+}
+
+private val dragHandle: @Composable () -> Unit = {
+    DragHandle(
+        paddings = PaddingValues(
+            top = 8.dp,
+            bottom = 12.dp
+        )
+    )
+}
+
+/**
+ * Shows only the clear label text; this lambda attaches no click handling.
+ */
+private val actionButton: @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(com.brilaria.core.common.R.string.copy_rule_settings_clear),
+        style = forexTypography.title3Medium16,
+        color = forexColors.facebookButtonPressed
+    )
 }
