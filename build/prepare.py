@@ -3,8 +3,9 @@
 
 1. Each AAR that maven-dependency-plugin copied to target/aars: its classes (classes.jar and
    libs/*.jar) go into target/classes, its res/, manifest and R.txt into target/aar/<name>/.
-   aapt v1 rejects two things newer AARs hold: `<id name="x"/>` and `android:lStar`; the
-   extracted copies are normalised, never src/main/res.
+   aapt v1 rejects things newer AARs hold, such as `<id name="x"/>` and `android:lStar`; the
+   extracted copies are normalised, never src/main/res, and the lStar slots are put back into
+   the generated R classes.
 2. aapt builds target/resources.ap_ from src/main/res and the AARs' res, and writes R classes
    into target/generated-sources/r for the manifest package, every library package with
    resources and every R package the code imports that the tree has no R.java for.
@@ -67,7 +68,7 @@ def normalise(res):
         with open(path, encoding='utf-8') as f:
             text = f.read()
         fixed = re.sub(r'<id\s+name=', '<item type="id" name=', text)
-        fixed = '\n'.join(l for l in fixed.split('\n') if 'android:lStar' not in l)
+        fixed = '\n'.join(LSTAR_MARK if 'android:lStar' in l else l for l in fixed.split('\n'))
         fixed = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', fixed)
         for _ in range(3):
             fixed = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), fixed)
@@ -79,6 +80,43 @@ def normalise(res):
         if fixed != text:
             with open(path, 'w', encoding='utf-8') as f:
                 f.write(fixed)
+
+
+LSTAR_MARK = '<!-- android:lStar -->'
+LSTAR_ID = 0x01010647  # android.R.attr.lStar, API 31
+
+
+def restore_lstar():
+    """Library code reads R.styleable.X_android_lStar: put the attr aapt couldn't link back into X."""
+    styleables = set()
+    for root, _, files in os.walk(AAR_DIR):
+        for f in files:
+            if f.endswith('.xml') and os.path.basename(root).startswith('values'):
+                with open(os.path.join(root, f), encoding='utf-8') as fh:
+                    for name, body in re.findall(r'<declare-styleable name="([^"]+)">(.*?)</declare-styleable>',
+                                                 fh.read(), re.S):
+                        if LSTAR_MARK in body:
+                            styleables.add(name)
+    for root, _, files in os.walk(GEN):
+        if 'R.java' not in files:
+            continue
+        path = os.path.join(root, 'R.java')
+        with open(path, encoding='utf-8') as fh:
+            text = fh.read()
+        for name in styleables:
+            array = re.search(r'(public static final int\[\] %s = \{)([^}]*)(\};)' % name, text)
+            if not array or '0x01010647' in array.group(2):
+                continue
+            ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', array.group(2))]
+            pos = sum(1 for i in ids if i < LSTAR_ID)
+            ids.insert(pos, LSTAR_ID)
+            text = text[:array.start(2)] + ' ' + ', '.join('0x%08x' % i for i in ids) + ' ' + text[array.end(2):]
+            text = re.sub(r'(public static final int %s_(\w+) = )(\d+);' % name,
+                          lambda m: m.group(1) + str(int(m.group(3)) + (int(m.group(3)) >= pos)) + ';', text)
+            text = text.replace(array.group(1), 'public static final int %s_android_lStar = %d;\n        %s'
+                                % (name, pos, array.group(1)), 1)
+        with open(path, 'w', encoding='utf-8') as fh:
+            fh.write(text)
 
 
 def unpack_aars():
@@ -158,6 +196,7 @@ def run_aapt(libs):
     if result.returncode != 0:
         sys.stderr.write(result.stderr[-20000:])
         sys.exit('aapt failed')
+    restore_lstar()
     # The tree's own R.java files keep their fixed ids: drop what aapt wrote for those packages.
     for pkg in have:
         path = os.path.join(GEN, *pkg.split('.'), 'R.java')

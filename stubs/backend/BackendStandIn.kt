@@ -135,7 +135,7 @@ class Jwt(private val lifetimeMillis: Long = 24 * 3600 * 1000L) {
     }
 }
 
-internal fun md5(text: String): String =
+fun md5(text: String): String =
     MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
 /** Reads seed.json from the source tree (working dir /work/main or the module), else the class path. */
@@ -155,7 +155,7 @@ fun loadSeed(): JsonObject {
 
 class BackendStandIn private constructor(val server: MockWebServer, val state: BackendState) {
 
-    val baseUrl: String get() = server.url("/").toString()
+    val baseUrl: String get() = state.baseUrl
 
     fun shutdown() {
         state.stop()
@@ -178,7 +178,7 @@ class BackendStandIn private constructor(val server: MockWebServer, val state: B
                 override fun dispatch(request: RecordedRequest): MockResponse = router.dispatch(request)
             }
             server.start(InetAddress.getByName("127.0.0.1"), port)
-            state.baseUrl = server.url("/").toString()
+            state.baseUrl = "http://127.0.0.1:${server.port}/"
             state.startTicker()
             log.info("Back-end stand-in listening on ${state.baseUrl}")
             return BackendStandIn(server, state)

@@ -68,7 +68,8 @@ class MarketDataRoutes(private val routes: Routes) {
         SimpleDateFormat(pattern, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis))
 
     private fun day(text: String?): Long? = text?.let {
-        parseDate(it) ?: runCatching { SimpleDateFormat("yyyyMMdd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it)!!.time }.getOrNull()
+        if (Regex("\\d{8}").matches(it)) SimpleDateFormat("yyyyMMdd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it)!!.time
+        else parseDate(it)
     }
 
     /** Seeded calendar events placed relative to today. */

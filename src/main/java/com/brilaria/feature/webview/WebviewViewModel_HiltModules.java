@@ -2,6 +2,8 @@ package com.brilaria.feature.webview;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +23,7 @@ public final class WebviewViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WebviewViewModel.class)
+    @HiltViewModelAssistedMap
     public abstract Object bind(WebviewViewModel.Factory factory);
   }
 
@@ -35,6 +38,7 @@ public final class WebviewViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WebviewViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

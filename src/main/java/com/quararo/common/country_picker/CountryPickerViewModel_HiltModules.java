@@ -2,6 +2,8 @@ package com.quararo.common.country_picker;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +23,7 @@ public final class CountryPickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CountryPickerViewModel.class)
+    @HiltViewModelAssistedMap
     public abstract Object bind(CountryPickerViewModel.Factory vm);
   }
 
@@ -35,6 +38,7 @@ public final class CountryPickerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CountryPickerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

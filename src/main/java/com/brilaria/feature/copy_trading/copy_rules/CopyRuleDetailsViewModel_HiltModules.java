@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class CopyRuleDetailsViewModel_HiltModules {
 
         @Binds
 
+        @HiltViewModelMap
         public abstract ViewModel binds(CopyRuleDetailsViewModel vm);
     }
 
@@ -44,6 +46,7 @@ public final class CopyRuleDetailsViewModel_HiltModules {
 
         @Provides
 
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class CopyRulesViewModel_HiltModules {
 
         @Binds
 
+        @HiltViewModelMap
         public abstract ViewModel binds(CopyRulesViewModel vm);
     }
 
@@ -43,6 +45,7 @@ public final class CopyRulesViewModel_HiltModules {
 
         @Provides
 
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -30,6 +31,7 @@ public final class MessagesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MessagesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MessagesViewModel vm);
   }
 
@@ -45,6 +47,7 @@ public final class MessagesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MessagesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value only marks the entry as present. The key carries the meaning.
       return true;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -30,6 +31,7 @@ public final class NotificationSettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NotificationSettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NotificationSettingsViewModel vm);
   }
 
@@ -45,6 +47,7 @@ public final class NotificationSettingsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NotificationSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true. It records that the ViewModel is present; only the key differs between
       // entries.

@@ -6,6 +6,26 @@ package com.brilaria.core.domain.verification.model
 enum class VerificationStatus {
     VERIFIED, PENDING, ERROR, REVERIFICATION, UPLOADED, IDLE;
 
+    fun verified(): Boolean = this == VERIFIED
+
+    fun pending(): Boolean = this == PENDING
+
+    fun uploaded(): Boolean = this == UPLOADED
+
+    fun reverification(): Boolean = this == REVERIFICATION
+
+    fun error(): Boolean = this == ERROR
+
+    /**
+     * The user can still act on it: everything except VERIFIED and PENDING (under review).
+     */
+    fun changeable(): Boolean = this != VERIFIED && this != PENDING
+
+    /**
+     * Something has been provided, so the status does not hold back a confirmation.
+     */
+    fun confirmable(): Boolean = this != IDLE
+
     companion object {
         fun valueFrom(status: String?): VerificationStatus {
             return when (status) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class RegistrationVerificationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RegistrationVerificationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RegistrationVerificationViewModel viewModel);
   }
 
@@ -34,6 +36,7 @@ public final class RegistrationVerificationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RegistrationVerificationViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the map entry's key matters here; the value is always true.
       return true;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class AuthorizationPasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AuthorizationPasswordViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AuthorizationPasswordViewModel viewModel);
   }
 
@@ -34,6 +36,7 @@ public final class AuthorizationPasswordViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AuthorizationPasswordViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the map entry's key matters here; the value is always true.
       return true;

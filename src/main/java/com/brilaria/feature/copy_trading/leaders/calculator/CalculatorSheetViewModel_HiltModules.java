@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -29,6 +30,7 @@ public final class CalculatorSheetViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CalculatorSheetViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CalculatorSheetViewModel vm);
   }
 
@@ -46,6 +48,7 @@ public final class CalculatorSheetViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CalculatorSheetViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

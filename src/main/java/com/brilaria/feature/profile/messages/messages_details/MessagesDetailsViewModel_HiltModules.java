@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -30,6 +31,7 @@ public final class MessagesDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MessagesDetailsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MessagesDetailsViewModel vm);
   }
 
@@ -45,6 +47,7 @@ public final class MessagesDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MessagesDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true. It marks the ViewModel as present, and only the key distinguishes entries.
       return true;

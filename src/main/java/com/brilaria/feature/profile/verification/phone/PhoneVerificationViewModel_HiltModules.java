@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class PhoneVerificationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PhoneVerificationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PhoneVerificationViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class PhoneVerificationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PhoneVerificationViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class VerificationStatusViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VerificationStatusViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VerificationStatusViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class VerificationStatusViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VerificationStatusViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -32,8 +32,8 @@ internal fun NewsFilters(
     ) {
         FilterButton(
             text = UiText.StringResource(R.string.discovery_trend),
-            isActive = state.trendPicked,
-            icon = {
+            selected = state.trendPicked,
+            endSlot = {
                 if (state.trendPicked) {
                     // The icon shows only once a trend is picked and that trend has an icon;
                     // otherwise the button shows text alone.
@@ -52,7 +52,7 @@ internal fun NewsFilters(
         // Unlike the trend button, this label is read from state rather than fixed.
         FilterButton(
             text = state.timeframeText,
-            isActive = state.timeframePicked,
+            selected = state.timeframePicked,
             onClick = onTimeframeClick
         )
 

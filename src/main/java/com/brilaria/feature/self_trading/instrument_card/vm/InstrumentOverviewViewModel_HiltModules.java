@@ -2,6 +2,8 @@ package com.brilaria.feature.self_trading.instrument_card.vm;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +27,7 @@ public final class InstrumentOverviewViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InstrumentOverviewViewModel.class)
+    @HiltViewModelAssistedMap
     public abstract Object bind(
         InstrumentOverviewViewModel.Factory factory);
   }
@@ -40,6 +43,7 @@ public final class InstrumentOverviewViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InstrumentOverviewViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -2,6 +2,8 @@ package com.brilaria.feature.self_trading.instrument_info.instrument_info;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +27,7 @@ public final class InstrumentInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InstrumentInfoViewModel.class)
+    @HiltViewModelAssistedMap
     public abstract Object bind(InstrumentInfoViewModel.Factory factory);
   }
 
@@ -39,6 +42,7 @@ public final class InstrumentInfoViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InstrumentInfoViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

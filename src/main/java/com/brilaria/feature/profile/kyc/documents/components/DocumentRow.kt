@@ -106,7 +106,7 @@ fun DocumentRow(
                 Spacer(modifier = Modifier.width(13.dp))
             }
 
-            if (status == ERROR) {
+            if (status.error()) {
                 Text(
                     text = error.asString(),
                     modifier = Modifier.padding(

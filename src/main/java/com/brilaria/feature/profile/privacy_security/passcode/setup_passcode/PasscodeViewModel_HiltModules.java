@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class PasscodeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PasscodeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is only a marker; the class key in the map is what matters.
       return true;
@@ -39,6 +41,7 @@ public final class PasscodeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PasscodeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PasscodeViewModel vm);
   }
 }

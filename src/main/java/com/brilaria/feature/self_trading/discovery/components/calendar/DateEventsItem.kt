@@ -44,7 +44,7 @@ internal class DateEventsItem(
         ) {
             // The date header always renders, even when the date has no events.
             CalendarUpdatesDateListItem(
-                date = date.date.date
+                time = date.date.date
             )
             // Renders one row per event in list order. An empty events list leaves the card with
             // only its header.
@@ -54,7 +54,7 @@ internal class DateEventsItem(
                         onEventClicked(event)
                     },
                     item = event.event,
-                    isUpdateAvailable = true
+                    expanded = true
                 )
                 if (i != events.size - 1) {
                     Spacer(modifier = Modifier.height(20.dp))

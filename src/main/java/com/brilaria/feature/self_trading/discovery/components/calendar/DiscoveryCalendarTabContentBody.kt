@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.brilaria.designsystem.theme.forexColors
+import com.brilaria.feature.self_trading.discovery.components.DiscoveryEmptyEvents
 import com.brilaria.feature.self_trading.discovery.components.calendar_filters.CalendarFilters
 import com.brilaria.feature.self_trading.shared_data.components.calendar.CalendarEventItem
 import com.brilaria.feature.self_trading.shared_data.components.calendar.CalendarUpdatesDateShimmer
@@ -94,7 +95,7 @@ internal class DiscoveryCalendarTabContentBody(
                     // Each shimmer receives its value from shimmerItemsOrder, so the state
                     // controls how many placeholders appear and in what order.
                     items(uiState.shimmerItemsOrder) {
-                        CalendarUpdatesDateShimmer(order = it)
+                        CalendarUpdatesDateShimmer(seed = it.toLong())
                     }
                 }
             } else {
@@ -112,16 +113,16 @@ internal class DiscoveryCalendarTabContentBody(
                     // follow it when paging is active.
                     if (uiState.events.isEmpty()) {
                         item {
-                            EmptyPlaceholderCalendar()
+                            DiscoveryEmptyEvents()
                         }
                     }
 
                     // index counts date groups, not list items, because each group adds a header
                     // plus one item per event.
                     uiState.events.onEachIndexed { index, (date, events) ->
-                        item { DateHeader(index = index, date = date) }
+                        item { DateLabelItem(index = index, date = date)(this) }
                         // Each event also receives the full list of its own group.
-                        items(events) { event -> EventItemContent(event = event, events = events, onClicked = onEventClicked) }
+                        items(events.size) { eventIndex -> DateEventsItem(items = events, onEventClicked = onEventClicked, events = events)(this, eventIndex) }
                     }
                     // Adds one trailing item after all groups.
                     if (uiState.isPagingActive) {

@@ -46,7 +46,7 @@ internal class DiscoveryCalendarViewModel @Inject constructor(
      * initial flags read this filter.
      */
     private var countryFilter: CalendarCountryPickerFilter = CalendarCountryPickerFilter(
-        isAllCountriesEnabled = true,
+        selectAll = true,
     )
 
     private var eventsJob: Job? = null
@@ -57,7 +57,7 @@ internal class DiscoveryCalendarViewModel @Inject constructor(
     private val _uiState: MutableStateFlow<DiscoveryCalendarState> = MutableStateFlow(
         DiscoveryCalendarState(
             calendarFilters = CalendarFiltersState(
-                countryFlags = countryFilter.selectedCountries.map { it.flagRes },
+                selectedCountriesIcons = countryFilter.selectedCountries.map { it.flagRes },
             ),
         ),
     )
@@ -92,10 +92,8 @@ internal class DiscoveryCalendarViewModel @Inject constructor(
                 type = dateFilter.dateType,
                 isLoading = true,
                 calendarFilters = discoveryCalendarState.calendarFilters.copy(
-                    isDateFilterApplied = dateFilter.dateType != CalendarType.TODAY,
-                    dateName = with(calendarDatePickerFilterMapper) {
-                        dateFilter.mapToDateName()
-                    },
+                    datePicked = dateFilter.dateType != CalendarType.TODAY,
+                    dateText = calendarDatePickerFilterMapper.mapToDateName(dateFilter),
                 ),
             )
         }
@@ -106,7 +104,7 @@ internal class DiscoveryCalendarViewModel @Inject constructor(
         page = 1
         // An empty selection falls back to the default filter, so a request never goes out with no
         // volatility level.
-        volatilityFilter = if (filter.isEmpty()) {
+        volatilityFilter = if (filter.isEmpty) {
             CalendarVolatilityPickerFilter()
         } else {
             filter
@@ -117,10 +115,10 @@ internal class DiscoveryCalendarViewModel @Inject constructor(
                 events = emptyList(),
                 isLoading = true,
                 calendarFilters = it.calendarFilters.copy(
-                    isVolatilityFilterApplied = volatilityFilter.enabledCount < 3,
-                    isLowVolatilityEnabled = volatilityFilter.enableLow,
-                    isMediumVolatilityEnabled = volatilityFilter.enableMedium,
-                    isHighVolatilityEnabled = volatilityFilter.enableHigh,
+                    volatilityPicked = volatilityFilter.enabledCount < 3,
+                    volatilityEnableLow = volatilityFilter.enableLow,
+                    volatilityEnableMedium = volatilityFilter.enableMedium,
+                    volatilityEnableHigh = volatilityFilter.enableHigh,
                 ),
             )
         }
@@ -131,8 +129,8 @@ internal class DiscoveryCalendarViewModel @Inject constructor(
         page = 1
         // Clearing every country falls back to all countries instead of sending an empty country
         // list.
-        countryFilter = if (filter.isEmpty()) {
-            CalendarCountryPickerFilter(isAllCountriesEnabled = true)
+        countryFilter = if (filter.isEmpty) {
+            CalendarCountryPickerFilter(selectAll = true)
         } else {
             filter
         }
@@ -142,7 +140,7 @@ internal class DiscoveryCalendarViewModel @Inject constructor(
                 events = emptyList(),
                 isLoading = true,
                 calendarFilters = it.calendarFilters.copy(
-                    countryFlags = countryFilter.selectedCountries.map { country -> country.flagRes },
+                    selectedCountriesIcons = countryFilter.selectedCountries.map { country -> country.flagRes },
                 ),
             )
         }
@@ -162,7 +160,7 @@ internal class DiscoveryCalendarViewModel @Inject constructor(
         _uiState.update {
             // The refresh flag is set first and cleared when the request finishes, whether it
             // fails or succeeds.
-            it.copy(isRefreshing = true)
+            it.copy(refreshIsLoading = true)
         }
         page = 1
         allEventsLoaded = false
@@ -185,8 +183,8 @@ internal class DiscoveryCalendarViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        isRefreshing = false,
-                        isPaginationLoading = true,
+                        refreshIsLoading = false,
+                        isPagingActive = true,
                     )
                 }
             }
@@ -196,14 +194,14 @@ internal class DiscoveryCalendarViewModel @Inject constructor(
             // and reloadEvents both do this.
             val result = getCalendarEventsUseCase(
                 GetCalendarEventsUseCase.CalendarEventParams(
-                    dateType = _uiState.value.type,
-                    startDate = dateFilter.periodDate?.startDate,
-                    endDate = dateFilter.periodDate?.endData,
+                    type = _uiState.value.type,
+                    fromDate = dateFilter.periodDate?.startDate,
+                    toDate = dateFilter.periodDate?.endData,
                     showExpired = dateFilter.showExpired,
                     page = page,
                     pageSize = CALENDAR_EVENTS_PAGE_SIZE,
-                    volatility = volatilityFilter.enabledVolatility,
-                    countries = countryFilter.selectedCountries.map { it.countryCode },
+                    enabledVolatility = volatilityFilter.enabledVolatility,
+                    availableCountries = countryFilter.selectedCountries.map { it.countryCode },
                 ),
             )
 
@@ -215,7 +213,7 @@ internal class DiscoveryCalendarViewModel @Inject constructor(
                         _errorSnackbarVisuals.emit(
                                 ForexSnackbarVisuals.GenericVisuals(
                                     duration = SnackbarDuration.Short,
-                                    type = ForexSnackbarVisuals.IconType.ERROR,
+                                    iconType = ForexSnackbarVisuals.IconType.ERROR,
                                     message = UiText.StringResource(com.brilaria.designsystem.R.string.fetch_data_from_server_error),
                                     actionLabel = UiText.StringResource(com.brilaria.designsystem.R.string.general_try_again),
                                     onAction = this@DiscoveryCalendarViewModel::reloadEvents,
@@ -224,7 +222,7 @@ internal class DiscoveryCalendarViewModel @Inject constructor(
                         _uiState.update {
                             it.copy(
                                 isLoading = false,
-                                isRefreshing = false,
+                                refreshIsLoading = false,
                             )
                         }
                     }
@@ -232,28 +230,22 @@ internal class DiscoveryCalendarViewModel @Inject constructor(
                 onSuccess = {
                     // An empty page means there is nothing more to paginate
                     allEventsLoaded = it.isEmpty()
-                    val mappedEvents = with(calendarEventsMapper) {
-                        it.mapEventsToTradingCentral()
-                    }
+                    val mappedEvents = calendarEventsMapper.mapEventsToTradingCentral(it)
                     // Append the new page to the already loaded events and regroup them by date
                     val loadedEvents = uiState.value.events.flatMap { it.eventsForDate }
                         .plus(
-                            with(calendarEventsMapper) {
-                                mappedEvents.mapTradingCentralToCalendarItems()
-                            },
+                            calendarEventsMapper.mapTradingCentralToCalendarItems(mappedEvents),
                         )
                         .let {
-                            with(calendarEventsMapper) {
-                                it.groupCalendarItemsByDates()
-                            }
+                            calendarEventsMapper.groupCalendarItemsByDates(it)
                         }
 
                     _uiState.update {
                         it.copy(
                             events = loadedEvents,
                             isLoading = false,
-                            isRefreshing = false,
-                            isPaginationLoading = false,
+                            refreshIsLoading = false,
+                            isPagingActive = false,
                         )
                     }
                 },

@@ -45,8 +45,8 @@ fun CalendarFilters(
     ) {
         FilterButton(
             text = state.dateText,
-            completed = state.datePicked,
-            click = onDateClick,
+            selected = state.datePicked,
+            onClick = onDateClick,
         )
         Spacer(modifier = Modifier.width(8.dp))
         // The button counts as unfiltered only when every country is selected. Then it shows the
@@ -55,8 +55,8 @@ fun CalendarFilters(
         FilterButton(
             text = UiText.StringResource(R.string.calendar_country)
                 .takeIf { state.selectedCountriesIcons.size == state.totalCountries },
-            completed = state.selectedCountriesIcons.size != state.totalCountries,
-            leadingIcon = {
+            selected = state.selectedCountriesIcons.size != state.totalCountries,
+            endSlot = {
                 if (state.selectedCountriesIcons.size != state.totalCountries) {
                     // Flags are stacked in one Box, so each later flag is drawn over the one
                     // before it.
@@ -81,18 +81,18 @@ fun CalendarFilters(
                     }
                 }
             },
-            click = onCountryClick,
+            onClick = onCountryClick,
         )
         Spacer(modifier = Modifier.width(8.dp))
         FilterButton(
             text = UiText.StringResource(R.string.calendar_volatility),
-            completed = state.volatilityPicked,
-            leadingIcon = {
+            selected = state.volatilityPicked,
+            endSlot = {
                 VolatilityIcon(state.volatilityEnableLow && state.volatilityPicked, forexColors.successButtonDefault)
                 VolatilityIcon(state.volatilityEnableMedium && state.volatilityPicked, forexColors.warning)
                 VolatilityIcon(state.volatilityEnableHigh && state.volatilityPicked, forexColors.dangerousPrimaryButtonDefault)
             },
-            click = onVolatilityClick,
+            onClick = onVolatilityClick,
         )
         // This trailing gap defaults to 0dp, so by default it adds no width.
         Spacer(modifier = Modifier.width(spacing))
@@ -146,7 +146,7 @@ private fun PreviewLight() {
 @Preview
 @Composable
 private fun PreviewDark() {
-    ForexTheme(useDarkTheme = true) {
+    ForexTheme(darkTheme = true) {
         CalendarFilters(
             state = CalendarFiltersState(
                 dateText = UiText.StringResource(R.string.calendar_filter_button_date_all)

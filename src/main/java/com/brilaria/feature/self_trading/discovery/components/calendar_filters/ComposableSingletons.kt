@@ -13,8 +13,8 @@ object ComposableSingletons {
      */
     internal val lambda1: @Composable () -> Unit = {
         CalendarFilters(CalendarFiltersState(
-            allTime = true,
-            text = UiText.DynamicString("19.05 - 25.05.2020")
+            datePicked = true,
+            dateText = UiText.DynamicString("19.05 - 25.05.2020")
         ), {}, {}, {}, modifier = Modifier.padding(4.dp))
     }
 
@@ -23,8 +23,8 @@ object ComposableSingletons {
      */
     internal val lambda2: @Composable () -> Unit = {
         CalendarFilters(CalendarFiltersState(
-            allTime = true,
-            text = UiText.DynamicString("19.05 - 25.05.2020")
+            datePicked = true,
+            dateText = UiText.DynamicString("19.05 - 25.05.2020")
         ), {}, {}, {}, modifier = Modifier.padding(4.dp))
     }
 }

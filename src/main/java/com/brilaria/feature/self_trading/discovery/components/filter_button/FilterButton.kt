@@ -25,15 +25,15 @@ internal fun FilterButton(
     // width. contentColor switches with selected.
     ForexFilterButton(
         text = text,
-        selected = selected,
-        modifier = Modifier
+        isSelected = selected,
+        endIconModifier = Modifier
             .size(16.dp)
             .padding(start = 4.dp),
         contentColor = if (selected) forexColors.primaryOnDark else forexColors.primaryOnLight,
-        containerColor = forexColors.primary,
-        borderColor = forexColors.primarySurface,
+        selectedContainerColor = forexColors.primary,
+        unselectedContainerColor = forexColors.primarySurface,
         endIcon = R.drawable.ic_chevron_down_24,
-        endSlot = endSlot,
+        content = endSlot,
         onClick = onClick
     )
 }

@@ -128,12 +128,8 @@ private fun DiscoveryListItemPreview() {
             UiText.DynamicString("Trading Central"),
             true,
             date = "21/05/2024, 15:28",
-            productType = ProductType.STOCK,
-            article = Article(
-                id = 0,
-                article = "",
-                type = null
-            ),
+            type = ProductType.STOCK,
+            article = Article(id = 0),
             trend = DiscoveryNewsListItem.TradingCentralItem.Trend.BULLISH
         )
     )
@@ -153,12 +149,8 @@ private fun DiscoveryListItemPreviewDark() {
                 UiText.DynamicString("Trading Central"),
                 true,
                 date = "21/05/2024, 15:28",
-                productType = ProductType.STOCK,
-                article = Article(
-                    id = 0,
-                    article = "",
-                    type = null
-                ),
+                type = ProductType.STOCK,
+                article = Article(id = 0),
                 trend = DiscoveryNewsListItem.TradingCentralItem.Trend.BULLISH
             )
         )
@@ -174,12 +166,8 @@ private fun DiscoveryListItemDownPreview() {
             UiText.DynamicString("Trading Central"),
             false,
             date = "21/05/2024, 15:28",
-            productType = ProductType.STOCK,
-            article = Article(
-                id = 0,
-                article = "",
-                type = null
-            ),
+            type = ProductType.STOCK,
+            article = Article(id = 0),
             trend = DiscoveryNewsListItem.TradingCentralItem.Trend.BULLISH
         )
     )

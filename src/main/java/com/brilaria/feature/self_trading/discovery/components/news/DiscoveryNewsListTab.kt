@@ -1,5 +1,6 @@
 package com.brilaria.feature.self_trading.discovery.components.news
 
+import com.brilaria.feature.self_trading.analytics_news.technical_analysis.components.TechnicalAnalysisShimmer
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -71,9 +72,7 @@ internal fun DiscoveryNewsListTab(
                         verticalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
                         items(10) { _ ->
-                            DiscoveryNewsItem(
-                                item = null
-                            )
+                            TechnicalAnalysisShimmer(count = 1)
                         }
                     }
                 }
@@ -89,18 +88,18 @@ internal fun DiscoveryNewsListTab(
                         // scrolls away with the chips. The filter row is duplicated in the content
                         // branch and should be kept in sync with it.
                         NewsFilters(
-                            filtersState = uiState.newFiltersState,
+                            state = uiState.newFiltersState,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .horizontalScroll(rememberScrollState())
                                 .padding(
                                     start = 16.dp, top = 12.dp, bottom = 16.dp
                                 ),
-                            horizontalPadding = 16.dp,
-                            onTrendButtonClick = {
+                            spacing = 16.dp,
+                            onTrendClick = {
                                 viewModel.showTrendPicker(true)
                             },
-                            onTimeframeButtonClick = {
+                            onTimeframeClick = {
                                 viewModel.showTimeframePicker(true)
                             }
                         )
@@ -117,18 +116,18 @@ internal fun DiscoveryNewsListTab(
                         horizontalAlignment = Alignment.Start
                     ) {
                         NewsFilters(
-                            filtersState = uiState.newFiltersState,
+                            state = uiState.newFiltersState,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .horizontalScroll(rememberScrollState())
                                 .padding(
                                     start = 16.dp, top = 12.dp, bottom = 16.dp
                                 ),
-                            horizontalPadding = 16.dp,
-                            onTrendButtonClick = {
+                            spacing = 16.dp,
+                            onTrendClick = {
                                 viewModel.showTrendPicker(true)
                             },
-                            onTimeframeButtonClick = {
+                            onTimeframeClick = {
                                 viewModel.showTimeframePicker(true)
                             }
                         )
@@ -161,15 +160,15 @@ internal fun DiscoveryNewsListTab(
     // onDismiss clears.
     NewsTrendPickerBottomSheet(
         type = type,
-        show = uiState.showTrendPicker,
-        onDismiss = { viewModel.showTrendPicker(false) },
-        onItemSelected = { viewModel.updateTrendFilter(it) }
+        showHideSheet = uiState.showTrendPicker,
+        onHide = { viewModel.showTrendPicker(false) },
+        onSave = { viewModel.updateTrendFilter(it) }
     )
 
     NewsTimeframePickerBottomSheet(
-        type = type,
-        show = uiState.showTimeframePicker,
-        onDismiss = { viewModel.showTimeframePicker(false) },
-        onItemSelected = { viewModel.updateTimeframeFilter(it) }
+        productType = type,
+        isVisible = uiState.showTimeframePicker,
+        onHide = { viewModel.showTimeframePicker(false) },
+        onSave = { viewModel.updateTimeframeFilter(it) }
     )
 }

@@ -56,7 +56,7 @@ class DiscoveryNewsListViewModel @Inject constructor(
             it.copy(
                 newFiltersState = it.newFiltersState.copy(
                     enabledTrend = filter.selectedTrend,
-                    enabledTrendShow = filter.selectedTrend != NewsTrend.ALL
+                    trendPicked = filter.selectedTrend != NewsTrend.ALL
                 )
             )
         }
@@ -69,8 +69,8 @@ class DiscoveryNewsListViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 newFiltersState = it.newFiltersState.copy(
-                    enabledTimeframeText = UiText.DynamicString(filter.title(context)),
-                    enabledTimeframeShow = filter.selectedTimeframe != NewsTimeframe.ALL
+                    timeframeText = UiText.DynamicString(filter.title(context)),
+                    timeframePicked = filter.selectedTimeframe != NewsTimeframe.ALL
                 )
             )
         }
@@ -107,7 +107,7 @@ class DiscoveryNewsListViewModel @Inject constructor(
             ).map {
                 discoveryNewsMapper.mapDataToTradingCentral(
                     data = it,
-                    tab = tab,
+                    type = tab,
                     trend = uiState.value.newFiltersState.enabledTrend
                 )
             }

@@ -50,13 +50,13 @@ class DiscoveryTradeIdeasViewModel @Inject constructor(
                     isLoading = true
                 )
             }
-            val uid = user.id
+            val uid = user?.id
             val isDarkThemeSuffix = if (appTheme == Theme.DARK || systemTheme) "_dark" else ""
             val usi = uid
             val aci = getGMTTimestamp()
             val lang = locale()
             val page = "featured_forex"
-            val customerId = fireBaseRemoteConfig.featuredIdeasClientName
+            val customerId = fireBaseRemoteConfig.getFeaturedIdeasClientName()
             val baseUrl = "$BASE_URL/${customerId}mobile$isDarkThemeSuffix/serve.shtml?tkn="
             // Query parameters are sent as an encrypted token
             val encParamURL = TripleDESWithBase64AndUrlEncryption().encrypt(

@@ -2,6 +2,8 @@ package com.brilaria.feature.copy_trading.leaders.leader_overview.components.all
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +27,7 @@ public final class AllInstrumentsBottomSheetViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AllInstrumentsBottomSheetViewModel.class)
+    @HiltViewModelAssistedMap
     public abstract Object bind(AllInstrumentsBottomSheetViewModel.Factory factory);
   }
 
@@ -39,6 +42,7 @@ public final class AllInstrumentsBottomSheetViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AllInstrumentsBottomSheetViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

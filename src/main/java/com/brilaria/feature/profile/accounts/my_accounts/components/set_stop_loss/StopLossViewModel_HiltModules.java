@@ -2,6 +2,8 @@ package com.brilaria.feature.profile.accounts.my_accounts.components.set_stop_lo
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +23,7 @@ public final class StopLossViewModel_HiltModules {
     @Binds
     @LazyClassKey(StopLossViewModel.class)
     @IntoMap
+    @HiltViewModelAssistedMap
     public abstract Object bind(StopLossViewModel.Factory factory);
   }
 
@@ -35,6 +38,7 @@ public final class StopLossViewModel_HiltModules {
     @Provides
     @LazyClassKey(StopLossViewModel.class)
     @IntoMap
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
