@@ -28,7 +28,7 @@ import okhttp3.mockwebserver.RecordedRequest
 
 internal val log: Logger = Logger.getLogger("BackendStandIn")
 
-internal val gson = GsonBuilder().serializeNulls().create()
+internal val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
 
 /** One incoming request, with its body read once and its form or JSON parsed on demand. */
 class Call(val request: RecordedRequest, val params: Map<String, String>) {
@@ -102,6 +102,9 @@ class Router {
                 body["error"] = mapOf("code" to error.status, "message" to error.message)
             }
             json(error.status, body)
+        } catch (error: Exception) {
+            log.warning("$method $path failed: $error")
+            json(500, mapOf("code" to 500, "message" to error.toString(), "error" to mapOf("code" to 500, "message" to error.toString())))
         }
     }
 }

@@ -412,7 +412,7 @@ class ForexRoutes(private val routes: Routes) {
                 "equity" to account?.let { state.equity(it) }, "balance" to account?.balance, "profit" to ruleProfit(rule),
                 "currency" to account?.currency, "openTrades" to account?.orders?.size, "isPaused" to (rule.status == "paused"),
                 "settings" to mapOf("name" to settings.str("name"), "investmentAmount" to rule.investment,
-                    "allowedSymbols" to settings.getAsJsonArray("allowedSymbols"), "scale" to num("scale"),
+                    "allowedSymbols" to settings.get("allowedSymbols")?.takeIf { it.isJsonArray }, "scale" to num("scale"),
                     "autoRescale" to settings.get("autoRescale")?.takeUnless { it.isJsonNull }?.asBoolean,
                     "minTradeVolume" to num("minTradeVolume"), "maxTradeVolume" to num("maxTradeVolume"),
                     "maxAllowedOpenVolume" to num("maxTotalVolume"), "feeMode" to "profit", "stopLossSpreads" to num("stopLossSpreads")),
@@ -629,7 +629,7 @@ class ForexRoutes(private val routes: Routes) {
         // Public statistics
         route("GET", "/en/statistics/public/server.js") { _ ->
             synchronized(state) {
-                val base = state.seed.getAsJsonObject("statistics")
+                val base = state.seed.obj("statistics")
                 json(200, mapOf(
                     "accounts" to (base?.get("accounts")?.asInt ?: 0) + state.accounts.size,
                     "open_orders" to (base?.get("open_orders")?.asInt ?: 0) + state.accounts.values.sumOf { it.orders.size },
@@ -643,7 +643,7 @@ class ForexRoutes(private val routes: Routes) {
         val account = ruleAccount(rule)
         val settings = rule.settings
         return mapOf(
-            "allowCopy" to true, "allowedSymbols" to settings.getAsJsonArray("allowedSymbols"), "auto" to settings.get("auto"),
+            "allowCopy" to true, "allowedSymbols" to settings.get("allowedSymbols")?.takeIf { it.isJsonArray }, "auto" to settings.get("auto"),
             "autoRescale" to settings.get("autoRescale"), "createAccountAuto" to settings.get("createAccountAuto"),
             "created" to isoDate(rule.createdAt), "feeMode" to "profit", "followerAccountId" to account?.userAccountId?.toInt(),
             "followerAccount" to account?.let { mapOf("accountId" to it.userAccountId.toInt(), "id" to it.id, "balance" to it.balance,

@@ -153,7 +153,7 @@ class MarketDataRoutes(private val routes: Routes) {
 
         route("POST", "/authentication/v3") { call ->
             val clientId = call.json.str("clientId")
-            val expected = state.seed.getAsJsonObject("tradingCentral")
+            val expected = state.seed.obj("tradingCentral")
             if (clientId.isNullOrEmpty() || call.json.str("password").isNullOrEmpty() ||
                 expected != null && (expected.str("clientId") != clientId || expected.str("password") != call.json.str("password"))) {
                 throw ApiError(401, "Invalid Trading Central credentials")

@@ -13,6 +13,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
+import okhttp3.mockwebserver.MockResponse
 
 private const val TR = "/api/trader/{locale}"
 
@@ -22,6 +23,7 @@ internal fun isoDate(millis: Long): String =
 class TraderRoomRoutes(private val routes: Routes) {
     private val state = routes.state
     private val seed = state.seed
+    private val pageKeys = mutableMapOf<String, Int>()
 
     private fun countries() = seed.getAsJsonArray("countries").map { it.asJsonObject }
 
@@ -253,7 +255,7 @@ class TraderRoomRoutes(private val routes: Routes) {
         route("GET", "$TR/user/verification/personal-data") { call ->
             val user = user(call)
             val fatca = user.personalData.obj("fatca")
-            val settings = seed.getAsJsonObject("investmentSettings")
+            val settings = seed.obj("investmentSettings")
             json(200, mapOf(
                 "user" to mapOf(
                     "city" to user.city, "zipcode" to user.zipCode, "address" to user.address,
@@ -329,7 +331,41 @@ class TraderRoomRoutes(private val routes: Routes) {
         }
         route("GET", "$TR/accounts/{id}/trader-room-urls/{type}") { call ->
             val account = account(user(call), call.path("id"))
-            json(200, mapOf("url" to "${state.baseUrl}traderroom/${call.path("type")}?account=${account.userAccountId}"))
+            val key = UUID.randomUUID().toString()
+            pageKeys[key] = account.id
+            json(200, mapOf("url" to "${state.baseUrl}traderroom/${call.path("type")}?key=$key"))
+        }
+        // The page the trader room URL opens: a form that deposits to or withdraws from the account.
+        route("GET", "/traderroom/{type}") { call ->
+            val account = pageKeys[call.q("key")]?.let { state.accounts[it] } ?: throw ApiError(403, "Link expired")
+            val type = call.path("type")
+            MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8").setBody(
+                "<html><body><h3>${type.replaceFirstChar { it.uppercase() }} - account ${account.userAccountId}</h3>" +
+                    "<p>Balance: ${"%.2f".format(Locale.US, account.balance)} ${account.currency}</p>" +
+                    "<form method=\"post\" action=\"/traderroom/$type?key=${call.q("key")}\">" +
+                    "<input name=\"amount\" type=\"number\" step=\"0.01\" min=\"0.01\"/><button type=\"submit\">$type</button></form></body></html>"
+            )
+        }
+        route("POST", "/traderroom/{type}") { call ->
+            val account = pageKeys[call.q("key")]?.let { state.accounts[it] } ?: throw ApiError(403, "Link expired")
+            val amount = call.form["amount"]?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw ApiError(422, "Amount must be positive")
+            synchronized(state) {
+                when (call.path("type")) {
+                    "deposit" -> {
+                        account.balance += amount
+                        account.operations += state.operation(account, "DEPOSIT", amount)
+                    }
+                    "withdraw", "withdrawal" -> {
+                        if (state.equity(account) - state.margin(account) < amount) throw ApiError(422, "Not enough free margin")
+                        account.balance -= amount
+                        account.operations += state.operation(account, "WITHDRAWAL", -amount)
+                    }
+                    else -> throw ApiError(404, "Unknown operation")
+                }
+                state.send(account, state.accountState(account))
+            }
+            MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<html><body><p>Done. Balance: ${"%.2f".format(Locale.US, account.balance)} ${account.currency}</p></body></html>")
         }
         route("PUT", "$TR/accounts/{id}/name") { call ->
             val account = account(user(call), call.path("id"))

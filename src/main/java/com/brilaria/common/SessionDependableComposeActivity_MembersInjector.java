@@ -1,6 +1,7 @@
 package com.brilaria.common;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
@@ -30,6 +31,7 @@ public final class SessionDependableComposeActivity_MembersInjector implements M
         injectAppSessionManager(instance, this.appSessionManagerProvider.get());
     }
 
+    @InjectedFieldSignature("com.brilaria.common.SessionDependableComposeActivity.appSessionManager")
     public static void injectAppSessionManager(SessionDependableComposeActivity instance, AppSessionManager appSessionManager) {
         instance.appSessionManager = appSessionManager;
     }

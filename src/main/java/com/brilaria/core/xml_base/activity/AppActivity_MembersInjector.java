@@ -8,6 +8,7 @@ import com.brilaria.core.xml_base.base.BaseActivity_MembersInjector;
 import com.brilaria.deeplinking.DeepLinkingService;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
@@ -71,6 +72,7 @@ public final class AppActivity_MembersInjector implements MembersInjector<AppAct
    * Static so the single-field assignment can be reused without a provider. It writes the field
    * directly, so ordersRepository must not become private.
    */
+  @InjectedFieldSignature("com.brilaria.core.xml_base.activity.AppActivity.ordersRepository")
   public static void injectOrdersRepository(AppActivity instance,
       OrdersRepository ordersRepository) {
     instance.ordersRepository = ordersRepository;

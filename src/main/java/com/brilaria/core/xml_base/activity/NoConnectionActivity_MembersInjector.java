@@ -7,6 +7,7 @@ import com.brilaria.core.xml_base.base.BaseActivity_MembersInjector;
 import com.brilaria.deeplinking.DeepLinkingService;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
@@ -66,16 +67,19 @@ public final class NoConnectionActivity_MembersInjector implements MembersInject
    * These static setters are also called by AppActivity_MembersInjector. Renaming or removing one
    * breaks that class too.
    */
+  @InjectedFieldSignature("com.brilaria.core.xml_base.activity.NoConnectionActivity.onBackPressedObserver")
   public static void injectOnBackPressedObserver(NoConnectionActivity instance,
       OnBackPressedObserver onBackPressedObserver) {
     instance.onBackPressedObserver = onBackPressedObserver;
   }
 
+  @InjectedFieldSignature("com.brilaria.core.xml_base.activity.NoConnectionActivity.appSessionManager")
   public static void injectAppSessionManager(NoConnectionActivity instance,
       AppSessionManager appSessionManager) {
     instance.appSessionManager = appSessionManager;
   }
 
+  @InjectedFieldSignature("com.brilaria.core.xml_base.activity.NoConnectionActivity.schedulers")
   public static void injectSchedulers(NoConnectionActivity instance, Schedulers schedulers) {
     instance.schedulers = schedulers;
   }

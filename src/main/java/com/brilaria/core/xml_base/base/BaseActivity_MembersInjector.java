@@ -3,6 +3,7 @@ package com.brilaria.core.xml_base.base;
 import com.brilaria.deeplinking.DeepLinkingService;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
@@ -35,6 +36,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
    * Static and shared with the subclass injectors. It writes the field directly, so the field must
    * not become private.
    */
+  @InjectedFieldSignature("com.brilaria.core.xml_base.base.BaseActivity.deepLinkingService")
   public static void injectDeepLinkingService(BaseActivity instance,
       DeepLinkingService deepLinkingService) {
     instance.deepLinkingService = deepLinkingService;

@@ -4,6 +4,7 @@ import com.brilaria.core.domain.discovery.Analytics;
 import com.brilaria.deeplinking.DeepLinkingService;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
@@ -46,11 +47,13 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
    * Static setters write the fields directly, so deepLinkingService and analyticsAdapter must not
    * become private.
    */
+  @InjectedFieldSignature("com.brilaria.core.xml_base.base.BaseFragment.deepLinkingService")
   public static void injectDeepLinkingService(BaseFragment instance,
       DeepLinkingService deepLinkingService) {
     instance.deepLinkingService = deepLinkingService;
   }
 
+  @InjectedFieldSignature("com.brilaria.core.xml_base.base.BaseFragment.analyticsAdapter")
   public static void injectAnalyticsAdapter(BaseFragment instance, Analytics analyticsAdapter) {
     instance.analyticsAdapter = analyticsAdapter;
   }

@@ -12,6 +12,7 @@ import com.brilaria.core.domain.theme.ThemeManager;
 import com.brilaria.core.util.CountryIsoCodeUtil;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
@@ -117,46 +118,55 @@ public final class AuthorizationActivity_MembersInjector implements MembersInjec
    * The static setters write the fields directly, so these fields must stay visible within this
    * package; callers can also set a single field without the other providers.
    */
+  @InjectedFieldSignature("com.brilaria.feature.auth.authorization.AuthorizationActivity.biometricManager")
   public static void injectBiometricManager(AuthorizationActivity instance,
       BiometricManager biometricManager) {
     instance.biometricManager = biometricManager;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.auth.authorization.AuthorizationActivity.authRepository")
   public static void injectAuthRepository(AuthorizationActivity instance,
       AuthRepository authRepository) {
     instance.authRepository = authRepository;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.auth.authorization.AuthorizationActivity.liveChatHelper")
   public static void injectLiveChatHelper(AuthorizationActivity instance,
       LiveChatHelper liveChatHelper) {
     instance.liveChatHelper = liveChatHelper;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.auth.authorization.AuthorizationActivity.statistics")
   public static void injectStatistics(AuthorizationActivity instance,
       StatisticsRepository statistics) {
     instance.statistics = statistics;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.auth.authorization.AuthorizationActivity.themeManager")
   public static void injectThemeManager(AuthorizationActivity instance,
       ThemeManager themeManager) {
     instance.themeManager = themeManager;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.auth.authorization.AuthorizationActivity.versionName")
   @VersionName
   public static void injectVersionName(AuthorizationActivity instance, String versionName) {
     instance.versionName = versionName;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.auth.authorization.AuthorizationActivity.countryIsoCodeUtil")
   public static void injectCountryIsoCodeUtil(AuthorizationActivity instance,
       CountryIsoCodeUtil countryIsoCodeUtil) {
     instance.countryIsoCodeUtil = countryIsoCodeUtil;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.auth.authorization.AuthorizationActivity.messagingHelper")
   public static void injectMessagingHelper(AuthorizationActivity instance,
       MessagingHelper messagingHelper) {
     instance.messagingHelper = messagingHelper;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.auth.authorization.AuthorizationActivity.flavorProvider")
   public static void injectFlavorProvider(AuthorizationActivity instance,
       FlavorProvider flavorProvider) {
     instance.flavorProvider = flavorProvider;

@@ -136,10 +136,9 @@ fun CopyRulesScreen(
                     top = 16.dp,
                     bottom = 20.dp
                 ),
-                displayHeaderTitle = true,
-                backButtonVisible = false,
-                isExactOnboarding = state.isMarkets4You,
-                onBack = onBack
+                showTabsHeader = state.isMarkets4You,
+                isSelfTrading = false,
+                changeTradingType = onBack
             )
         }
         // Pulling only sets the flag. The reload itself runs in the effect keyed on isRefreshing

@@ -228,10 +228,9 @@ fun LeadersScreen(
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                 ScreenHeader(
                     modifier = Modifier.padding(top = 16.dp),
-                    showBackButton = true,
-                    withToolbar = false,
-                    withSwitch = !uiState.isShare4you,
-                    onSwitch = onNavigateToSelfTrading,
+                    showTabsHeader = !uiState.isShare4you,
+                    isSelfTrading = false,
+                    changeTradingType = onNavigateToSelfTrading,
                 )
             }
         }

@@ -14,6 +14,7 @@ import com.brilaria.core.domain.theme.ThemeManager;
 import com.brilaria.feature.common.sumsub.verification.SumSubVerification;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
@@ -125,15 +126,18 @@ public final class CopyTradingActivity_MembersInjector implements MembersInjecto
 
   // These static setters are also callable without an injector instance. None of them checks for
   // null; whatever the provider returned is stored as is.
+  @InjectedFieldSignature("com.brilaria.feature.copy_trading.main.CopyTradingActivity.themeManager")
   public static void injectThemeManager(CopyTradingActivity instance, ThemeManager themeManager) {
     instance.themeManager = themeManager;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.copy_trading.main.CopyTradingActivity.instabugProvider")
   public static void injectInstabugProvider(CopyTradingActivity instance,
       InstabugProvider instabugProvider) {
     instance.instabugProvider = instabugProvider;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.copy_trading.main.CopyTradingActivity.rateUsRepository")
   public static void injectRateUsRepository(CopyTradingActivity instance,
       RateUsRepository rateUsRepository) {
     instance.rateUsRepository = rateUsRepository;
@@ -141,34 +145,41 @@ public final class CopyTradingActivity_MembersInjector implements MembersInjecto
 
   // The qualifier here mirrors the one on the target field, so the right String binding is
   // supplied.
+  @InjectedFieldSignature("com.brilaria.feature.copy_trading.main.CopyTradingActivity.trustpilotUrl")
   @Trustpilot
   public static void injectTrustpilotUrl(CopyTradingActivity instance, String trustpilotUrl) {
     instance.trustpilotUrl = trustpilotUrl;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.copy_trading.main.CopyTradingActivity.trustpilotAnalyticsInteractor")
   public static void injectTrustpilotAnalyticsInteractor(CopyTradingActivity instance,
       TrustpilotAnalyticsInteractor trustpilotAnalyticsInteractor) {
     instance.trustpilotAnalyticsInteractor = trustpilotAnalyticsInteractor;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.copy_trading.main.CopyTradingActivity.liveChatHelper")
   public static void injectLiveChatHelper(CopyTradingActivity instance, LiveChatHelper liveChatHelper) {
     instance.liveChatHelper = liveChatHelper;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.copy_trading.main.CopyTradingActivity.sumSubVerification")
   public static void injectSumSubVerification(CopyTradingActivity instance,
       SumSubVerification sumSubVerification) {
     instance.sumSubVerification = sumSubVerification;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.copy_trading.main.CopyTradingActivity.connectionProvider")
   public static void injectConnectionProvider(CopyTradingActivity instance,
       ConnectionProvider connectionProvider) {
     instance.connectionProvider = connectionProvider;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.copy_trading.main.CopyTradingActivity.statistics")
   public static void injectStatistics(CopyTradingActivity instance, StatisticsRepository statistics) {
     instance.statistics = statistics;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.copy_trading.main.CopyTradingActivity.kycHelper")
   public static void injectKycHelper(CopyTradingActivity instance, KycHelper kycHelper) {
     instance.kycHelper = kycHelper;
   }

@@ -58,14 +58,14 @@ fun OrderCardHeader(
         // icon is drawn, but the 12 dp spacer below still is.
         if (icon.shouldShowOne())
             SingleIconInstrumentIcon(
-                ccy1 = icon.ccy1
+                iconRes = icon.ccy1
             )
         else if (icon.isIndice())
-            InstrumentWithIndexIcon(ccy1 = icon.ccy1, indiceNumber = icon.indiceNumber)
+            InstrumentWithIndexIcon(icon = icon.ccy1, text = icon.indiceNumber)
         else if (icon.shouldShowBoth())
             DoubleIconInstrumentIcon(
-                ccy1 = icon.ccy1,
-                ccy2 = icon.ccy2
+                icon1 = icon.ccy1,
+                icon2 = icon.ccy2
             )
         Spacer(modifier = Modifier.width(12.dp))
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {

@@ -1,5 +1,7 @@
 package com.brilaria.feature.orders.components
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -126,7 +128,7 @@ private fun getColor(state: PlState): Color {
 private fun Preview() {
     ForexTheme {
         OrderDetailCard(
-            profitLoss = ProfitLossResult(text = "142.51 USDTWD", PlState.NEGATIVE),
+            profitLoss = ProfitLossResult("142.51 USDTWD", PlState.NEGATIVE),
             investmentAmount = "131.13 USDTWD",
             amount = "1 BTCUSD",
             openCurrentPrice = "143123.53 BTCUSD",
@@ -135,7 +137,61 @@ private fun Preview() {
             spread = "0.00",
             openTime = "2024-06-25 17:00:00",
             orderId = "289266687-003",
-            orderType = OrderType.POSITION
+            orderType = OrderType.OPEN_ORDER
         )
+    }
+}
+
+/**
+ * Rows of the order details card. Pending orders show the trigger price in place of the open
+ * price; the id row copies the id through onClick and the swap row explains swaps through
+ * onInfoClick.
+ */
+@Composable
+private fun OrderDetailCardContent(
+    profitLoss: ProfitLossResult,
+    investmentAmount: String,
+    amount: String,
+    openCurrentPrice: String,
+    commission: String,
+    swap: String,
+    spread: String,
+    openTime: String,
+    orderId: String,
+    orderType: OrderType,
+    onClick: () -> Unit,
+    onInfoClick: () -> Unit,
+) {
+    Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Row(
+            modifier = Modifier.height(36.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = stringResource(R.string.orders_label_profit_loss),
+                style = ForexTheme.typography.body1Regular14.copy(color = ForexTheme.colors.secondaryOnLight)
+            )
+            Spacer(modifier = Modifier.weight(1f))
+            Text(
+                text = profitLoss.value,
+                style = ForexTheme.typography.body1Medium14.copy(color = getColor(profitLoss.plState))
+            )
+        }
+        RowItem(stringResource(R.string.orders_label_invested), investmentAmount)
+        RowItem(stringResource(R.string.orders_label_amount), amount)
+        RowItem(
+            stringResource(
+                if (orderType == OrderType.PENDING_ORDER) R.string.orders_label_trigger_current_price
+                else R.string.orders_label_open_current_price
+            ),
+            openCurrentPrice
+        )
+        RowItem(stringResource(R.string.orders_label_commission), commission)
+        RowItem(stringResource(R.string.orders_label_swap), swap, showInfo = true, onInfoClick = onInfoClick)
+        RowItem(stringResource(R.string.market_info_spread), spread)
+        RowItem(stringResource(R.string.orders_label_open_time), openTime)
+        Row(modifier = Modifier.noIndicationClickable(onClick = onClick)) {
+            RowItem(stringResource(R.string.orders_label_id), orderId)
+        }
     }
 }

@@ -38,16 +38,16 @@ fun OrderDetailsHeader(
         // Order matters: the single-icon check wins even when the index check would also hold, and
         // if no branch matches, no icon is drawn at all.
         if (icons.shouldShowOne()) {
-            SingleIconInstrumentIcon(ccy = icons.ccy1)
+            SingleIconInstrumentIcon(iconRes = icons.ccy1)
         } else if (icons.isIndice()) {
             InstrumentWithIndexIcon(
-                ccy = icons.ccy1,
-                indexNumber = icons.indiceNumber
+                icon = icons.ccy1,
+                text = icons.indiceNumber
             )
         } else if (icons.shouldShowBoth()) {
             DoubleIconInstrumentIcon(
-                ccy1 = icons.ccy1,
-                ccy2 = icons.ccy2
+                icon1 = icons.ccy1,
+                icon2 = icons.ccy2
             )
         }
 
@@ -95,8 +95,8 @@ private fun Preview() {
             orderDirection = OrderDirection.BUY,
             instrumentName = "USD/EUR",
             icons = InstrumentIcons(
-                ccy1 = "USD",
-                ccy2 = "EUR"
+                ccy1 = com.brilaria.designsystem.R.drawable.ic_instr_bch,
+                ccy2 = com.brilaria.designsystem.R.drawable.ic_instr_btc
             )
         )
     }

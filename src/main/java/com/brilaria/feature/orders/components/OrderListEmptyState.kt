@@ -9,15 +9,15 @@ import com.brilaria.designsystem.component.ForexEmptyState
  * Built as a single lazy-list item. Image, title and description all come from orderType, so each
  * order type shows its own empty state.
  */
-private class OrderListEmptyState(private val orderType: OrderType) : @Composable LazyItemScope.() -> Unit {
+private class OrderListEmptyState(private val orderType: OrderType) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         itemScope: LazyItemScope,
     ) {
         ForexEmptyState(
-            imageRes = orderType.emptyStateImage,
-            titleRes = orderType.emptyStateTitle,
-            descriptionRes = orderType.emptyStateDescription,
+            iconRes = orderType.emptyStateImage,
+            titleEmptyState = orderType.emptyStateTitle,
+            descriptionEmptyState = orderType.emptyStateDescription,
         )
     }
 }

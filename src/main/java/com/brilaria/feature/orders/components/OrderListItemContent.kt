@@ -27,9 +27,9 @@ private class OrderListItemContent(
     private val onSwapInfoClicked: () -> Unit,
     private val onCopyClosedOrderId: (ClosedOrderItem) -> Unit,
     private val onShareClosedOrder: (ClosedOrderItem) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         itemScope: LazyItemScope,
         index: Int,
     ) {
@@ -44,22 +44,22 @@ private class OrderListItemContent(
             )
             is OrderItem.OrderLoadedItem -> OpenOrderCard(
                 modifier = Modifier.padding(bottom = 8.dp),
-                order = item.order,
+                orderItem = item.order,
                 orderType = orderType,
-                onTakeProfit = onTakeProfit,
-                onStopLoss = onStopLoss,
-                onTradeIf = onTradeIf,
-                onClose = onClose,
-                onCancel = onCancel,
-                onPartialClose = onPartialClose,
-                onHeaderClicked = onOpenOrderHeaderClicked,
+                onTakeProfitClicked = onTakeProfit,
+                onStopLossClicked = onStopLoss,
+                onTradeIfClicked = onTradeIf,
+                onOrderClosePosition = onClose,
+                onOrderCancel = onCancel,
+                onOrderPartialClose = onPartialClose,
+                onOrderHeaderClicked = onOpenOrderHeaderClicked,
             )
             is OrderItem.OrderClosedItem -> ClosedOrderCard(
                 modifier = Modifier.padding(bottom = 8.dp),
                 order = item.order,
-                onSwapInfoClicked = onSwapInfoClicked,
-                onCopyOrderId = { onCopyClosedOrderId(item.order) },
-                onShare = { onShareClosedOrder(item.order) },
+                onSwapIconClicked = onSwapInfoClicked,
+                onOrderIdCopy = { onCopyClosedOrderId(item.order) },
+                onShareClicked = { onShareClosedOrder(item.order) },
             )
         }
     }

@@ -170,7 +170,7 @@ private fun Preview() {
         OrderShareCard(
             instrumentName = "NZDJPY",
             result = "100 USD",
-            resultState = PlState.from(100f),
+            resultState = PlState.POSITIVE,
             currentPrice = "60.682",
             closePrice = "60.682",
             openPrice = "103.490",

@@ -93,9 +93,9 @@ fun OrdersTabContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 16.dp),
-                    tabs = tabItems.map { it.tabName },
+                    items = tabItems.map { it.tabName },
                     selectedIndex = pagerState.currentPage,
-                    onTabSelected = { index ->
+                    onItemSelected = { index ->
                         scope.launch {
                             // animateScrollToPage suspends, so it needs the coroutine scope. The
                             // snapshotFlow above reports the resulting page change.

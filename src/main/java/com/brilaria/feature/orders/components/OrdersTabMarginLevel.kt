@@ -18,9 +18,9 @@ import com.brilaria.designsystem.theme.ForexTheme
  */
 private class OrdersTabMarginLevel(
     private val marginLevelText: String
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         visible: AnimatedVisibilityScope
     ) {
         Text(

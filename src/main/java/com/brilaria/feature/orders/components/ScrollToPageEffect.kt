@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 private class ScrollToPageEffect(
     private val pagerState: PagerState,
     private val index: Int
-) : suspend CoroutineScope.() -> Unit {
-    override suspend operator fun invoke(scope: CoroutineScope) {
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Jumps without animation and suspends until the pager reaches index.
         pagerState.scrollToPage(index)
     }

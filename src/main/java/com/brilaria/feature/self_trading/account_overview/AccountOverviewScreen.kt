@@ -115,7 +115,7 @@ internal fun AccountOverviewRoute(
         topBar = {
             ForexAppBar(
                 title = UiText.DynamicString("${uiState.accountName}, ${uiState.accountType}"),
-                onNavClick = onBack
+                onNavigateClicked = onBack
             )
         },
         snackbarHost = {
@@ -129,12 +129,12 @@ internal fun AccountOverviewRoute(
     ) { innerPadding ->
         if (showMoreBottomSheet) {
             AccountOverviewMoreBottomSheet(
-                onSheetDismiss = { showMoreBottomSheet = false },
-                bottomSheetState = moreBottomSheetState,
+                onDismiss = { showMoreBottomSheet = false },
+                modalSheetState = moreBottomSheetState,
                 accountName = uiState.accountName,
-                accountGroup = uiState.accountType,
-                isDemoAccount = uiState.isDemoAccount,
-                onMoreActionClick = { actionType ->
+                accountType = uiState.accountType,
+                isDemo = uiState.isDemoAccount,
+                onItemClick = { actionType ->
                     when (actionType) {
                         // The next sheet's flag is set and the More sheet's flag cleared in the
                         // same callback, so the More sheet is removed as the chosen sheet appears.
@@ -153,28 +153,28 @@ internal fun AccountOverviewRoute(
         }
         if (showReportBottomSheet) {
             AccountOverviewReportBottomSheet(
-                onSheetDismiss = { showReportBottomSheet = false },
-                onDownloadClick = { showReportDatePickerBottomSheet = true },
-                bottomSheetState = reportBottomSheetState,
+                onDismiss = { showReportBottomSheet = false },
+                onDatePickerClicked = { showReportDatePickerBottomSheet = true },
+                modalSheetState = reportBottomSheetState,
             )
         }
         if (showReportDatePickerBottomSheet) {
             ReportDatePickerBottomSheet(
-                onSheetDismiss = { showReportDatePickerBottomSheet = false },
-                bottomSheetState = reportDatePickerBottomSheetState,
+                onDismiss = { showReportDatePickerBottomSheet = false },
+                modalSheetState = reportDatePickerBottomSheetState,
             )
         }
         if (showRenameBottomSheet) {
             AccountRenameBottomSheet(
-                onSheetDismiss = { showRenameBottomSheet = false },
-                bottomSheetState = renameBottomSheetState,
+                onDismiss = { showRenameBottomSheet = false },
+                modalSheetState = renameBottomSheetState,
             )
         }
         if (showSetStopLossBottomSheet) {
             StopLossBottomSheet(
-                bottomSheetState = setStopLossBottomSheetState,
-                onSheetDismiss = { showSetStopLossBottomSheet = false },
-                stopLossAmount = uiState.initialEquityStopLossValue
+                modalSheetState = setStopLossBottomSheetState,
+                onDismiss = { showSetStopLossBottomSheet = false },
+                initialStopLoss = uiState.initialEquityStopLossValue
             )
         }
         if (showDepositDemoBottomSheet) {
@@ -182,21 +182,21 @@ internal fun AccountOverviewRoute(
             // nothing is drawn.
             uiState.accountId?.let { accountId ->
                 DepositDemoBottomSheet(
-                    onSheetDismiss = {
+                    onDismiss = {
                         showDepositDemoBottomSheet = false
                     },
-                    bottomSheetState = depositDemoBottomSheetState,
+                    modalSheetState = depositDemoBottomSheetState,
                     accountId = accountId
                 )
             }
         }
         if (showSetLeverageBottomSheet) {
             LeverageBottomSheet(
-                onSheetDismiss = { showSetLeverageBottomSheet = false },
-                bottomSheetState = setLeverageBottomSheetState,
+                onDismiss = { showSetLeverageBottomSheet = false },
+                state = setLeverageBottomSheetState,
                 leverageList = uiState.leverageList,
                 selectedLeverage = uiState.leverage,
-                onLeverageClick = { newLeverage ->
+                onConfirmClicked = { newLeverage ->
                     model.changeAccountLeverage(uiState.accountId.orEmpty(), newLeverage)
                     showSetLeverageBottomSheet = false
                 },
@@ -204,8 +204,8 @@ internal fun AccountOverviewRoute(
         }
         if (showMarginBottomSheet) {
             MarginBottomSheet(
-                onSheetDismiss = { showMarginBottomSheet = false },
-                bottomSheetState = marginBottomSheetState
+                onDismiss = { showMarginBottomSheet = false },
+                modalSheetState = marginBottomSheetState
             )
         }
         if (showDemomDepositsLimitDialog) {
@@ -214,8 +214,8 @@ internal fun AccountOverviewRoute(
                 description = UiText.StringResource(
                     com.brilaria.designsystem.R.string.account_overview_demo_funds_popup_max_amount_error_description
                 ),
-                negativeButton = UiText.StringResource(com.brilaria.designsystem.R.string.accounts_add_to_favourites_promo_button_text),
-                positiveButton = null,
+                cancelButtonText = UiText.StringResource(com.brilaria.designsystem.R.string.accounts_add_to_favourites_promo_button_text),
+                confirmButtonText = null,
                 onDismiss = { showDemomDepositsLimitDialog = false }
             )
         }
@@ -227,9 +227,9 @@ internal fun AccountOverviewRoute(
                 ForexDialog(
                     title = UiText.StringResource(com.brilaria.designsystem.R.string.instruments_order_close_confirmation_title),
                     description = UiText.StringResource(com.brilaria.designsystem.R.string.instruments_order_close_confirmation_description),
-                    negativeButton = UiText.StringResource(com.brilaria.designsystem.R.string.auth_login_remember_me_warning_reject),
-                    positiveButton = UiText.StringResource(com.brilaria.designsystem.R.string.instruments_order_close),
-                    onPositiveButtonClick = {
+                    cancelButtonText = UiText.StringResource(com.brilaria.designsystem.R.string.auth_login_remember_me_warning_reject),
+                    confirmButtonText = UiText.StringResource(com.brilaria.designsystem.R.string.instruments_order_close),
+                    onConfirm = {
                         model.closeAllOrders()
                         showCloseAllOrdersDialog = false
                     },
@@ -239,9 +239,9 @@ internal fun AccountOverviewRoute(
                 ForexDialog(
                     title = UiText.StringResource(com.brilaria.designsystem.R.string.instruments_orders_close_all_confirmation_title),
                     description = UiText.StringResource(com.brilaria.designsystem.R.string.instruments_orders_close_all_confirmation_description),
-                    negativeButton = UiText.StringResource(com.brilaria.designsystem.R.string.auth_login_remember_me_warning_reject),
-                    positiveButton = UiText.StringResource(com.brilaria.designsystem.R.string.instruments_orders_close_all),
-                    onPositiveButtonClick = {
+                    cancelButtonText = UiText.StringResource(com.brilaria.designsystem.R.string.auth_login_remember_me_warning_reject),
+                    confirmButtonText = UiText.StringResource(com.brilaria.designsystem.R.string.instruments_orders_close_all),
+                    onConfirm = {
                         model.closeAllOrders()
                         showCloseAllOrdersDialog = false
                     },
@@ -305,7 +305,7 @@ internal fun AccountOverviewRoute(
 }
 
 @Composable
-fun AccountOverviewScreen(
+internal fun AccountOverviewScreen(
     modifier: Modifier = Modifier,
     state: AccountOverviewViewModel.AccountOverviewState = AccountOverviewViewModel.AccountOverviewState(),
     onStopLossClick: () -> Unit = {},
@@ -329,10 +329,10 @@ fun AccountOverviewScreen(
     ) {
         Spacer(Modifier.height(24.dp))
         AccountOverviewHeader(
-            accountName = UiText.DynamicString(state.equity),
-            profitLoss = state.profitLoss,
-            isDemoAccount = state.isDemoAccount,
-            onNavigateToMyAccounts = onNavigateToMyAccounts,
+            equity = UiText.DynamicString(state.equity),
+            profitLossResult = state.profitLoss,
+            enabled = state.isDemoAccount,
+            onSwitchClick = onNavigateToMyAccounts,
             onActionClick = onActionClick,
         )
         Spacer(Modifier.height(24.dp))
@@ -342,12 +342,12 @@ fun AccountOverviewScreen(
             balance = state.balance,
             equityStopLoss = state.equityStopLoss,
             credit = state.credit,
-            showBalance = state.isDemoAccount,
-            showEquityStopLoss = state.isMt5Account,
-            demoBalanceExpirationText = if (state.isDemoAccount) state.daysUntilArchived else null,
-            onStopLossClick = onStopLossClick,
+            isDemoAccount = state.isDemoAccount,
+            isMt5Account = state.isMt5Account,
+            daysUntilArchived = if (state.isDemoAccount) state.daysUntilArchived else null,
+            onStopLossClicked = onStopLossClick,
             leverage = state.leverageDisplay,
-            onLeverageClick = onLeverageClick
+            onLeverageClicked = onLeverageClick
         )
         Spacer(Modifier.height(8.dp))
         AccountOverviewMarginCard(
@@ -360,7 +360,7 @@ fun AccountOverviewScreen(
         AccountOverviewOpenOrderCard(
             openOrders = state.openOrders,
             filteredOpenOrders = state.filteredOpenOrders,
-            onCloseAllOrdersClick = onCloseAllOrdersClick
+            onCloseOrders = onCloseAllOrdersClick
         )
         Spacer(Modifier.height(8.dp))
     }

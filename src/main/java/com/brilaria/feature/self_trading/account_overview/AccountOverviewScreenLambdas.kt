@@ -22,7 +22,7 @@ internal val snackbarContent: @Composable (SnackbarData) -> Unit = { data: Snack
     when (val visuals = data.visuals) {
         is ForexSnackbarVisuals.OrderVisuals ->
             ForexOrderSnackbar(
-                visuals = visuals
+                orderStatus = visuals
             )
 
         is ForexSnackbarVisuals.GenericVisuals ->
@@ -43,50 +43,18 @@ internal val previewContent: @Composable () -> Unit = {
     AccountOverviewScreen(
         state =
             AccountOverviewState(
-                account = null,
-                accountNumber = "4065304",
-                serverName = "Cent Pro",
-                isActionsVisible = false,
+                accountName = "4065304",
+                accountType = "Cent Pro",
                 equity = "$10,079.96",
-                equityChange =
-                    ProfitLossResult(
-                        formattedValue = "+$1.20 (0.01%)",
-                        state = PlState.POSITIVE,
-                    ),
+                profitLoss = ProfitLossResult("+$1.20 (0.01%)", PlState.POSITIVE),
                 balance = "$9,998.45",
-                openPl = "$81.51",
-                usedMargin = "$10,079.06",
-                freeMargin = "$0.00",
+                usedInTrades = "$10,079.06",
+                availableFunds = "$0.00",
                 leverage = "500",
-                formattedLeverage = "1 : 500",
-                spinnerItems = emptyList(),
+                leverageDisplay = "1 : 500",
                 marginLevel = MarginWrapper("12,367%", 12367f),
-                stopOut = MarginWrapper("50%", 0.5f),
+                marginStopOutLevel = MarginWrapper("50%", 0.5f),
                 marginCall = MarginWrapper("10%", 0.1f),
-                openOrders =
-                    listOf(
-                        OverviewOpenOrderItem(
-                            symbol = "#KO",
-                            volume = "0.01",
-                            openPrice = "71,850",
-                            direction = OrderDirection.BUY,
-                            currentPrice = "71,910",
-                            profitLoss =
-                                ProfitLossResult(
-                                    formattedValue = "+$0.06 (0.1%)",
-                                    state = PlState.POSITIVE,
-                                ),
-                            digits = 2,
-                            canClearOrder = true,
-                            executionMode = "ALLOWED",
-                            openTime = null,
-                            isMarketOpen = true,
-                            instrumentIcons =
-                                InstrumentIcons(
-                                    overlaySymbolRes = R.drawable.ic_instr_ko,
-                                ),
-                        ),
-                    ),
             ),
     )
 }

@@ -96,7 +96,7 @@ internal class AccountOverviewViewModel @Inject constructor(
         viewModelScope.launch {
             notificator
                 .notificationQueue
-                .filter { it is Notification.OrderNotification && OrderStatus.isClosed(it.status) }
+                .filter { it is Notification.OrderNotification && with(OrderStatus) { it.status.isClosed } }
                 .collect {
                     // The cast cannot fail, because the filter above only lets OrderNotification
                     // through.
@@ -105,7 +105,7 @@ internal class AccountOverviewViewModel @Inject constructor(
                         ForexSnackbarVisuals.OrderVisuals(
                             duration = orderNotification.duration,
                             status = orderNotification.status,
-                            orderId = orderNotification.id,
+                            id = orderNotification.id,
                             orderAmount = orderNotification.orderAmount,
                             singleUnitPrice = orderNotification.singleUnitPrice,
                             result = orderNotification.result,
@@ -253,7 +253,7 @@ internal class AccountOverviewViewModel @Inject constructor(
                 getDepositWithdrawalUseCase(
                     DepositWithdrawParams(
                         accountId = it,
-                        operation = type,
+                        type = type,
                     )
                 ).fold(
                     onSuccess = { url ->
@@ -297,7 +297,7 @@ internal class AccountOverviewViewModel @Inject constructor(
         viewModelScope.launch {
             changeAccountLeverageUseCase(
                 ChangeLeverageWrapper(
-                    accountId = accountId, newValue = leverage
+                    accountId = accountId, leverage = leverage
                 )
             )
         }
@@ -327,7 +327,7 @@ internal class AccountOverviewViewModel @Inject constructor(
 
         val equity: String = "",
         val profitLoss: ProfitLossResult = ProfitLossResult(
-            pl = "0",
+            value = "0",
             plState = PlState.NEUTRAL
         ),
 
@@ -344,9 +344,9 @@ internal class AccountOverviewViewModel @Inject constructor(
         val leverageList: List<AccountLeverage> = emptyList(),
         val daysUntilArchived: String? = null,
 
-        val marginLevel: MarginWrapper<String, Float> = MarginWrapper("", 0f),
-        val marginCall: MarginWrapper<String, Float> = MarginWrapper("", 0f),
-        val marginStopOutLevel: MarginWrapper<String, Float> = MarginWrapper("", 0f),
+        val marginLevel: MarginWrapper = MarginWrapper("", 0f),
+        val marginCall: MarginWrapper = MarginWrapper("", 0f),
+        val marginStopOutLevel: MarginWrapper = MarginWrapper("", 0f),
 
         val openOrders: List<OverviewOpenOrderItem> = listOf(),
         val filteredOpenOrders: List<OverviewOpenOrderItem> = listOf(),

@@ -16,6 +16,7 @@ import com.brilaria.core.domain.theme.ThemeManager;
 import com.brilaria.feature.common.sumsub.verification.SumSubVerification;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
@@ -155,19 +156,23 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
    * These static setters write the fields directly, so the fields must stay visible to this
    * package.
    */
+  @InjectedFieldSignature("com.trading.feature.self_trading.main.MainActivity.themeManager")
   public static void injectThemeManager(MainActivity instance, ThemeManager themeManager) {
     instance.themeManager = themeManager;
   }
 
+  @InjectedFieldSignature("com.trading.feature.self_trading.main.MainActivity.notificator")
   public static void injectNotificator(MainActivity instance, Notificator notificator) {
     instance.notificator = notificator;
   }
 
+  @InjectedFieldSignature("com.trading.feature.self_trading.main.MainActivity.instabugProvider")
   public static void injectInstabugProvider(MainActivity instance,
       InstabugProvider instabugProvider) {
     instance.instabugProvider = instabugProvider;
   }
 
+  @InjectedFieldSignature("com.trading.feature.self_trading.main.MainActivity.rateUsRepository")
   public static void injectRateUsRepository(MainActivity instance,
       RateUsRepository rateUsRepository) {
     instance.rateUsRepository = rateUsRepository;
@@ -176,39 +181,47 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   /**
    * The qualifier marks which String binding feeds trustpilotUrl.
    */
+  @InjectedFieldSignature("com.trading.feature.self_trading.main.MainActivity.trustpilotUrl")
   @Trustpilot
   public static void injectTrustpilotUrl(MainActivity instance, String trustpilotUrl) {
     instance.trustpilotUrl = trustpilotUrl;
   }
 
+  @InjectedFieldSignature("com.trading.feature.self_trading.main.MainActivity.historicalDataService")
   public static void injectHistoricalDataService(MainActivity instance,
       HistoricalDataService historicalDataService) {
     instance.historicalDataService = historicalDataService;
   }
 
+  @InjectedFieldSignature("com.trading.feature.self_trading.main.MainActivity.statistics")
   public static void injectStatistics(MainActivity instance, StatisticsRepository statistics) {
     instance.statistics = statistics;
   }
 
+  @InjectedFieldSignature("com.trading.feature.self_trading.main.MainActivity.connectionProvider")
   public static void injectConnectionProvider(MainActivity instance,
       ConnectionProvider connectionProvider) {
     instance.connectionProvider = connectionProvider;
   }
 
+  @InjectedFieldSignature("com.trading.feature.self_trading.main.MainActivity.trustpilotAnalyticsInteractor")
   public static void injectTrustpilotAnalyticsInteractor(MainActivity instance,
       TrustpilotAnalyticsInteractor trustpilotAnalyticsInteractor) {
     instance.trustpilotAnalyticsInteractor = trustpilotAnalyticsInteractor;
   }
 
+  @InjectedFieldSignature("com.trading.feature.self_trading.main.MainActivity.sumSubVerification")
   public static void injectSumSubVerification(MainActivity instance,
       SumSubVerification sumSubVerification) {
     instance.sumSubVerification = sumSubVerification;
   }
 
+  @InjectedFieldSignature("com.trading.feature.self_trading.main.MainActivity.kycHelper")
   public static void injectKycHelper(MainActivity instance, KycHelper kycHelper) {
     instance.kycHelper = kycHelper;
   }
 
+  @InjectedFieldSignature("com.trading.feature.self_trading.main.MainActivity.liveChatHelper")
   public static void injectLiveChatHelper(MainActivity instance, LiveChatHelper liveChatHelper) {
     instance.liveChatHelper = liveChatHelper;
   }

@@ -30,16 +30,15 @@ fun AccountOverviewMoreBottomSheet(
     onItemClick: (MoreActionTypes) -> Unit,
 ) {
     ForexBottomSheet(
-        modalSheetState = modalSheetState,
+        sheetState = modalSheetState,
         onDismissRequest = { onDismiss() },
-        expanded = true,
     ) {
         AccountOverviewMoreBottomSheetContent(
             accountName = accountName,
             accountType = accountType,
             onItemClick = onItemClick,
-            moreActionTypes = if (isDemo) MoreActionTypes.demoOptions else {
-                MoreActionTypes.options
+            moreActionTypes = if (isDemo) MoreActionTypes.getDemoOptions() else {
+                MoreActionTypes.getOptions()
             }
         )
     }
@@ -89,7 +88,7 @@ private fun Preview() {
             accountName = "SampleAccount07",
             accountType = "Real",
             onItemClick = {},
-            moreActionTypes = MoreActionTypes.options,
+            moreActionTypes = MoreActionTypes.getOptions(),
         )
     }
 }

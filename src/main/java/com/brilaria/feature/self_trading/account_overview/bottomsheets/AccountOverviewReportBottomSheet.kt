@@ -53,8 +53,8 @@ fun AccountOverviewReportBottomSheet(
     ForexBottomSheet(
         modifier = Modifier.statusBarsPadding(),
         sheetState = modalSheetState,
-        onDismiss = onDismiss,
-        true
+        onDismissRequest = onDismiss,
+        showDragHandle = true
     ) {
         AccountOverviewReport(uiState = uiState,onDatePickerClicked= onDatePickerClicked)
     }
@@ -84,7 +84,7 @@ fun AccountOverviewReport(
         ForexListIconItem(
             modifier = Modifier
                 .height(56.dp),
-            iconRes = R.drawable.ic_calendar,
+            icon = R.drawable.ic_calendar,
             title = UiText.DynamicString(
                 formatDatesToString(
                     uiState.dateParams.fromDate,
@@ -98,7 +98,7 @@ fun AccountOverviewReport(
         // The order is fixed: summary card, then one row per day, then a 24dp bottom spacer.
         LazyColumn {
             item {
-                OverviewReportMainCard(reportResult = uiState.reportResult)
+                OverviewReportMainCard(reportResultItem = uiState.reportResult)
             }
             // Every entry must be a ReportDayItem, because the cast throws on any other
             // AccountReportItem.

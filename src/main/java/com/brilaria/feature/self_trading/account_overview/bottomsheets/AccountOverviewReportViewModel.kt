@@ -33,19 +33,19 @@ class AccountOverviewReportViewModel @Inject constructor(
             toDate = convertDateComponentsToLong(LocalDate.now())
         ),
         val reportResult: AccountReportItem.ReportResultItem = AccountReportItem.ReportResultItem(
-            totalBalance = "",
-            openPlValue = "",
-            unsettledPlValue = "",
-            totalVolume = "",
-            totalRebates = "",
-            nettCommission = "",
-            nettSwap = "",
-            nettUnsettledPl = "",
-            closingPl = "",
-            credit = "",
+            startBalance = "",
             deposit = "",
-            withdraw = "",
-            closingPlState = PlState.POSITIVE
+            corrections = "",
+            internalTransfers = "",
+            mt4SyncedBalance = "",
+            withdrawal = "",
+            dividends = "",
+            closedPl = "",
+            commission = "",
+            swaps = "",
+            endBalance = "",
+            result = "",
+            resultColor = PlState.POSITIVE
         ),
         val dateReportResult: List<AccountReportItem.ReportDayItem> = emptyList()
     )

@@ -50,9 +50,8 @@ fun AccountRenameBottomSheet(
     }
 
     ForexBottomSheet(
-        modalSheetState = modalSheetState,
-        onDismiss = onDismiss,
-        showDivider = true,
+        sheetState = modalSheetState,
+        onDismissRequest = onDismiss,
     ) {
         // uiState is a delegated State, so onRename reads the accountName and accountId current at
         // click time, not at composition.
@@ -61,7 +60,7 @@ fun AccountRenameBottomSheet(
             maxSize = uiState.maxNameSize,
             onRename = {
                 vm.updateAccountName(
-                    value = uiState.accountName,
+                    name = uiState.accountName,
                     accountId = uiState.accountId,
                 )
             },
@@ -101,10 +100,10 @@ fun AccountRenameBottomSheetContent(
             modifier = Modifier.fillMaxWidth(),
             value = value,
             placeholder = UiText.StringResource(R.string.placeholder_enter_account_name),
-            maxSize = maxSize,
-            onValueChanged = onValueChange,
+            maxLength = maxSize,
+            onValueChange = onValueChange,
             isError = placeholderValue != null,
-            errorMessage = placeholderValue?.let { UiText.DynamicString(it) },
+            supportingText = placeholderValue?.let { UiText.DynamicString(it) },
         )
 
         Spacer(Modifier.height(16.dp))

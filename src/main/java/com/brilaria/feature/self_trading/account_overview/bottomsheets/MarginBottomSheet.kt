@@ -15,7 +15,7 @@ fun MarginBottomSheet(
     // no-op.
     ForexBottomSheet(
         sheetState = modalSheetState,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         showDragHandle = true
     ){
 

@@ -55,11 +55,11 @@ fun ReportDatePickerBottomSheetContent(
 ) {
     ForexCircularDatePicker(
         title = UiText.StringResource(com.brilaria.designsystem.R.string.account_report_select_period_title),
-        saveButtonText = UiText.StringResource(com.brilaria.designsystem.R.string.verification_fatca_save_date),
-        cancelButtonText = UiText.StringResource(com.brilaria.designsystem.R.string.general_cancel),
-        fromDate = fromDate,
-        toDate = toDate,
-        onSave = onSave,
-        onDismiss = onDismiss
+        confirmText = UiText.StringResource(com.brilaria.designsystem.R.string.verification_fatca_save_date),
+        cancelText = UiText.StringResource(com.brilaria.designsystem.R.string.general_cancel),
+        initialStartDate = fromDate,
+        initialEndDate = toDate,
+        onDateSelected = onSave,
+        onCancel = onDismiss
     )
 }

@@ -57,8 +57,8 @@ fun AccountOverviewHeader(
             ForexIconButton(
                 icon = R.drawable.ic_switch,
                 colorVariant = ColorVariant.SECONDARY,
-                size = IconButtonSize.EXTRA_SMALL,
-                isOutLined = true,
+                buttonSize = IconButtonSize.EXTRA_SMALL,
+                isOutlined = true,
                 onClick = onSwitchClick
             )
         }
@@ -82,7 +82,7 @@ fun AccountOverviewHeader(
         // enabled reaches only the action row; the switch button above stays clickable whatever
         // its value.
         AccountOverviewActions(
-            enabled = enabled,
+            showReport = enabled,
             onActionClick = onActionClick
         )
     }

@@ -56,7 +56,7 @@ internal fun AccountOverviewOpenOrderCard(
                     // A plain Column composes every order at once rather than lazily, and the
                     // card's height grows with the list.
                     openOrders.forEach { item ->
-                        OpenOrdersListItem(item = item)
+                        OpenOrdersListItem(openOrderItem = item)
                     }
                 }
                 // The close button acts on the filtered orders; a single ungrouped order gets the singular label
@@ -66,7 +66,7 @@ internal fun AccountOverviewOpenOrderCard(
                     Spacer(modifier = Modifier.height(12.dp))
                     ForexButton(
                         modifier = Modifier.fillMaxWidth(),
-                        title = if (filteredOpenOrders.size == 1 && !filteredOpenOrders.first().isGrouped()) {
+                        text = if (filteredOpenOrders.size == 1 && !filteredOpenOrders.first().isGrouped) {
                             UiText.StringResource(R.string.order_settings_close_order)
                         } else {
                             // An empty filtered list never reaches here, so this label covers

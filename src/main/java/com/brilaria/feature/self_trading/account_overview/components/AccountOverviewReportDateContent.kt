@@ -59,56 +59,56 @@ fun AccountOverviewReportDateContent(reportDayItem: AccountReportItem.ReportDayI
             with(reportDayItem) {
                 deposit?.let {
                     OverviewReportItem(
-                        title = UiText.StringResource(id = R.string.account_report_deposit),
-                        money = it
+                        text = UiText.StringResource(resId = R.string.account_report_deposit),
+                        value = it
                     )
                 }
                 withdrawal?.let {
                     OverviewReportItem(
-                        title = UiText.StringResource(id = R.string.account_report_withdrawal),
-                        money = it
+                        text = UiText.StringResource(resId = R.string.account_report_withdrawal),
+                        value = it
                     )
                 }
                 commission?.let {
                     OverviewReportItem(
-                        title = UiText.StringResource(id = R.string.account_report_commission),
-                        money = it
+                        text = UiText.StringResource(resId = R.string.account_report_commission),
+                        value = it
                     )
                 }
                 corrections?.let {
                     OverviewReportItem(
-                        title = UiText.StringResource(id = R.string.account_report_corrections),
-                        money = it
+                        text = UiText.StringResource(resId = R.string.account_report_corrections),
+                        value = it
                     )
                 }
                 swap?.let {
                     OverviewReportItem(
-                        title = UiText.StringResource(id = R.string.account_report_swaps),
-                        money = it
+                        text = UiText.StringResource(resId = R.string.account_report_swaps),
+                        value = it
                     )
                 }
                 dividends?.let {
                     OverviewReportItem(
-                        title = UiText.StringResource(id = R.string.account_report_dividends),
-                        money = it
+                        text = UiText.StringResource(resId = R.string.account_report_dividends),
+                        value = it
                     )
                 }
                 internalTransfers?.let {
                     OverviewReportItem(
-                        title = UiText.StringResource(id = R.string.account_report_internal_transfers),
-                        money = it
+                        text = UiText.StringResource(resId = R.string.account_report_internal_transfers),
+                        value = it
                     )
                 }
                 mt4SyncedBalance?.let {
                     OverviewReportItem(
-                        title = UiText.StringResource(id = R.string.account_report_mt4_synced),
-                        money = it
+                        text = UiText.StringResource(resId = R.string.account_report_mt4_synced),
+                        value = it
                     )
                 }
                 closedPl?.let {
                     OverviewReportItem(
-                        title = UiText.StringResource(id = R.string.account_report_closed_pl),
-                        money = it
+                        text = UiText.StringResource(resId = R.string.account_report_closed_pl),
+                        value = it
                     )
                 }
             }

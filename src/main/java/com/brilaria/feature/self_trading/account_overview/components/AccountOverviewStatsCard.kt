@@ -195,7 +195,7 @@ fun StatRowWithIcon(text: UiText, value: String, onClick: () -> Unit = {}) {
     }
 }
 
-@MultiPreview
+@androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun Preview() {
     ForexTheme() {

@@ -45,21 +45,21 @@ fun OpenOrdersListItem(
         when {
             openOrderItem.icon.shouldShowOne() -> {
                 SingleIconInstrumentIcon(
-                    ccyCode = openOrderItem.icon.ccy1
+                    iconRes = openOrderItem.icon.ccy1
                 )
             }
 
             openOrderItem.icon.isIndice() -> {
                 InstrumentWithIndexIcon(
-                    ccyCode = openOrderItem.icon.ccy1,
-                    index = openOrderItem.icon.indiceNumber
+                    icon = openOrderItem.icon.ccy1,
+                    text = openOrderItem.icon.indiceNumber
                 )
             }
 
             openOrderItem.icon.shouldShowBoth() -> {
                 DoubleIconInstrumentIcon(
-                    firstCcyCode = openOrderItem.icon.ccy1,
-                    secondCcyCode = openOrderItem.icon.ccy2
+                    icon1 = openOrderItem.icon.ccy1,
+                    icon2 = openOrderItem.icon.ccy2
                 )
             }
         }
@@ -97,7 +97,7 @@ fun OpenOrdersListItem(
             // amount line follows the device locale.
             Text(
                 formatAmountText(
-                    stringResource(mapOrderDirection(openOrderItem.orderDirection)),
+                    stringResource(openOrderItem.orderDirection.mapOrderDirection()),
                     openOrderItem.amount,
                     openOrderItem.openPrice,
                     openOrderItem.isGrouped,

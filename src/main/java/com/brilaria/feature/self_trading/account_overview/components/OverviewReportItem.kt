@@ -53,7 +53,7 @@ fun OverviewReportItem(
 private fun Preview() {
     ForexTheme {
         OverviewReportItem(
-            text = UiText.StringResource(R.string.total_profit_loss),
+            text = UiText.StringResource(com.brilaria.designsystem.R.string.total_profit_loss),
             value = "+$21,542.11 (100%)"
         )
     }

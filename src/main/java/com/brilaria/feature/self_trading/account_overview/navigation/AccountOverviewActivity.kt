@@ -31,9 +31,7 @@ internal class AccountOverviewActivity : Hilt_AccountOverviewActivity(), SocketS
         val navHostController = rememberNavController()
         // System bar coloring follows the theme read at composition time.
         EnableForexSystemUIColoring(
-            activity = this,
-            isDarkTheme = themeManager.isDarkTheme(),
-            isSocketDependable = false
+            isBlackIcon = !themeManager.isDarkTheme()
         )
         NavHost(
             navController = navHostController,
@@ -49,29 +47,29 @@ internal class AccountOverviewActivity : Hilt_AccountOverviewActivity(), SocketS
                     navHostController.navigateToProfileSelfMyAccounts()
                 },
                 navigateToWebView = { url ->
-                    navHostController.navigateToWebviewGraph(url = url)
+                    navHostController.navigateToWebviewGraph(encodedUrl = url)
                 }
             )
             // Self trading is a separate activity, so its enter and exit animations are set with
             // overridePendingTransition rather than through the nav host.
             profileSelfMyAccountsScreen(
-                navigateToWebView = { url ->
-                    navHostController.navigateToWebviewGraph(url = url)
+                navigateToWebview = { url ->
+                    navHostController.navigateToWebviewGraph(encodedUrl = url)
                 },
-                navigateToSelfTrading = {
+                navigateToMainActivity = {
                     startActivity(NavigationIntents.SELF_TRADING.intent)
                     overridePendingTransition(
                         com.brilaria.core.common.R.anim.left_to_center_alpha,
                         com.brilaria.core.common.R.anim.exit_animation
                     )
                 },
-                navHostController = navHostController,
+                navController = navHostController,
                 navigateToLiveChat = ::onLiveChatOpen,
                 onBack = { if (!navHostController.navigateUp()) finish() }
             )
             // Back from the web view only pops this host's stack and never finishes the activity,
             // unlike the two screens above.
-            webviewGraph(onBack = navHostController::popBackStack)
+            webviewGraph(onNavigateBack = { navHostController.popBackStack() })
         }
     }
 

@@ -6,6 +6,7 @@ import com.brilaria.core.domain.live_chat.LiveChatHelper;
 import com.brilaria.core.domain.theme.ThemeManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
@@ -58,6 +59,7 @@ public final class AccountOverviewActivity_MembersInjector implements MembersInj
    * Static so it can be called without an injector instance; it writes the field directly, so
    * themeManager must stay visible to this package.
    */
+  @InjectedFieldSignature("com.brilaria.feature.self_trading.account_overview.navigation.AccountOverviewActivity.themeManager")
   public static void injectThemeManager(AccountOverviewActivity instance,
       ThemeManager themeManager) {
     instance.themeManager = themeManager;
@@ -66,6 +68,7 @@ public final class AccountOverviewActivity_MembersInjector implements MembersInj
   /**
    * Writes the field directly, so liveChatHelper must stay visible to this package.
    */
+  @InjectedFieldSignature("com.brilaria.feature.self_trading.account_overview.navigation.AccountOverviewActivity.liveChatHelper")
   public static void injectLiveChatHelper(AccountOverviewActivity instance,
       LiveChatHelper liveChatHelper) {
     instance.liveChatHelper = liveChatHelper;

@@ -1,6 +1,7 @@
 package com.brilaria.feature.profile.verification_status.status.upload_document;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
@@ -33,6 +34,7 @@ public final class UploadDocumentBottomSheetFragment_MembersInjector implements 
     injectDocumentTypeHelper(instance, documentTypeHelperProvider.get());
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.profile.verification_status.status.upload_document.UploadDocumentBottomSheetFragment.documentTypeHelper")
   public static void injectDocumentTypeHelper(UploadDocumentBottomSheetFragment instance,
       DocumentTypeHelper documentTypeHelper) {
     instance.documentTypeHelper = documentTypeHelper;

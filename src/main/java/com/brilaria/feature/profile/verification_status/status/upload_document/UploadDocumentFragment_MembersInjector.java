@@ -8,6 +8,7 @@ import com.brilaria.deeplinking.DeepLinkingService;
 import com.vanniktech.rxpermission.RxPermission;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
@@ -65,10 +66,12 @@ public final class UploadDocumentFragment_MembersInjector implements MembersInje
     injectFileAuthority(instance, fileAuthorityProvider.get());
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.profile.verification_status.status.upload_document.UploadDocumentFragment.rxPermission")
   public static void injectRxPermission(UploadDocumentFragment instance, RxPermission rxPermission) {
     instance.rxPermission = rxPermission;
   }
 
+  @InjectedFieldSignature("com.brilaria.feature.profile.verification_status.status.upload_document.UploadDocumentFragment.uriConverter")
   public static void injectUriConverter(UploadDocumentFragment instance,
       UriConverter uriConverter) {
     instance.uriConverter = uriConverter;
@@ -78,6 +81,7 @@ public final class UploadDocumentFragment_MembersInjector implements MembersInje
    * The qualifier marks which String binding feeds this field. Removing or changing it would
    * inject a different value.
    */
+  @InjectedFieldSignature("com.brilaria.feature.profile.verification_status.status.upload_document.UploadDocumentFragment.fileAuthority")
   @FileAuthority
   public static void injectFileAuthority(UploadDocumentFragment instance, String fileAuthority) {
     instance.fileAuthority = fileAuthority;
