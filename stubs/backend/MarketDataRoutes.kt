@@ -207,10 +207,10 @@ class MarketDataRoutes(private val routes: Routes) {
                     val time = now - (item.get("daysAgo")?.asLong ?: 0) * DAY
                     xml.append("<article id=\"${9000 + i}\" status=\"published\"><analysis type=\"${escape(item.str("term") ?: "intraday")}\"><content><header>")
                         .append("<date>${format("yyyy-MM-dd", time)}</date><hour>${format("HH:mm", time)}</hour><author>${escape(item.str("author") ?: "Analyst")}</author>")
-                        .append("<name>${escape(instrument.name)}</name><media>${escape(item.str("media") ?: "")}</media><term>${escape(item.str("term") ?: "intraday")}</term>")
+                        .append("<name>${escape(instrument.name)}</name><media>${escape(item.str("media") ?: "Technical analysis")}</media><term>${escape(item.str("term") ?: "intraday")}</term>")
                         .append("<option><watch type=\"opinionIntraday\">${if (bullish) 1 else -1}</watch></option><code type=\"TICKER\">${escape(instrument.name)}</code></header>")
                         .append("<story><keywords>${escape(instrument.name)}</keywords><title>${escape(instrument.name)}: ${if (bullish) "the upside prevails" else "under pressure"}</title>")
-                        .append("<summary>${escape(item.str("summary") ?: "")}</summary>")
+                        .append("<summary>${escape(item.str("summary") ?: instrument.name)}</summary>")
                     paragraphs(instrument, bullish).forEach { xml.append("<paragraph>${escape(it)}</paragraph>") }
                     xml.append("</story></content></analysis></article>\n")
                 }

@@ -76,7 +76,7 @@ internal class AccountOverviewActivity : Hilt_AccountOverviewActivity(), SocketS
     private fun onLiveChatOpen() {
         // Chat opens only when the helper reports it is initialised; otherwise an unavailable
         // dialog is shown.
-        if (liveChatHelper.isLiveChatInitialised()) {
+        if (liveChatHelper.isLiveChatInitialised) {
             liveChatHelper.openChat()
         } else {
             MaterialAlertDialogBuilder(this)
