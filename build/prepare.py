@@ -2,11 +2,13 @@
 """Android steps that Maven lacks, run at `initialize`.
 
 1. Each AAR that maven-dependency-plugin copied to target/aars: its classes (classes.jar and
-   libs/*.jar) go into target/classes, its res/, manifest and R.txt into target/aar/<name>/.
+   libs/*.jar) go into target/classes, its res/, assets/, manifest and R.txt into
+   target/aar/<name>/.
    aapt v1 rejects things newer AARs hold, such as `<id name="x"/>` and `android:lStar`; the
    extracted copies are normalised, never src/main/res, and the lStar slots are put back into
    the generated R classes.
-2. aapt builds target/resources.ap_ from src/main/res and the AARs' res, and writes R classes
+2. aapt builds target/resources.ap_ from src/main/res, src/main/assets and the AARs' res and
+   assets, and writes R classes
    into target/generated-sources/r for the manifest package, every library package with
    resources and every R package the code imports that the tree has no R.java for.
 3. Robolectric's test_config.properties goes on the class path.
@@ -139,7 +141,7 @@ def unpack_aars():
                     extract_jar(aar.read(entry), CLASSES)
                 elif re.match(r'res/[^/]*-v(3[1-9]|[4-9]\d)\b', n):
                     continue  # Debian's framework-res predates API 31: its resources can't link
-                elif n.startswith('res/') or n in ('AndroidManifest.xml', 'R.txt'):
+                elif n.startswith(('res/', 'assets/')) or n in ('AndroidManifest.xml', 'R.txt'):
                     path = os.path.join(dest, n)
                     os.makedirs(os.path.dirname(path), exist_ok=True)
                     with open(path, 'wb') as out:
@@ -190,6 +192,9 @@ def run_aapt(libs):
            '-M', MANIFEST, '-S', RES, '-A', ASSETS]
     for d in res_dirs:
         cmd += ['-S', d]
+    for lib in libs:
+        if os.path.isdir(os.path.join(lib, 'assets')):
+            cmd += ['-A', os.path.join(lib, 'assets')]
     cmd += ['-I', FRAMEWORK, '-J', GEN, '--extra-packages', ':'.join(sorted(extra)),
             '-F', os.path.join(TARGET, 'resources.ap_')]
     result = subprocess.run(cmd, capture_output=True, text=True)

@@ -179,9 +179,9 @@ private fun OrderDetailsRouteLambda(
         // onConfirm runs closeOrderFromDialog, and onDismiss only hides the dialog.
         ForexDialog(
             title = UiText.StringResource(com.brilaria.designsystem.R.string.order_settings_close_order),
-            body = UiText.StringResource(com.brilaria.designsystem.R.string.order_close_dialog_text),
-            confirmationCta = UiText.StringResource(com.brilaria.designsystem.R.string.general_cancel),
-            dismissCta = UiText.StringResource(com.brilaria.designsystem.R.string.order_settings_close_order),
+            description = UiText.StringResource(com.brilaria.designsystem.R.string.order_close_dialog_text),
+            confirmButtonText = UiText.StringResource(com.brilaria.designsystem.R.string.order_settings_close_order),
+            cancelButtonText = UiText.StringResource(com.brilaria.designsystem.R.string.general_cancel),
             onConfirm =
                 remember(vm, orderId, uiState, onBack) {
                     {

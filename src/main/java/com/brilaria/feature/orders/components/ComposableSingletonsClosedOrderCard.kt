@@ -12,7 +12,7 @@ internal object ComposableSingletonsClosedOrderCard {
     val lambda1  = @Composable {
         // Draws the card from whatever defaults ClosedOrderItem.empty() supplies.
         ClosedOrderCard(
-            item = ClosedOrderItem.empty(),
+            order = ClosedOrderItem.empty(),
         )
     }
 }

@@ -12,15 +12,15 @@ internal object ComposableSingletonsOpenOrderCardBody {
      */
     val lambda1  = @Composable {
         OpenOrderCardBody(
-            isBlockOrder = false,
-            netInvestmentFormatted = ProfitLossResult("$50.00 (10.2%)", PlState.POSITIVE),
-            commissionFormatted = "",
-            quantityFormatted = "2 lots",
-            entryPriceFormatted = "1,49675 - 1,49875",
-            buyPriceFormatted = ProfitLossResult("$50.00", PlState.POSITIVE),
-            sellPriceFormatted = ProfitLossResult("-$50.00", PlState.NEGATIVE),
-            openTimeFormatted = "20/05/2020, 10:32:16",
-            swapFormatted = "0.00",
+            isDisabled = false,
+            profitLoss = ProfitLossResult("$50.00 (10.2%)", PlState.POSITIVE),
+            investmentAmount = "",
+            amount = "2 lots",
+            openCurrentPrice = "1,49675 - 1,49875",
+            takeProfit = ProfitLossResult("$50.00", PlState.POSITIVE),
+            stopLoss = ProfitLossResult("-$50.00", PlState.NEGATIVE),
+            openTime = "20/05/2020, 10:32:16",
+            tradeIf = "0.00",
             orderType = OrderType.OPEN_ORDER,
         )
     }
@@ -30,15 +30,15 @@ internal object ComposableSingletonsOpenOrderCardBody {
      */
     val lambda2  = @Composable {
         OpenOrderCardBody(
-            isBlockOrder = true,
-            netInvestmentFormatted = ProfitLossResult("$50.00 (10.2%)", PlState.POSITIVE),
-            commissionFormatted = "",
-            quantityFormatted = "2 lots",
-            entryPriceFormatted = "1,49675 - 1,49875",
-            buyPriceFormatted = ProfitLossResult("$50.00", PlState.POSITIVE),
-            sellPriceFormatted = ProfitLossResult("-$50.00", PlState.NEGATIVE),
-            openTimeFormatted = "20/05/2020, 10:32:16",
-            swapFormatted = "0.00",
+            isDisabled = true,
+            profitLoss = ProfitLossResult("$50.00 (10.2%)", PlState.POSITIVE),
+            investmentAmount = "",
+            amount = "2 lots",
+            openCurrentPrice = "1,49675 - 1,49875",
+            takeProfit = ProfitLossResult("$50.00", PlState.POSITIVE),
+            stopLoss = ProfitLossResult("-$50.00", PlState.NEGATIVE),
+            openTime = "20/05/2020, 10:32:16",
+            tradeIf = "0.00",
             orderType = OrderType.PENDING_ORDER,
         )
     }

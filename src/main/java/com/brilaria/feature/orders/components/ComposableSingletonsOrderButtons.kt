@@ -12,22 +12,22 @@ internal object ComposableSingletonsOrderButtons {
     val lambda1  = @Composable {
         OrderButtons(
             orderType = OrderType.OPEN_ORDER,
-            isEnabled = false,
-            isLocked = false,
+            hidePartialClose = false,
+            isLoading = false,
         )
     }
     val lambda2  = @Composable {
         OrderButtons(
             orderType = OrderType.OPEN_ORDER,
-            isEnabled = false,
-            isLocked = true,
+            hidePartialClose = true,
+            isLoading = false,
         )
     }
     val lambda3  = @Composable {
         OrderButtons(
             orderType = OrderType.OPEN_ORDER,
-            isEnabled = true,
-            isLocked = false,
+            hidePartialClose = false,
+            isLoading = false,
         )
     }
 }

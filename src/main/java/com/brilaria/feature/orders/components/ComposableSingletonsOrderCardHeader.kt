@@ -14,14 +14,14 @@ object ComposableSingletonsOrderCardHeaderKt {
     internal val lambda_1 =
         @Composable {
             OrderCardHeader(
-                icons =
+                icon =
                     InstrumentIcons(
-                        imageLRes = R.drawable.ic_instr_bch,
-                        imageRRes = R.drawable.ic_instr_btc,
+                        ccy1 = R.drawable.ic_instr_bch,
+                        ccy2 = R.drawable.ic_instr_btc,
                     ),
-                instrument = "EUR/TRY",
-                accountAlias = "FixedSpread",
-                direction = OrderDirection.BUY,
+                instrumentTitle = "EUR/TRY",
+                instrumentDescription = "FixedSpread",
+                orderDirection = OrderDirection.BUY,
             )
         }
 
@@ -31,13 +31,13 @@ object ComposableSingletonsOrderCardHeaderKt {
             // Only imageLRes is set and imageRRes keeps its default, giving a single-icon header
             // on the SELL side.
             OrderCardHeader(
-                icons =
+                icon =
                     InstrumentIcons(
-                        imageLRes = R.drawable.ic_instr_bch,
+                        ccy1 = R.drawable.ic_instr_bch,
                     ),
-                instrument = "EUR/TRY",
-                accountAlias = "FixedSpread",
-                direction = OrderDirection.SELL,
+                instrumentTitle = "EUR/TRY",
+                instrumentDescription = "FixedSpread",
+                orderDirection = OrderDirection.SELL,
             )
         }
 
@@ -46,14 +46,13 @@ object ComposableSingletonsOrderCardHeaderKt {
         @Composable {
             // Adds leverage "100" next to a single icon.
             OrderCardHeader(
-                icons =
+                icon =
                     InstrumentIcons(
-                        imageLRes = R.drawable.ic_instr_bch,
-                        leverage = "100",
+                        ccy1 = R.drawable.ic_instr_bch,
                     ),
-                instrument = "EUR/TRY",
-                accountAlias = "FixedSpread",
-                direction = OrderDirection.BUY,
+                instrumentTitle = "EUR/TRY",
+                instrumentDescription = "FixedSpread",
+                orderDirection = OrderDirection.BUY,
             )
         }
 }

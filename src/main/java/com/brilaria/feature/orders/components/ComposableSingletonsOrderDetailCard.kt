@@ -12,15 +12,15 @@ object ComposableSingletonsOrderDetailCardKt {
             // numbers; profitLoss starts from an empty result.
             OrderDetailCard(
                 profitLoss = ProfitLossResult.empty("Value"),
-                hours = "",
-                priceBid = "100.0",
-                orderQuantity = "150 - 300",
-                assetVolume = "0.03",
-                stopLossThreshold = "0.27",
-                takeProfitThreshold = "Fixed spread",
-                orderTime = "25/02/2025, 14.41.28",
-                orderNumber = "123894368",
-                currentState = OrderType.OPEN_ORDER,
+                investmentAmount = "100.0",
+                amount = "150 - 300",
+                openCurrentPrice = "0.03",
+                commission = "0.27",
+                swap = "Fixed spread",
+                spread = "",
+                openTime = "25/02/2025, 14.41.28",
+                orderId = "123894368",
+                orderType = OrderType.OPEN_ORDER,
             )
         }
 }

@@ -17,11 +17,11 @@ object ComposableSingletonsOrderDetailsHeaderKt {
                 modifier = Modifier.fillMaxWidth(),
                 icons =
                     InstrumentIcons(
-                        imageLRes = R.drawable.ic_instr_bch,
-                        imageRRes = R.drawable.ic_instr_btc,
+                        ccy1 = R.drawable.ic_instr_bch,
+                        ccy2 = R.drawable.ic_instr_btc,
                     ),
-                direction = OrderDirection.BUY,
-                instrument = "EURCAD",
+                orderDirection = OrderDirection.BUY,
+                instrumentName = "EURCAD",
             )
         }
 }

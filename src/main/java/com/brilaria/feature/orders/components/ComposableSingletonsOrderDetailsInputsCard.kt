@@ -11,11 +11,11 @@ object ComposableSingletonsOrderDetailsInputsCardKt {
             // Both results start from ProfitLossResult.empty("Set"), with leverage empty and not
             // exceeded, for a pending order.
             OrderDetailsInputsCard(
-                margin = ProfitLossResult.empty("Set"),
-                contractValue = ProfitLossResult.empty("Set"),
-                leverage = "",
-                leverageExceeded = false,
-                currentState = OrderType.PENDING_ORDER,
+                takeProfit = ProfitLossResult.empty("Set"),
+                stopLoss = ProfitLossResult.empty("Set"),
+                tradeIf = "",
+                isTradingBreakActive = false,
+                orderType = OrderType.PENDING_ORDER,
             )
         }
 }

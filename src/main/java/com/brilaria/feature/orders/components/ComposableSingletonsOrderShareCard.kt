@@ -10,11 +10,11 @@ object ComposableSingletonsOrderShareCardKt {
             // plState is passed apart from totalAmount, so POSITIVE and the "+" sign are kept in
             // agreement here.
             OrderShareCard(
-                instrument = "ETH/USDT",
-                totalAmount = "+256",
-                plState = PlState.POSITIVE,
-                openPlAmount = "1,49953",
-                yourPrice = "1,49675",
+                instrumentName = "ETH/USDT",
+                result = "+256",
+                resultState = PlState.POSITIVE,
+                currentPrice = "1,49953",
+                openPrice = "1,49675",
             )
         }
 }

@@ -20,14 +20,14 @@ class ActivityContentBottomBar(
         val navigateToTopLevelDestination = state::navigateToTopLevelDestination
         val currentDestination = state.currentDestination
         // The secondary-level check only runs when the current destination is not top-level
-        val shouldShowBottomBar = state.isTopLevelDestination() || state.isSecondaryLevelDestination()
+        val shouldShowBottomBar = state.isTopLevelDestination || state.isSecondaryLevelDestination
         // The bar is shown only on top-level and secondary-level destinations.
         ForexBottomBar(
             destinations = topLevelDestinations,
-            openTopLevelDestination = navigateToTopLevelDestination,
+            onNavigateToDestination = navigateToTopLevelDestination,
             currentDestination = currentDestination,
-            openModal = secondaryLevelDestination,
-            shouldShowBottomBar = shouldShowBottomBar
+            secondaryDestination = secondaryLevelDestination,
+            visible = shouldShowBottomBar
         )
     }
 }

@@ -42,7 +42,7 @@ class ActivityContentSnackbarHost(
                     ForexSnackbar(
                         visuals = intern,
                         onDismiss = onDismiss,
-                        actionCallback = visuals.onActionClick
+                        onActionClick = visuals.onAction
                     )
                 }
                 is ForexSnackbarVisuals.OrderVisuals -> {
@@ -61,8 +61,7 @@ class ActivityContentSnackbarHost(
                             if (intern.status == OrderStatus.CREATED) {
                                 // A created order opens its own details as an open order. A null
                                 // id is passed on as an empty string.
-                                navigateToOrderDetails(
-                                    state.navController,
+                                state.navController.navigateToOrderDetails(
                                     intern.id ?: "",
                                     OrderType.OPEN_ORDER
                                 )
@@ -70,16 +69,16 @@ class ActivityContentSnackbarHost(
                                 // A closed order opens the orders list filtered to closed orders,
                                 // not that order's details.
                                 state.navController.navigateToOrdersGraph(
-                                    orderType = OrderType.CLOSED_ORDER
+                                    initialSelectedTab = OrderType.CLOSED_ORDER
                                 )
                             }
                         }
                     }
                     ForexOrderSnackbar(
                         modifier = Modifier.padding(start = 24.dp, end = 24.dp, bottom = 8.dp),
-                        visuals = intern,
+                        orderStatus = intern,
                         onDismiss = onDismiss,
-                        onOpenOrder = onOpenOrder
+                        onClick = onOpenOrder
                     )
                 }
                 else -> Unit

@@ -38,8 +38,8 @@ private fun ScaffoldBodyContent(
     // Zero content insets leave paddingValues covering only the bars. The Column consumes that
     // padding before adding safeDrawing, so insets the bars already cover are not applied twice.
     Scaffold(
-        bottomBar = { ScaffoldBottomBar(state) },
-        snackbarHost = { ScaffoldSnackbarHost(snackbarHostState, state) },
+        bottomBar = { ActivityContentBottomBar(state).Content() },
+        snackbarHost = { ActivityContentSnackbarHost(snackbarHostState, state).Content() },
         containerColor = ForexTheme.colors.primaryBackground,
         contentWindowInsets = WindowInsets(0, 0, 0, 0)
     ) { paddingValues ->

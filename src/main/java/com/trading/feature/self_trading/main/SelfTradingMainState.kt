@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
-import androidx.navigation.findStartDestination
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.navOptions
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
@@ -101,7 +101,7 @@ class SelfTradingMainState(
         // is popped too when the target reports isInitial().
         val navOptions = navOptions {
             popUpTo(navController.graph.findStartDestination().id) {
-                inclusive = topLevelDestination.isInitial()
+                inclusive = topLevelDestination.isInitial
                 saveState = true
             }
             // Reselecting the current tab does not push a second copy.
@@ -136,7 +136,7 @@ class SelfTradingMainState(
         // route argument.
         val encodedUrl = Uri.encode(trustpilotUrl)
         navController.navigateToWebviewGraph(
-            url = encodedUrl
+            encodedUrl = encodedUrl
         )
     }
 }

@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
  * is shared mutable state: setting it on one object changes it for every holder of that
  * destination.
  */
-internal sealed class TopLevelDestination(
+sealed class TopLevelDestination(
     val route: KClass<*>,
     @DrawableRes val icon: Int,
     var showBadge: Boolean,
