@@ -35,7 +35,7 @@ import com.brilaria.feature.orders.bottomsheets.TradeIfBottomSheet
  * same state holders for the life of this composition.
  */
 @Composable
-private fun OrderDetailsRouteLambda(
+internal fun OrderDetailsRouteLambda(
     uiState: State<OrderDetailsViewModel.OrderDetailsState>,
     clipboardManager: ClipboardManager,
     orderId: String,
@@ -101,14 +101,10 @@ private fun OrderDetailsRouteLambda(
         // The share image comes from shareDataState at composition time, not from uiState.
         ForexShareBottomSheet(
                 sheetState = shareSheetState,
-                shareText = shareText,
-                composableToCapture = {
-                OrderDetailsScreenShareComponent(
-                    formattedOrder = shareDataState.value,
-                )
-            },
+                shareSheetTitle = shareText,
+                image = { modifier -> OrderShareCardContent(shareDataState)(modifier) },
                 onDismiss = remember { { showShareSheetState.value = false } },
-                shareFileProviderAuthority =
+                fileProviderAuthority =
                     uiState.value.fileProviderAuthority,
             )
     }
@@ -122,7 +118,7 @@ private fun OrderDetailsRouteLambda(
             orderId = orderId,
             orderType = orderType,
             triggerType = TriggerType.TP,
-            onDismiss = remember { { showTakeProfitBottomSheetState.value = false } },
+            onHide = remember { { showTakeProfitBottomSheetState.value = false } },
         )
     }
 
@@ -134,7 +130,7 @@ private fun OrderDetailsRouteLambda(
             orderId = orderId,
             orderType = orderType,
             triggerType = TriggerType.SL,
-            onDismiss = remember { { showStopLossBottomSheetState.value = false } },
+            onHide = remember { { showStopLossBottomSheetState.value = false } },
         )
     }
 
@@ -142,14 +138,14 @@ private fun OrderDetailsRouteLambda(
         // All prices come from the current tpSlItem, so reopening the sheet reflects the latest
         // state.
         TradeIfBottomSheet(
-            sheetState = tradeIfBottomSheetState,
-            onDismiss = remember { { showTradeIfBottomSheetState.value = false } },
+            modalSheetState = tradeIfBottomSheetState,
+            onHide = remember { { showTradeIfBottomSheetState.value = false } },
             currentPrice = uiState.value.order.tpSlItem.currentPrice,
             step = uiState.value.order.tpSlItem.step,
-            currentTriggerPrice = uiState.value.order.tpSlItem.triggerPrice,
-            orderId = orderId,
-            currentTpPrice = uiState.value.order.tpSlItem.tp,
-            currentSlPrice = uiState.value.order.tpSlItem.sl,
+            tradeIfPrice = uiState.value.order.tpSlItem.triggerPrice,
+            id = orderId,
+            tp = uiState.value.order.tpSlItem.tp,
+            sl = uiState.value.order.tpSlItem.sl,
         )
     }
 
@@ -164,14 +160,14 @@ private fun OrderDetailsRouteLambda(
         // The sheet calls orderIsClosed when it closes the order, which leaves the screen through
         // onBack.
         PartialCloseBottomSheet(
-            sheetState = partialCloseBottomSheetState,
-            onDismiss = remember { { showPartialCloseBottomSheetState.value = false } },
-            orderIsClosed = onBack,
-            amountValue = uiState.value.order.amount.value,
+            modalSheetState = partialCloseBottomSheetState,
+            onHide = remember { { showPartialCloseBottomSheetState.value = false } },
+            onMaxPartiallyClose = onBack,
+            amount = uiState.value.order.amount.value,
             minAmount = uiState.value.order.amount.minAmount,
             step = uiState.value.order.amount.step,
-            instrumentName = uiState.value.order.instrumentName,
-            orderId = orderId,
+            orderSymbol = uiState.value.order.instrumentName,
+            id = orderId,
         )
     }
 
@@ -213,8 +209,8 @@ private fun copyOrderIdToClipboard(
     // The snackbar is shown after the clipboard write returns.
     snackbarDelegate.showSnackbar(
         ForexSnackbarVisuals.GenericVisuals(
-            icon = ForexSnackbarVisuals.IconType.COPIED,
-            text = UiText.StringResource(com.brilaria.designsystem.R.string.general_copied),
+            iconType = ForexSnackbarVisuals.IconType.COPIED,
+            message = UiText.StringResource(com.brilaria.designsystem.R.string.general_copied),
         ),
     )
 }

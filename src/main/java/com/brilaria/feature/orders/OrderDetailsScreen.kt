@@ -136,18 +136,18 @@ fun OrderDetailsRoute(
 fun OrderDetailsScreen(
     modifier: Modifier = Modifier,
     state: OrderDetailsViewModel.OrderDetailsState = OrderDetailsViewModel.OrderDetailsState(),
-    onCardAction: () -> Unit = {},
-    onCardSecondaryAction: () -> Unit = {},
-    onInputsAction: () -> Unit = {},
-    onInputsSecondaryAction: () -> Unit = {},
-    onPrimaryButtonAction: () -> Unit = {},
-    onSecondaryButtonAction: () -> Unit = {},
-    onTertiaryButtonAction: () -> Unit = {},
-    onInputsTertiaryAction: () -> Unit = {},
+    onShowSwapInfo: () -> Unit = {},
+    onCopyOrderId: () -> Unit = {},
+    onShowTakeProfit: () -> Unit = {},
+    onShowStopLoss: () -> Unit = {},
+    onShowCloseOrder: () -> Unit = {},
+    onShowPartialClose: () -> Unit = {},
+    onCancelOrder: () -> Unit = {},
+    onShowTradeIf: () -> Unit = {},
 ) {
     Column(modifier = modifier.padding(horizontal = 16.dp)) {
         OrderDetailsHeader(
-            assetIcon = state.order.icon,
+            icons = state.order.icon,
             orderDirection = state.order.orderDirection,
             instrumentName = state.order.instrumentName
         )
@@ -155,18 +155,18 @@ fun OrderDetailsScreen(
         Spacer(modifier = Modifier.height(28.dp))
 
         OrderDetailCard(
-            pervasive = state.order.profitLossResult,
-            investedAmount = state.order.investmentAmount,
-            leverage = state.order.amount.formattedAmount,
-            openPrice = state.order.openCurrentPrice,
-            minSpread = state.order.commission,
-            rollover = state.order.swap,
+            profitLoss = state.order.profitLossResult,
+            investmentAmount = state.order.investmentAmount,
+            amount = state.order.amount.formattedAmount,
+            openCurrentPrice = state.order.openCurrentPrice,
+            commission = state.order.commission,
+            swap = state.order.swap,
             spread = state.order.spread,
-            openDate = state.order.orderOpenTime,
+            openTime = state.order.orderOpenTime,
             orderId = state.orderId,
             orderType = state.orderType,
-            onAction = onCardAction,
-            onSecondaryAction = onCardSecondaryAction
+            onClick = onCopyOrderId,
+            onInfoClick = onShowSwapInfo
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -174,12 +174,12 @@ fun OrderDetailsScreen(
         OrderDetailsInputsCard(
             takeProfit = state.order.takeProfit,
             stopLoss = state.order.stopLoss,
-            tradeIfProfit = state.order.tradeIf,
-            isTradingBrake = state.isTradingBreakActive,
+            tradeIf = state.order.tradeIf,
+            isTradingBreakActive = state.isTradingBreakActive,
             orderType = state.orderType,
-            onAction = onInputsAction,
-            onSecondaryAction = onInputsSecondaryAction,
-            onTertiaryAction = onInputsTertiaryAction
+            onTakeProfitClicked = onShowTakeProfit,
+            onStopLossClicked = onShowStopLoss,
+            onTradeIfClicked = onShowTradeIf
         )
 
         // The weighted spacer takes all leftover height, which pushes the status text and buttons
@@ -211,11 +211,11 @@ fun OrderDetailsScreen(
         
         OrderButtons(
             orderType = state.orderType,
-            isMinTradeAmount = state.order.isMinTradeAmount,
-            isTradingBreakActive = state.isTradingBreakActive,
-            onAction = onPrimaryButtonAction, 
-            onSecondaryAction = onSecondaryButtonAction, 
-            onTertiaryAction = onTertiaryButtonAction
+            hidePartialClose = state.order.isMinTradeAmount,
+            isLoading = state.isLoading,
+            onClose = onShowCloseOrder,
+            onPartialClose = onShowPartialClose,
+            onCancel = onCancelOrder
         )
         Spacer(modifier = Modifier.height(8.dp))
     }

@@ -35,7 +35,7 @@ internal class OrderDetailsTopBarContent(
     @Composable
     operator fun invoke() {
         ForexAppBar(
-            content = {
+            actions = {
                 Row(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     horizontalArrangement = Arrangement.Start,
@@ -47,7 +47,7 @@ internal class OrderDetailsTopBarContent(
                         // up to whoever observes showShareSheet.
                         ForexBasicIconButton(
                             icon = R.drawable.ic_export,
-                            tintColor = ForexTheme.colors.primaryOnLight,
+                            tint = ForexTheme.colors.primaryOnLight,
                             onClick = { showShareSheet.value = true },
                         )
                         // The spacer sits inside the check, so orders without the share button
@@ -56,18 +56,18 @@ internal class OrderDetailsTopBarContent(
                     }
                     ForexBasicIconButton(
                         icon = R.drawable.ic_chart,
-                        tintColor = ForexTheme.colors.primaryOnLight,
+                        tint = ForexTheme.colors.primaryOnLight,
                         onClick = { navigateToFullScreenCharts(uiState.value.order.instrument.name) },
                     )
                     Spacer(modifier = Modifier.width(24.dp))
                     ForexBasicIconButton(
                         icon = R.drawable.ic_info_24,
-                        tintColor = ForexTheme.colors.primaryOnLight,
+                        tint = ForexTheme.colors.primaryOnLight,
                         onClick = { navigateToInstrumentInfo(uiState.value.order.instrument) },
                     )
                 }
             },
-            onBack = onBack,
+            onNavigateClicked = onBack,
         )
     }
 }

@@ -19,11 +19,11 @@ internal class OrderShareCardContent(
     operator fun invoke(modifier: Modifier) {
         OrderShareCard(
             modifier = modifier,
-            instrument = shareData.value.instrumentName,
-            profitLoss = shareData.value.profitLossResult.value.toShareResult(),
-            plState = shareData.value.profitLossResult.plState,
-            prices = shareData.value.tpSlItem.currentPrice.toPlainString(),
-            orderOpeningTime = shareData.value.tpSlItem.openPrice.toPlainString(),
+            instrumentName = shareData.value.instrumentName,
+            result = shareData.value.profitLossResult.value.toShareResult(),
+            resultState = shareData.value.profitLossResult.plState,
+            currentPrice = shareData.value.tpSlItem.currentPrice.toPlainString(),
+            openPrice = shareData.value.tpSlItem.openPrice.toPlainString(),
         )
     }
 }

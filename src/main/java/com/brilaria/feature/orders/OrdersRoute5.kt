@@ -84,7 +84,7 @@ internal class OrdersRoute5(
         openOrders = openOrders,
         pendingOrders = pendingOrders,
         accountHeaderData = accountHeaderData.value,
-        onTabSelected = vm::onTabSelected,
+        onTabSelected = vm::onTabChange,
         onNavigateToAccountOverview = navigateToAccountOverview,
         onNavigateToCopyTrading = navigateToCopyTrading,
         onTakeProfit = { order ->
@@ -108,7 +108,7 @@ internal class OrdersRoute5(
             showPartialCloseBottomSheet.value = true
             selectedOrder.value = order
         },
-        onRefresh = vm::refresh,
+        onRefresh = vm::refreshClosedOrders,
         onCopyToClipboard = { order ->
             selectedClosedOrder.value = order
             clipboardManager.setText(AnnotatedString(selectedClosedOrder.value.id))
@@ -122,7 +122,7 @@ internal class OrdersRoute5(
         onOpenDetails = {
             showSwapInfoBottomSheet.value = true
         },
-        onLoadMoreClosed = vm::loadMoreClosedOrders,
+        onLoadMoreClosed = vm::loadClosedOrders,
         onClosedOrderClick = { orderId ->
             navigateToOrderDetails.invoke(orderId, uiState.value.selectedTab)
         },
@@ -137,15 +137,15 @@ internal class OrdersRoute5(
     // sets.
     if (showShareSheet.value) {
         ForexShareBottomSheet(
-            state = shareSheetState,
-            title = UiText.StringResource(R.string.orders_share_closed),
-            shareContent = {
+            sheetState = shareSheetState,
+            shareSheetTitle = UiText.StringResource(R.string.orders_share_closed),
+            image = { modifier ->
                 ClosedPositionCard(
                     order = selectedClosedOrder.value,
                     showRr = true,
                     showShareWatermark = true,
                     showCopy = false,
-                    modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally),
+                    modifier = modifier.wrapContentWidth(Alignment.CenterHorizontally),
                     onCopyToClipboard = {},
                 )
             },
@@ -158,25 +158,25 @@ internal class OrdersRoute5(
     // apart.
     if (showTakeProfitBottomSheet.value) {
         TakeProfitBottomSheet(
-            state = takeProfitBottomSheetState,
-            tpSl = selectedOrder.value.tpSlItem,
-            directionLabel = selectedOrder.value.direction,
+            sheetState = takeProfitBottomSheetState,
+            tpSlItem = selectedOrder.value.tpSlItem,
+            orderDirection = selectedOrder.value.direction,
             orderId = selectedOrder.value.id,
-            tabType = state.selectedTab,
+            orderType = state.selectedTab,
             triggerType = TriggerType.TP,
-            onDismiss = { showTakeProfitBottomSheet.value = false },
+            onHide = { showTakeProfitBottomSheet.value = false },
         )
     }
 
     if (showStopLossBottomSheet.value) {
         OrderStopLossBottomSheet(
-            state = stopLossBottomSheetState,
-            stopLossItem = selectedOrder.value.tpSlItem,
-            directionLabel = selectedOrder.value.direction,
+            sheetState = stopLossBottomSheetState,
+            tpSlItem = selectedOrder.value.tpSlItem,
+            orderDirection = selectedOrder.value.direction,
             orderId = selectedOrder.value.id,
-            tabType = state.selectedTab,
+            orderType = state.selectedTab,
             triggerType = TriggerType.SL,
-            onDismiss = { showStopLossBottomSheet.value = false },
+            onHide = { showStopLossBottomSheet.value = false },
         )
     }
 
@@ -184,14 +184,14 @@ internal class OrdersRoute5(
     // the same tpSlItem.
     if (showTradeIfBottomSheet.value) {
         TradeIfBottomSheet(
-            state = tradeIfBottomSheetState,
-            onDismiss = { showTradeIfBottomSheet.value = false },
+            modalSheetState = tradeIfBottomSheetState,
+            onHide = { showTradeIfBottomSheet.value = false },
             currentPrice = selectedOrder.value.tpSlItem.currentPrice,
             step = selectedOrder.value.tpSlItem.step,
-            triggerPrice = selectedOrder.value.tpSlItem.triggerPrice,
-            orderId = selectedOrder.value.id,
-            currentTp = selectedOrder.value.tpSlItem.tp,
-            currentSl = selectedOrder.value.tpSlItem.sl,
+            tradeIfPrice = selectedOrder.value.tpSlItem.triggerPrice,
+            id = selectedOrder.value.id,
+            tp = selectedOrder.value.tpSlItem.tp,
+            sl = selectedOrder.value.tpSlItem.sl,
         )
     }
 
@@ -199,20 +199,20 @@ internal class OrdersRoute5(
     // minAmount and step constraining the entered value.
     if (showPartialCloseBottomSheet.value) {
         PartialCloseBottomSheet(
-            state = partialCloseBottomSheetState,
-            onDismiss = { showPartialCloseBottomSheet.value = false },
-            totalAmount = selectedOrder.value.amount.value,
+            modalSheetState = partialCloseBottomSheetState,
+            onHide = { showPartialCloseBottomSheet.value = false },
+            amount = selectedOrder.value.amount.value,
             minAmount = selectedOrder.value.amount.minAmount,
             step = selectedOrder.value.amount.step,
-            orderId = selectedOrder.value.id,
-            instrumentName = selectedOrder.value.instrumentName,
+            id = selectedOrder.value.id,
+            orderSymbol = selectedOrder.value.instrumentName,
         )
     }
 
     // Swap info does not depend on selectedOrder; onOpenDetails only sets this flag.
     if (showSwapInfoBottomSheet.value) {
         SwapInfoBottomSheet(
-            state = swapInfoBottomSheetState,
+            sheetState = swapInfoBottomSheetState,
             onDismiss = { showSwapInfoBottomSheet.value = false },
         )
     }
@@ -221,15 +221,15 @@ internal class OrdersRoute5(
     // hide the dialog but leave selectedOrder set.
     if (showCloseOrderDialog.value) {
         ForexDialog(
-            titleText = UiText.StringResource(R.string.order_settings_close_order),
-            bodyText = UiText.StringResource(R.string.order_close_dialog_text),
-            dismissText = UiText.StringResource(R.string.general_cancel),
-            confirmText = UiText.StringResource(R.string.order_settings_close_order),
+            title = UiText.StringResource(R.string.order_settings_close_order),
+            description = UiText.StringResource(R.string.order_close_dialog_text),
+            confirmButtonText = UiText.StringResource(R.string.order_settings_close_order),
+            cancelButtonText = UiText.StringResource(R.string.general_cancel),
             onConfirm = {
                 vm.closeOrder(
                     CloseOrderParams(
                         orderId = selectedOrder.value.id,
-                        instrumentSymbol = selectedOrder.value.instrumentName,
+                        orderSymbol = selectedOrder.value.instrumentName,
                     ),
                 )
                 showCloseOrderDialog.value = false

@@ -11,7 +11,7 @@ import com.brilaria.feature.orders.utils.toShareResult
 
 /**
  * Reading selectedClosedOrder.value during composition subscribes this card, so assigning a new
- * order to the state redraws it. Close price and result both come from the same openClosePrice.
+ * order to the state redraws it. Close price and open price both come from the same openClosePrice.
  */
 @Composable
 internal fun OrdersRouteShareCard(
@@ -20,10 +20,10 @@ internal fun OrdersRouteShareCard(
 ) {
     OrderShareCard(
         modifier = modifier,
-        coinName = selectedClosedOrder.value.instrumentName,
-        profit = selectedClosedOrder.value.profitLoss.value,
-        plState = selectedClosedOrder.value.profitLoss.plState,
+        instrumentName = selectedClosedOrder.value.instrumentName,
+        result = selectedClosedOrder.value.profitLoss.value,
+        resultState = selectedClosedOrder.value.profitLoss.plState,
         closePrice = selectedClosedOrder.value.openClosePrice.toShareClosePrice(),
-        result = selectedClosedOrder.value.openClosePrice.toShareResult()
+        openPrice = selectedClosedOrder.value.openClosePrice.toShareResult()
     )
 }

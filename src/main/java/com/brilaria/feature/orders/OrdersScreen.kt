@@ -64,46 +64,46 @@ fun OrdersRoute(
 
     // These flows are collected only while the lifecycle is at least STARTED, so state stops
     // updating when the screen goes to the background.
-    val uiState by model.uiState.collectAsStateWithLifecycle()
-    val openOrdersState by model.openOrdersState.collectAsStateWithLifecycle()
-    val pendingOrdersState by model.pendingOrdersState.collectAsStateWithLifecycle()
+    val uiState = model.uiState.collectAsStateWithLifecycle()
+    val openOrdersState = model.openOrdersState.collectAsStateWithLifecycle()
+    val pendingOrdersState = model.pendingOrdersState.collectAsStateWithLifecycle()
 
     // ── Account panel ────────────────────────────────────────────────────────
-    val accountHeaderData by model.accountHeaderData.collectAsStateWithLifecycle()
+    val accountHeaderData = model.accountHeaderData.collectAsStateWithLifecycle()
 
     // ── Detail bottom sheet ──────────────────────────────────────────────────────
-    var showDetailSheet by remember { mutableStateOf(false) }
+    val showDetailSheet = remember { mutableStateOf(false) }
     // With skipPartiallyExpanded set, every sheet opens straight to full height with no
     // half-expanded stop. The same applies to the sheet states below.
     val detailSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     // ── Filter bottom sheet ──────────────────────────────────────────────────────
-    var showFilterSheet by remember { mutableStateOf(false) }
+    val showFilterSheet = remember { mutableStateOf(false) }
     val filterSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     // ── Modify bottom sheet ──────────────────────────────────────────────────────
-    var showModifySheet by remember { mutableStateOf(false) }
+    val showModifySheet = remember { mutableStateOf(false) }
     val modifySheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     // ── Close order bottom sheet ─────────────────────────────────────────────────
-    var showCloseSheet by remember { mutableStateOf(false) }
+    val showCloseSheet = remember { mutableStateOf(false) }
     val closeSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     // ── Cancel order confirmation bottom sheet ────────────────────────────────────
-    var showCancelSheet by remember { mutableStateOf(false) }
+    val showCancelSheet = remember { mutableStateOf(false) }
     val cancelSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
-    // The copy and account flags, like the other sheet flags, go down as plain Booleans. The
-    // content receives their current values, not the state holders.
-    var showCopySheet by remember { mutableStateOf(false) }
+    // The copy and account flags, like the other sheet flags, go down as state holders, so the
+    // content can set and clear them.
+    val showCopySheet = remember { mutableStateOf(false) }
 
     // ── Currently selected orders ────────────────────────────────────────────
-    var selectedOrder by remember { mutableStateOf(FormattedOrderItem.empty()) }
+    val selectedOrder = remember { mutableStateOf(FormattedOrderItem.empty()) }
     // The selections start as empty() placeholders rather than null, so the content always gets a
     // non-null order, even before any row is tapped.
-    var selectedClosedOrder by remember { mutableStateOf(ClosedOrderItem.empty()) }
+    val selectedClosedOrder = remember { mutableStateOf(ClosedOrderItem.empty()) }
 
-    var showAccountSheet by remember { mutableStateOf(false) }
+    val showAccountSheet = remember { mutableStateOf(false) }
     val copySheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
 
@@ -155,30 +155,30 @@ fun OrdersScreen(
     state: OrdersViewModel.OrdersState = OrdersViewModel.OrdersState(),
     openOrders: List<OrderItem> = emptyList(),
     pendingOrders: List<OrderItem> = emptyList(),
-    accountInfo: com.brilaria.core.domain.account.model.AccountInfoUiState =
+    accountHeaderData: com.brilaria.core.domain.account.model.AccountInfoUiState =
         com.brilaria.core.domain.account.model.AccountInfoUiState(),
 
     onTabSelected: (Int) -> Unit = {},
 
     // ── Header ────────────────────────────────────────────────────────────────
-    onAccountClick: () -> Unit = {},
-    onDepositClick: () -> Unit = {},
+    onNavigateToAccountOverview: () -> Unit = {},
+    onNavigateToCopyTrading: () -> Unit = {},
 
     // ── Open / Pending ────────────────────────────────────────────────────────
-    onOrderClick: (FormattedOrderItem) -> Unit = {},
-    onEditClick: (FormattedOrderItem) -> Unit = {},
-    onCloseClick: (FormattedOrderItem) -> Unit = {},
-    onCancelClick: (FormattedOrderItem) -> Unit = {},
-    onCopyClick: (FormattedOrderItem) -> Unit = {},
-    onModifyClick: (FormattedOrderItem) -> Unit = {},
-    onDetailClick: () -> Unit = {},
+    onTakeProfit: (FormattedOrderItem) -> Unit = {},
+    onStopLoss: (FormattedOrderItem) -> Unit = {},
+    onTradeIf: (FormattedOrderItem) -> Unit = {},
+    onCloseOrder: (FormattedOrderItem) -> Unit = {},
+    onCancelOrder: (FormattedOrderItem) -> Unit = {},
+    onPartialClose: (FormattedOrderItem) -> Unit = {},
+    onOpenDetails: () -> Unit = {},
 
     // ── Closed ────────────────────────────────────────────────────────────────
-    onClosedOrderClick: (ClosedOrderItem) -> Unit = {},
-    onClosedFilterClick: () -> Unit = {},
-    onClosedRefresh: () -> Unit = {},
-    onSearch: (String) -> Unit = {},
-    onClosedDetailClick: (ClosedOrderItem) -> Unit = {},
+    onRefresh: () -> Unit = {},
+    onCopyToClipboard: (ClosedOrderItem) -> Unit = {},
+    onLoadMoreClosed: () -> Unit = {},
+    onClosedOrderClick: (String) -> Unit = {},
+    onShareClick: (ClosedOrderItem) -> Unit = {},
 
 ) {
 
@@ -198,26 +198,25 @@ fun OrdersScreen(
         // ── Account panel (always visible) ──────────────────────────────────────
         MainActiveAccountInfoSection(
             modifier = Modifier.zIndex(1f).background(ForexTheme.colors.primaryBackground),
-            accountId = accountInfo.accountName,
-            accountType = accountInfo.accountType,
-            totalPl = accountInfo.accountInfoProfitLoss,
-            totalBalance = accountInfo.formattedEquity,
-            showActiveStatus = false,
-            isHeaderClickable = accountInfo.isHeaderClickable,
-            showDepositButton = true,
-            onRowClick = onAccountClick,
-            onDeposit = onDepositClick
+            accountName = accountHeaderData.accountName,
+            accountType = accountHeaderData.accountType,
+            accountInfoProfitLoss = accountHeaderData.accountInfoProfitLoss,
+            formattedEquity = accountHeaderData.formattedEquity,
+            isLoading = accountHeaderData.isDepositLoading,
+            isEnabled = accountHeaderData.isHeaderClickable,
+            onAccountOverview = onNavigateToAccountOverview,
+            onDepositClick = onNavigateToCopyTrading
         )
 
         // ── Tab content (open / pending / closed) ────────────────────────────────
         PullToRefreshBox(
             isRefreshing = state.refreshLoading,
-            onRefresh = remember(state, onClosedRefresh, scope, pullToRefreshState) {
+            onRefresh = remember(state, onRefresh, scope, pullToRefreshState) {
                 {
                     // Only the closed tab reloads on pull. On the open and pending tabs the
                     // gesture just hides the indicator, so pulling there fetches nothing.
                     if (state.selectedTab == OrderType.CLOSED_ORDER) {
-                        onClosedRefresh()
+                        onRefresh()
                         // animateToHidden is a suspend call, so it runs in the composition scope.
                         // Both branches hide the indicator right away instead of waiting for the
                         // reload to finish.
@@ -244,24 +243,24 @@ fun OrdersScreen(
             }
         ) {
 
-            // The header callbacks and onClosedRefresh are handled in this function. Everything
+            // The header callbacks and onRefresh are handled in this function. Everything
             // else is passed straight down to the tab content.
             OrdersScreenContent(
                 state = state,
                 openOrders = openOrders,
                 pendingOrders = pendingOrders,
                 onTabSelected = onTabSelected,
-                onOrderClick = onOrderClick,
-                onEditClick = onEditClick,
-                onCloseClick = onCloseClick,
-                onCancelClick = onCancelClick,
-                onCopyClick = onCopyClick,
-                onModifyClick = onModifyClick,
-                onDetailClick = onDetailClick,
+                onTakeProfit = onTakeProfit,
+                onStopLoss = onStopLoss,
+                onTradeIf = onTradeIf,
+                onCloseOrder = onCloseOrder,
+                onCancelOrder = onCancelOrder,
+                onPartialClose = onPartialClose,
+                onOpenDetails = onOpenDetails,
+                onCopyToClipboard = onCopyToClipboard,
+                onLoadMoreClosed = onLoadMoreClosed,
                 onClosedOrderClick = onClosedOrderClick,
-                onClosedFilterClick = onClosedFilterClick,
-                onSearch = onSearch,
-                onClosedDetailClick = onClosedDetailClick
+                onShareClick = onShareClick
             )
 
         }

@@ -14,7 +14,7 @@ import com.brilaria.feature.orders.model.OrderItem
  * read from uiState.
  */
 @Composable
-private fun BoxScope.OrdersScreenTabs(
+internal fun BoxScope.OrdersScreenTabs(
     uiState: OrdersViewModel.OrdersState,
     openOrders: List<OrderItem>,
     pendingOrders: List<OrderItem>,

@@ -9,7 +9,7 @@ import com.brilaria.designsystem.component.ForexEmptyState
  * Built as a single lazy-list item. Image, title and description all come from orderType, so each
  * order type shows its own empty state.
  */
-private class OrderListEmptyState(private val orderType: OrderType) {
+internal class OrderListEmptyState(private val orderType: OrderType) {
     @Composable
     operator fun invoke(
         itemScope: LazyItemScope,

@@ -14,7 +14,7 @@ import com.brilaria.feature.orders.model.OrderItem
  * Row content for a lazy list that indexes into orders. The list's item count must equal
  * orders.size, or the lookup below goes out of range.
  */
-private class OrderListItemContent(
+internal class OrderListItemContent(
     private val orders: List<OrderItem>,
     private val orderType: OrderType,
     private val onTakeProfit: (FormattedOrderItem) -> Unit,

@@ -38,46 +38,46 @@ import kotlinx.coroutines.launch
 @Composable
 fun OrdersTabContent(
     modifier: Modifier = Modifier,
-    tabItems: List<OrderType>,
-    selectedOrderType: OrderType,
+    tabs: List<OrderType>,
+    selectedTab: OrderType,
     marginLevel: String,
-    openOrderList: List<OrderItem>,
-    pendingOrderList: List<OrderItem>,
-    closedOrderList: List<OrderItem>,
-    isLoading: Boolean,
-    canLoadMore: Boolean,
-    onTabChanged: (Int) -> Unit = {},
-    onOpenOrderClick: (FormattedOrderItem) -> Unit = {},
-    onPendingOrderClick: (FormattedOrderItem) -> Unit = {},
-    onModifyClick: (FormattedOrderItem) -> Unit = {},
-    onCancelClick: (FormattedOrderItem) -> Unit = {},
-    onCloseClick: (FormattedOrderItem) -> Unit = {},
-    onDetailClick: (FormattedOrderItem) -> Unit = {},
-    onRefresh: () -> Unit = {},
-    onClosedOrderClick: (ClosedOrderItem) -> Unit = {},
-    onLoadClosedOrders: () -> Unit = {},
-    onSymbolClick: (String) -> Unit = {},
-    onClosedDetailClick: (ClosedOrderItem) -> Unit = {}
+    openOrders: List<OrderItem>,
+    pendingOrders: List<OrderItem>,
+    closedOrders: List<OrderItem>,
+    canLoadMoreClosedOrders: Boolean,
+    appendLoading: Boolean,
+    onTabSelected: (Int) -> Unit = {},
+    onTakeProfitClicked: (FormattedOrderItem) -> Unit = {},
+    onStopLossClicked: (FormattedOrderItem) -> Unit = {},
+    onTradeIfClicked: (FormattedOrderItem) -> Unit = {},
+    onOrderClose: (FormattedOrderItem) -> Unit = {},
+    onOrderCancel: (FormattedOrderItem) -> Unit = {},
+    onOrderPartialClose: (FormattedOrderItem) -> Unit = {},
+    onLoadMoreOrders: () -> Unit = {},
+    onCopyClosedOrderId: (ClosedOrderItem) -> Unit = {},
+    onSwapInfoClicked: () -> Unit = {},
+    onOrderHeaderClicked: (String) -> Unit = {},
+    onShareClicked: (ClosedOrderItem) -> Unit = {}
 ) {
-    // Pages are indexed by OrderType ordinal and there is always one per entry, whatever tabItems
+    // Pages are indexed by OrderType ordinal and there is always one per entry, whatever tabs
     // holds. Tab index i, page i and OrderType.entries[i] must refer to the same type.
     val pagerState = rememberPagerState(
-        initialPage = selectedOrderType.ordinal,
+        initialPage = selectedTab.ordinal,
         pageCount = { OrderType.entries.size }
     )
     val scope = rememberCoroutineScope()
-    // snapshotFlow also emits the initial page, so onTabChanged runs once on first composition.
+    // snapshotFlow also emits the initial page, so onTabSelected runs once on first composition.
     // After that it runs only when the page actually changes, whether by swipe or by tab click.
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }
-            .collect { page -> onTabChanged(page) }
+            .collect { page -> onTabSelected(page) }
     }
     
     // 判断当前页面是否为空
     val isEmpty = when (pagerState.currentPage) {
-        OrderType.OPEN_ORDER.ordinal -> openOrderList.isEmpty()
-        OrderType.PENDING_ORDER.ordinal -> pendingOrderList.isEmpty()
-        OrderType.CLOSED_ORDER.ordinal -> closedOrderList.isEmpty()
+        OrderType.OPEN_ORDER.ordinal -> openOrders.isEmpty()
+        OrderType.PENDING_ORDER.ordinal -> pendingOrders.isEmpty()
+        OrderType.CLOSED_ORDER.ordinal -> closedOrders.isEmpty()
         else -> true
     }
     
@@ -93,7 +93,7 @@ fun OrdersTabContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 16.dp),
-                    items = tabItems.map { it.tabName },
+                    items = tabs.map { it.tabName },
                     selectedIndex = pagerState.currentPage,
                     onItemSelected = { index ->
                         scope.launch {
@@ -105,7 +105,7 @@ fun OrdersTabContent(
                 )
                 // The margin level is shown only while the open-orders page is current.
                 AnimatedVisibility(visible = pagerState.currentPage == OrderType.OPEN_ORDER.ordinal) {
-                    Text(text = marginLevel)
+                    OrdersTabMarginLevel(marginLevel)(this)
                 }
             }
         },
@@ -113,51 +113,46 @@ fun OrdersTabContent(
     ) {
         // Each page has its own OrderListContent, so each keeps its own scroll state and
         // end-of-list trigger.
-        HorizontalPager(state = pagerState) { page ->
-            OrderListContent(
-                list = when (page) {
-                    OrderType.OPEN_ORDER.ordinal -> openOrderList
-                    OrderType.PENDING_ORDER.ordinal -> pendingOrderList
-                    OrderType.CLOSED_ORDER.ordinal -> closedOrderList
-                    else -> emptyList()
-                },
-                type = OrderType.entries[page],
-                canLoadMore = canLoadMore,
-                isLoading = isLoading,
-                onOpenOrderClick = onOpenOrderClick,
-                onPendingOrderClick = onPendingOrderClick,
-                onModifyClick = onModifyClick,
-                onCancelClick = onCancelClick,
-                onCloseClick = onCloseClick,
-                onDetailClick = onDetailClick,
-                loadClosedOrderList = onRefresh,
-                onClosedOrderClick = onClosedOrderClick,
-                onLoadClosedOrders = onLoadClosedOrders,
-                onSymbolClick = onSymbolClick,
-                onClosedDetailClick = onClosedDetailClick
-            )
-        }
+        OrdersTabPagerContent(
+            pagerState = pagerState,
+            openOrderList = openOrders,
+            pendingOrderList = pendingOrders,
+            closedOrderList = closedOrders,
+            canLoadMoreClosedOrders = canLoadMoreClosedOrders,
+            closedOrderLoading = appendLoading,
+            onTakeProfitClicked = onTakeProfitClicked,
+            onStopLossClicked = onStopLossClicked,
+            onTradeIfClicked = onTradeIfClicked,
+            onOrderClose = onOrderClose,
+            onOrderCancel = onOrderCancel,
+            onOrderPartialClose = onOrderPartialClose,
+            loadClosedOrderList = onLoadMoreOrders,
+            onCopyClosedOrderId = onCopyClosedOrderId,
+            onSwapInfoClicked = onSwapInfoClicked,
+            onOrderHeaderClicked = onOrderHeaderClicked,
+            onShareClicked = onShareClicked
+        )
     }
 }
 
 @Composable
-private fun OrderListContent(
+internal fun OrderListContent(
     modifier: Modifier = Modifier,
-    list: List<OrderItem>,
-    type: OrderType,
-    canLoadMore: Boolean,
-    isLoading: Boolean,
-    onOpenOrderClick: (FormattedOrderItem) -> Unit = {},
-    onPendingOrderClick: (FormattedOrderItem) -> Unit = {},
-    onModifyClick: (FormattedOrderItem) -> Unit = {},
-    onCancelClick: (FormattedOrderItem) -> Unit = {},
-    onCloseClick: (FormattedOrderItem) -> Unit = {},
-    onDetailClick: (FormattedOrderItem) -> Unit = {},
-    loadClosedOrderList: () -> Unit = {},
-    onClosedOrderClick: (ClosedOrderItem) -> Unit = {},
-    onLoadClosedOrders: () -> Unit = {},
-    onSymbolClick: (String) -> Unit = {},
-    onClosedDetailClick: (ClosedOrderItem) -> Unit = {}
+    ordersList: List<OrderItem>,
+    orderType: OrderType,
+    canLoadMoreClosedOrders: Boolean,
+    closedOrderLoading: Boolean,
+    onTakeProfitClicked: (FormattedOrderItem) -> Unit = {},
+    onStopLossClicked: (FormattedOrderItem) -> Unit = {},
+    onTradeIfClicked: (FormattedOrderItem) -> Unit = {},
+    onOrderClose: (FormattedOrderItem) -> Unit = {},
+    onOrderCancel: (FormattedOrderItem) -> Unit = {},
+    onOrderPartialClose: (FormattedOrderItem) -> Unit = {},
+    onLoadMoreClosedOrder: () -> Unit = {},
+    onCopyClosedOrderId: (ClosedOrderItem) -> Unit = {},
+    onSwapInfoClicked: () -> Unit = {},
+    onOrderHeaderClicked: (String) -> Unit = {},
+    onShareClicked: (ClosedOrderItem) -> Unit = {}
 ) {
     val listState = rememberLazyListState()
     
@@ -168,8 +163,11 @@ private fun OrderListContent(
     }
     
     // Wrapped in rememberUpdatedState so the LaunchedEffect(Unit) below, which never restarts,
-    // reads the current canLoadMore and isLoading. Only the closed-orders page ever loads more.
-    val shouldLoadMore by rememberUpdatedState(type == OrderType.CLOSED_ORDER && canLoadMore && !isLoading)
+    // reads the current canLoadMoreClosedOrders and closedOrderLoading. Only the closed-orders page
+    // ever loads more.
+    val shouldLoadMore by rememberUpdatedState(
+        orderType == OrderType.CLOSED_ORDER && canLoadMoreClosedOrders && !closedOrderLoading
+    )
     
     // 监听滚动事件，当用户滚动到底部时自动加载更多
     LaunchedEffect(Unit) {
@@ -183,7 +181,7 @@ private fun OrderListContent(
                 // Checked when the end is reached, not queued. Reaching the end while a load is
                 // running does nothing.
                 if (shouldLoadMore) {
-                    loadClosedOrderList()
+                    onLoadMoreClosedOrder()
                 }
             }
     }
@@ -195,19 +193,19 @@ private fun OrderListContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         orderListItems(
-            list,
-            type,
-            isLoading,
-            onOpenOrderClick,
-            onPendingOrderClick,
-            onModifyClick,
-            onCancelClick,
-            onCloseClick,
-            onDetailClick,
-            onSymbolClick,
-            onLoadClosedOrders,
-            onClosedOrderClick,
-            onClosedDetailClick,
+            ordersList,
+            orderType,
+            closedOrderLoading,
+            onTakeProfitClicked,
+            onStopLossClicked,
+            onTradeIfClicked,
+            onOrderClose,
+            onOrderCancel,
+            onOrderPartialClose,
+            onOrderHeaderClicked,
+            onSwapInfoClicked,
+            onCopyClosedOrderId,
+            onShareClicked,
         )
     }
 }
@@ -216,40 +214,40 @@ private fun LazyListScope.orderListItems(
     list: List<OrderItem>,
     type: OrderType,
     isLoading: Boolean,
-    onOpenOrderClick: (FormattedOrderItem) -> Unit,
-    onPendingOrderClick: (FormattedOrderItem) -> Unit,
-    onModifyClick: (FormattedOrderItem) -> Unit,
-    onCancelClick: (FormattedOrderItem) -> Unit,
-    onCloseClick: (FormattedOrderItem) -> Unit,
-    onDetailClick: (FormattedOrderItem) -> Unit,
-    onSymbolClick: (String) -> Unit,
-    onLoadClosedOrders: () -> Unit,
-    onClosedOrderClick: (ClosedOrderItem) -> Unit,
-    onClosedDetailClick: (ClosedOrderItem) -> Unit,
+    onTakeProfitClicked: (FormattedOrderItem) -> Unit,
+    onStopLossClicked: (FormattedOrderItem) -> Unit,
+    onTradeIfClicked: (FormattedOrderItem) -> Unit,
+    onOrderClose: (FormattedOrderItem) -> Unit,
+    onOrderCancel: (FormattedOrderItem) -> Unit,
+    onOrderPartialClose: (FormattedOrderItem) -> Unit,
+    onOrderHeaderClicked: (String) -> Unit,
+    onSwapInfoClicked: () -> Unit,
+    onCopyClosedOrderId: (ClosedOrderItem) -> Unit,
+    onShareClicked: (ClosedOrderItem) -> Unit,
 ) {
     // Items are built by position with no key, so each row is identified by its index in list.
     items(list.size) { index ->
-        OrderListItem(
-            order = list[index],
-            type = type,
-            onOpenOrderClick = onOpenOrderClick,
-            onPendingOrderClick = onPendingOrderClick,
-            onModifyClick = onModifyClick,
-            onCancelClick = onCancelClick,
-            onCloseClick = onCloseClick,
-            onDetailClick = onDetailClick,
-            onSymbolClick = onSymbolClick,
-            onLoadClosedOrders = onLoadClosedOrders,
-            onClosedOrderClick = onClosedOrderClick,
-            onClosedDetailClick = onClosedDetailClick
-        )
+        OrderListItemContent(
+            list,
+            type,
+            onTakeProfitClicked,
+            onStopLossClicked,
+            onTradeIfClicked,
+            onOrderClose,
+            onOrderCancel,
+            onOrderPartialClose,
+            onOrderHeaderClicked,
+            onSwapInfoClicked,
+            onCopyClosedOrderId,
+            onShareClicked,
+        )(this, index)
     }
     if (isLoading) {
         item {
-            Text("")
+            OrderShimmerCard(modifier = Modifier.padding(bottom = 8.dp))
         }
     }
     if (list.empty()) {
-        item { Text(type.toString()) }
+        item { OrderListEmptyState(type)(this) }
     }
 }

@@ -16,7 +16,7 @@ import com.brilaria.designsystem.theme.ForexTheme
 /**
  * Content for an AnimatedVisibility block; the receiver scope is not used.
  */
-private class OrdersTabMarginLevel(
+internal class OrdersTabMarginLevel(
     private val marginLevelText: String
 ) {
     @Composable

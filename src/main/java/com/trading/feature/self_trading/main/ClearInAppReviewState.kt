@@ -3,7 +3,7 @@ package com.trading.feature.self_trading.main
 /**
  * Clears only the in-app review state; Trustpilot state stays untouched.
  */
-private suspend fun clearInAppReviewState(activity: MainActivity) {
+internal suspend fun clearInAppReviewState(activity: MainActivity) {
     activity.run {
         rateUsRepository.clearInAppReview()
     }

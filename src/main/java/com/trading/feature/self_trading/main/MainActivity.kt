@@ -134,8 +134,7 @@ class MainActivity : Hilt_MainActivity(), SocketServiceDependable {
         }
 
         EnableForexSystemUIColoring(
-            activity = this@MainActivity,
-            isDark = themeManager.isDarkTheme()
+            isBlackIcon = themeManager.isDarkTheme()
         )
 
         // homePageBackAppExitEnabled carries state between back presses. onHomePageBack reads the
@@ -154,11 +153,7 @@ class MainActivity : Hilt_MainActivity(), SocketServiceDependable {
         val snackbarDelegate = LocalForexSnackbarDelegate.current
 
         RepeatOnStart {
-            notificator.notificationQueue.collect {
-                // Null entries in the queue are skipped and show no snackbar.
-                if (it == null) return@collect
-                snackbarDelegate.showSnackbar(it)
-            }
+            notificator.notificationQueue.collect(SnackbarNotificationCollector(snackbarDelegate))
         }
 
         RepeatOnStart {
@@ -176,31 +171,31 @@ class MainActivity : Hilt_MainActivity(), SocketServiceDependable {
         if (uiState.showErrorDialog) {
             ForexDialog(
                 title = UiText.StringResource(R.string.title_error),
-                message = UiText.StringResource(R.string.general_error_message_default),
-                actionText = UiText.StringResource(R.string.retry),
+                description = UiText.StringResource(R.string.general_error_message_default),
+                confirmButtonText = UiText.StringResource(R.string.retry),
                 onConfirm = { vm.onErrorDialogDismiss() }
             )
         }
 
         if (needShowTrustpilotBottomSheet.value) {
             TrustpilotBottomSheet(
-                sheetState = rateUsBottomSheetState,
+                state = rateUsBottomSheetState,
                 onDismiss = {
                     coroutineScope.launch {
                         // invokeOnCompletion clears the flag once the launched call ends, whether
                         // it finishes normally, fails or is cancelled. The sheet stays composed
                         // while that call still uses its sheet state.
-                        trustpilotSheetDismiss(rateUsBottomSheetState, this@MainActivity, state)
+                        hideTrustpilotSheetAndClearAgain(rateUsBottomSheetState)
                     }.invokeOnCompletion { needShowTrustpilotBottomSheet.value = false }
                 },
-                onReview = {
+                onRateButtonClick = {
                     coroutineScope.launch {
-                        trustpilotSheetReview(rateUsBottomSheetState,this@MainActivity)
+                        hideTrustpilotSheetAndNavigate(rateUsBottomSheetState, state)
                     }.invokeOnCompletion { needShowTrustpilotBottomSheet.value = false }
                 },
-                onLater = {
+                onMaybeButtonClicked = {
                     coroutineScope.launch {
-                        trustpilotSheetLater(rateUsBottomSheetState, this@MainActivity)
+                        hideTrustpilotSheetAndClear(rateUsBottomSheetState)
                     }.invokeOnCompletion { needShowTrustpilotBottomSheet.value = false }
                 }
             )
@@ -209,16 +204,12 @@ class MainActivity : Hilt_MainActivity(), SocketServiceDependable {
         // A constant key starts this collector once, when the effect enters composition.
         // Recomposition does not restart it.
         LaunchedEffect(null) {
-            vm.uiActions.collect {
-                when (it) {
-                    else -> Unit
-                }
-            }
+            vm.uiActions.collect(UiActionCollector(snackbarDelegate, this@MainActivity))
         }
 
         GlobalStateOverlay(
-            networkConnectionEstablished = uiState.hasConnection,
-            overlayVisible = overlayVisible.value,
+            isConnected = uiState.hasConnection,
+            isLoading = overlayVisible.value,
             content = {
                 SelfTradingMainContent(
                     state = state,
@@ -246,10 +237,10 @@ class MainActivity : Hilt_MainActivity(), SocketServiceDependable {
         // isFirstNotificationsConfigured is only set to true through onPermissionRequested.
         onStartupRequestNotificationPermission(
             context = this,
-            isFirstNotificationsConfigured = statistics.isFirstNotificationsConfigured,
+            isFirstNotificationsConfigured = statistics.getIsFirstNotificationsConfigured(),
             requestPermissionLauncher = requestPermissionLauncher,
             onPermissionRequested = {
-                statistics.isFirstNotificationsConfigured = true
+                statistics.setIsFirstNotificationsConfigured(true)
             }
         )
     }
@@ -296,7 +287,7 @@ class MainActivity : Hilt_MainActivity(), SocketServiceDependable {
                     // The completion listener is a plain callback, so the suspend call is moved
                     // onto the scope the caller passed in.
                     coroutineScope.launch {
-                        showInAppReviewCompleted(this@MainActivity)
+                        clearInAppReviewState(this@MainActivity)
                     }
                 }
             }
@@ -308,11 +299,10 @@ class MainActivity : Hilt_MainActivity(), SocketServiceDependable {
      */
     private fun observeNetwork() {
         lifecycleScope.launch {
-            // Collection starts on each resume and is cancelled on pause, so connection changes
-            // are only acted on while the activity is in the foreground.
+            // Each resume adds one more session subscription to disposables; all of them stay
+            // until onDestroy clears the set.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                // The activity is finished whenever the provider invokes this callback.
-                connectionProvider.observeConnectionState(this@MainActivity::finish)
+                subscribeToNetworkConnection()
             }
         }
     }
@@ -320,7 +310,7 @@ class MainActivity : Hilt_MainActivity(), SocketServiceDependable {
     fun onLiveChatOpen() {
         // Setup only runs after the user confirms the dialog. The activity is then recreated, so
         // its screen is built again.
-        if (!liveChatHelper.isLiveChatInitialised()) {
+        if (!liveChatHelper.isLiveChatInitialised) {
             MaterialAlertDialogBuilder(this)
                 .setTitle(getString(R.string.profile_support_is_unavailable_title))
                 .setMessage(getString(R.string.profile_support_is_unavailable_description))
@@ -337,7 +327,7 @@ class MainActivity : Hilt_MainActivity(), SocketServiceDependable {
     /**
      * Only the verification and SumSub states act. Every other state is ignored.
      */
-    fun launchVerification(status: AccountBannerVerificationState) {
+    fun launchVerification(status: AccountBannerVerificationState?) {
         when (status) {
             AccountBannerVerificationState.ACCOUNT_VERIFICATION,
             AccountBannerVerificationState.ACCOUNT_REVERIFICATION -> {

@@ -29,7 +29,7 @@ import com.trading.feature.self_trading.main.navigation.SelfTradingNavHost
  * SumSub setup failures set showSumSubErrorDialog instead of navigating.
  */
 @Composable
-private fun ScaffoldBodyContent(
+internal fun ScaffoldBodyContent(
     state: SelfTradingMainState,
     snackbarHostState: SnackbarHostState,
     activity: MainActivity,
@@ -56,58 +56,58 @@ private fun ScaffoldBodyContent(
             // startActivity, so the custom animation applies to that launch.
             SelfTradingNavHost(
                 navController = state.navController,
-                onDownloadDocumentClick = {
+                onResponseBody = {
                     activity.kycHelper.downloadPdf(
-                        responseBody = it,
+                        response = it,
                         lifecycleScope = activity.lifecycleScope,
                         context = activity
                     )
                 },
-                onVerifyDocumentClick = {
+                onQuery = {
                     activity.startActivity(
                         KycUploadDocumentsActivity.createIntent(activity, it)
                     )
                 },
-                onAccountOverviewClick = {
+                onHomeClick = {
                     activity.startActivity(
                         AccountOverviewActivity.newIntent(
                             context = activity
                         )
                     )
                 },
-                onCopyTradingClick = {
+                onAccountsClick = {
                     activity.startActivity(NavigationIntents.COPY_TRADING.intent)
                     activity.overridePendingTransition(
                         com.brilaria.core.common.R.anim.right_to_center_alpha,
                         com.brilaria.core.common.R.anim.exit_animation
                     )
                 },
-                onLiveChatClick = activity::onLiveChatOpen,
-                onAllTransactionsClick = {
+                onProfileClick = activity::onLiveChatOpen,
+                onInstrumentsClick = {
                     activity.startActivity(NavigationIntents.SELF_TRADING.intent)
                     activity.overridePendingTransition(
                         com.brilaria.core.common.R.anim.right_to_center_alpha,
                         com.brilaria.core.common.R.anim.exit_animation
                     )
                 },
-                onVerificationClick = activity::launchVerification,
-                openNotificationSettings = {
+                onBannerStateChange = activity::launchVerification,
+                onDiscoveryClick = {
                     openSystemNotificationSettings(activity)
                 },
-                onProfileOptionClick = { option ->
+                onProfileOptionSelected = { option ->
                     activity.navigateToProfileItem(
-                        option = option,
+                        id = option,
                         navController = state.navController,
-                        onError = {
+                        onShowSumSubError = {
                             showSumSubErrorDialog.value = true
                         }
                     )
                 },
-                onVerificationKycClick = { provider, status ->
+                navigateToProofOfAddress = { provider, status ->
                     when {
                         // Branch order matters: a SumSub provider is handled first whatever the
                         // status, so status is only checked for other providers.
-                        provider.isSumSub -> {
+                        provider.isSumSub() -> {
                             val configureSumSubResult = activity.sumSubVerification
                                 .configureSumSub(activity)
 
@@ -132,11 +132,11 @@ private fun ScaffoldBodyContent(
                         }
                     }
                 },
-                onVerificationStatusClick = { provider ->
+                navigateToUploadId = { provider ->
                     when {
                         // Same SumSub handling as the KYC click. Only non-SumSub providers open
                         // the status screen here, with no status check.
-                        provider.isSumSub -> {
+                        provider.isSumSub() -> {
                             val configureSumSubResult = activity.sumSubVerification
                                 .configureSumSub(activity)
                             if (!configureSumSubResult) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns each notification from the flow into a snackbar on the shared delegate.
  */
-private class SnackbarNotificationCollector(
+internal class SnackbarNotificationCollector(
     private val snackbarDelegate: ForexSnackbarDelegate
 ) : FlowCollector<Notification> {
     override suspend fun emit(value: Notification) {

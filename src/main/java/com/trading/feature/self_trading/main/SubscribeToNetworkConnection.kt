@@ -1,6 +1,6 @@
 package com.trading.feature.self_trading.main
 
-private fun MainActivity.subscribeToNetworkConnection() {
+internal fun MainActivity.subscribeToNetworkConnection() {
     // The subscription is kept in disposables so it ends when they are disposed.
     disposables.add(connectionProvider.observeIsNetworkConnectedForSession(this))
 }

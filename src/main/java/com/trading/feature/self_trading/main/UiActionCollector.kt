@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each view-model action to a snackbar, a self-trading screen launch or logout.
  */
-private class UiActionCollector(
+internal class UiActionCollector(
     private val snackbarDelegate: ForexSnackbarDelegate,
     private val activity: MainActivity,
 ) : FlowCollector<MainViewModel.UiAction> {

@@ -11,17 +11,17 @@ object ComposableSingletonsForexBottomBar {
    */
   internal val lambda_1: @Composable () -> Unit = {
       ForexBottomBarIcon(
-        selected = true,
-        iconResource = R.drawable.ic_profile_24,
-        title = "TEST ICON",
+        showBadge = true,
+        icon = R.drawable.ic_profile_24,
+        text = "TEST ICON",
       )
     }
 
   internal val lambda_2: @Composable () -> Unit = {
       ForexBottomBarIcon(
-        selected = false,
-        iconResource = R.drawable.ic_profile_24,
-        title = "TEST ICON",
+        showBadge = false,
+        icon = R.drawable.ic_profile_24,
+        text = "TEST ICON",
       )
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavDestination
-import androidx.navigation.hierarchy
+import androidx.navigation.NavDestination.Companion.hierarchy
 
 import com.brilaria.designsystem.component.ForexNavigationBar
 import com.brilaria.designsystem.component.ForexNavigationBarItem
@@ -134,7 +134,7 @@ fun ForexBottomBarIcon(
 private fun PreviewWithBadge() {
   ForexTheme {
     ForexBottomBar(
-      destinations = listOf(TopLevelDestination.SelfFollowedPortfolioTrading, TopLevelDestination.ManageWatchlist, TopLevelDestination.ManageWatchlist, TopLevelDestination.ManageWatchlist),
+      destinations = listOf(TopLevelDestination.Home, TopLevelDestination.Trading, TopLevelDestination.Discovery, TopLevelDestination.Orders),
       onNavigateToDestination = {},
       currentDestination = null,
       secondaryDestination = null,
@@ -147,7 +147,7 @@ private fun PreviewWithBadge() {
 private fun PreviewWithoutBadge() {
   ForexTheme {
     ForexBottomBar(
-      destinations = listOf(TopLevelDestination.SelfFollowedPortfolioTrading, TopLevelDestination.ManageWatchlist, TopLevelDestination.ManageWatchlist, TopLevelDestination.ManageWatchlist),
+      destinations = listOf(TopLevelDestination.Home, TopLevelDestination.Trading, TopLevelDestination.Discovery, TopLevelDestination.Orders),
       onNavigateToDestination = {},
       currentDestination = null,
       secondaryDestination = null,

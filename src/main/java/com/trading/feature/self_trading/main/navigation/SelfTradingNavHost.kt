@@ -48,7 +48,7 @@ fun SelfTradingNavHost(
     onAccountsClick: () -> Unit = {},
     onProfileClick: () -> Unit = {},
     onInstrumentsClick: () -> Unit = {},
-    onBannerStateChange: (AccountBannerVerificationState) -> Unit = {},
+    onBannerStateChange: (AccountBannerVerificationState?) -> Unit = {},
     onDiscoveryClick: () -> Unit = {},
     onProfileOptionSelected: (ProfileOptionId) -> Unit = {},
     navigateToProofOfAddress: (AccountVerificationProvider, VerificationStatusWrapper) -> Unit,
@@ -89,7 +89,7 @@ fun SelfTradingNavHost(
                         )
                     },
                     { url ->
-                        navController.navigateToWebviewGraph(url = url)
+                        navController.navigateToWebviewGraph(encodedUrl = url)
                     }
                 )
                 instrumentListGraph(
@@ -110,8 +110,8 @@ fun SelfTradingNavHost(
                             .orEmpty()
 
                         val destination = TechnicalAnalysisDetailsDestination(
-                            title = instrumentCardLocationEntity.title,
-                            summary = summary,
+                            instrumentName = instrumentCardLocationEntity.title,
+                            articleName = summary,
                             article = instrumentCardLocationEntity.article
                         )
 
@@ -144,7 +144,7 @@ fun SelfTradingNavHost(
                 // links from Home.
                 profileSelfMyAccountsScreen(
                     { url ->
-                        navController.navigateToWebviewGraph(url = url)
+                        navController.navigateToWebviewGraph(encodedUrl = url)
                     },
                     onInstrumentsClick,
                     navController,
