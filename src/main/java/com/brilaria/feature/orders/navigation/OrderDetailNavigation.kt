@@ -30,8 +30,8 @@ fun NavGraphBuilder.orderDetailsScreen(
             orderId = destination.orderId,
             orderType = destination.orderType,
             onBack = onBack,
-            navigateToFullScreenCharts = navigateToFullScreenCharts,
-            navigateToInstrumentInfo = navigateToInstrumentInfo,
+            onOrderIdClick = navigateToFullScreenCharts,
+            onInstrumentClick = navigateToInstrumentInfo,
         )
     }
 }

@@ -38,19 +38,19 @@ fun NavGraphBuilder.ordersGraph(
             val initialSelectedTab = backStackEntry.toRoute<OrdersNavigationRoute>().initialSelectedTab
 
             OrdersRoute(
-                initialSelectedTab = initialSelectedTab,
-                navigateToOrderDetails = { id: String, type: OrderType -> navController.navigateToOrderDetails(id, type) },
-                onNavigateToSelfTrading = navigateToAccountOverview,
-                onNavigateToCopyTrading = navigateToCopyTrading
+                type = initialSelectedTab,
+                onAction = { id: String, type: OrderType -> navController.navigateToOrderDetails(id, type) },
+                onBack = navigateToAccountOverview,
+                onRetry = navigateToCopyTrading
             )
         }
 
         orderDetailsScreen(
-            onNavigateBack = onBack,
-            onSeeInstrumentInfo = { navController.navigateToInstrumentInfo(it.name) },
-            onOpenTradingChart = navController::navigateToFullScreenTradingChart
+            onBack = onBack,
+            navigateToInstrumentInfo = { navController.navigateToInstrumentInfo(it.name) },
+            navigateToFullScreenCharts = navController::navigateToFullScreenTradingChart
         )
-        instrumentInfoScreen(onNavigateBack = onBack)
-        fullScreenTradingChart(onNavigateBack = onBack)
+        instrumentInfoScreen(onBack = onBack)
+        fullScreenTradingChart(onBack = onBack)
     }
 }
