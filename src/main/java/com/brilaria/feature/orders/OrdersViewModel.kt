@@ -109,8 +109,8 @@ class OrdersViewModel @Inject constructor(
                 // Once the offset reaches the server's total count, the key falls back to 0.
                 0
             } else {
-                // The key grows by one less than the batch size, so 0 becomes 5, then 10, then 15.
-                offset + CLOSED_ORDER_BATCH_SIZE - 1
+                // The key is the number of orders loaded so far, so index key - 1 is the last one.
+                metadata.totalCount
             }
         },
         onError = {},
