@@ -1,0 +1,16 @@
+package com.brilaria.feature.profile.privacy_security.passcode.setup_passcode
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Zero arity must agree with the "()V" signature and Function0; resetPasscode receives no input.
+ */
+private class ResetPasscodeRef12(
+    viewModel: Any?,
+) : FunctionReferenceImpl(0, viewModel, PasscodeViewModel::class.java, "resetPasscode", "resetPasscode()V", 0),
+    Function0<Unit> {
+    override fun invoke() {
+        (receiver as PasscodeViewModel).resetPasscode()
+    }
+}
