@@ -21,7 +21,15 @@ class AppStartupTest {
     fun startUpInjectsTheAppAndInstallsCrashScreenAndWorkerFactory() {
         val app = RuntimeEnvironment.getApplication() as App
 
-        assertTrue(Thread.getDefaultUncaughtExceptionHandler() is AppExceptionHandler)
+        // Crashlytics wraps the default handler from its own thread, so the chain is searched.
+        var handler = Thread.getDefaultUncaughtExceptionHandler()
+        val seen = mutableListOf<Any?>()
+        while (handler != null && handler !is AppExceptionHandler && handler !in seen) {
+            seen += handler
+            handler = handler.javaClass.declaredFields.filter { Thread.UncaughtExceptionHandler::class.java.isAssignableFrom(it.type) }
+                .firstNotNullOfOrNull { it.isAccessible = true; it.get(handler) as Thread.UncaughtExceptionHandler? }
+        }
+        assertTrue(handler is AppExceptionHandler)
         assertEquals(CustomCrashActivity::class.java, CustomActivityOnCrash.getConfig().errorActivityClass)
         assertTrue(app.workManagerConfiguration.workerFactory is HistoricalDataWorkerFactory)
     }
