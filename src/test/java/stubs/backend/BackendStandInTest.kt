@@ -165,7 +165,7 @@ class BackendStandInTest {
         val token = register()
         val api = retrofit(standIn.baseUrl, moshiJson = true).create(ForexNetworkApi::class.java)
 
-        assertEquals(listOf(102), api.getLeaders("en", "", 0, 10, mapOf("risks" to "7")).data.map { it.id })
+        assertEquals(listOf(102), api.getLeaders("en", "", 0, 10, mapOf("risks" to "1")).data.map { it.id })
         assertEquals(listOf(101, 102), api.getLeaders("en", "", 0, 2, mapOf("sort" to "perf_score2")).data.map { it.id })
         assertEquals(4, api.getLeaders("en", "", 0, 2, emptyMap()).count)
         api.followLeader("en", token, 101)

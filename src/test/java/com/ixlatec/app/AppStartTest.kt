@@ -9,6 +9,8 @@ import android.os.Messenger
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.net.ConnectivityManager
+import org.robolectric.shadows.ShadowConnectivityManager
 import android.view.PixelCopy
 import android.view.Window
 import org.robolectric.shadows.ShadowPixelCopy
@@ -20,7 +22,15 @@ import com.appsflyer.attribution.AppsFlyerRequestListener
 import com.facebook.internal.FacebookInitProvider
 import java.io.File
 import java.time.Duration
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.brilaria.feature.copy_trading.leaders.LeadersBaseListViewModel
+import com.brilaria.feature.self_trading.instrument_card.vm.InstrumentOverviewViewModel
+import com.brilaria.feature.self_trading.instrument_card.overview.components.trade.TradeButtonType
+import dagger.hilt.android.lifecycle.withCreationCallback
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +48,7 @@ import com.google.firebase.sessions.SessionLifecycleService
 import stubs.backend.BackendStandIn
 import stubs.backend.BackendState
 import stubs.backend.User
+import com.brilaria.core.domain.account.repository.AccountsRepository
 import com.brilaria.core.domain.authorization.model.AuthData
 import com.brilaria.core.domain.authorization.model.AuthorizationMethodType
 import com.brilaria.core.domain.authorization.repository.AuthRepository
@@ -47,19 +58,75 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 
+/** Nobody is logged in: the launcher shows the splash, then the welcome/login screen. */
+class AppStartTest : AppStartHarness() {
+    @Test
+    fun start() = assertEquals("AuthorizationActivity", follow("").last())
+}
+
 /**
- * The README's start command (`mvn -B test -Dtest=AppStartTest`): starts the back-end stand-in on
- * 127.0.0.1:8080, then App and the manifest's launcher activity under Robolectric, follows the
- * activities it starts and saves a screenshot of each screen under target/screenshots/.
- * There is no Play Store here: Play's own test double answers the in-app update check.
+ * A user registered at the stand-in and stored on the device: the launcher logs in again and opens
+ * the main screen. There, through the app's own view models as its screens use them, the EURUSD
+ * card shows the stand-in's live prices, buys and closes, and the leaders list shows the
+ * stand-in's leaders.
+ */
+class AppStartLoggedInTest : AppStartHarness() {
+    @Test
+    fun startLoggedInTradesAndListsLeaders() {
+        val screens = follow("logged-in-", ::storeLoggedInUser) { main, state ->
+            val active = singleton<AccountsRepository>("provideAccountsRepositoryProvider").getActiveAccount()!!
+            val account = state.accounts.getValue(active.id.toInt())
+            val eurusd = state.instruments.getValue("EURUSD")
+            val card = viewModel(main) { factory: InstrumentOverviewViewModel.Factory -> factory.create("EURUSD") }
+            val firstBid = awaitNotNull { card.uiState.value.tradeButtonsDisplayData?.sellPrice }
+            awaitNotNull { card.uiState.value.tradeButtonsDisplayData?.sellPrice?.takeIf { it != firstBid && it == eurusd.bid } }
+
+            card.initiateOrderExecution(TradeButtonType.BUY)
+            card.confirmOrder()
+            val order = awaitNotNull { account.orders.singleOrNull() }
+            assertEquals("EURUSD", order.symbol)
+            awaitNotNull { card.uiState.value.orderStatus?.takeIf { it.ordersCount == 1 } }
+
+            card.closeOrders()
+            val closed = awaitNotNull { account.closed.singleOrNull() }
+            assertTrue(account.orders.isEmpty() && closed.pl != 0.0)
+            assertEquals(10_000.0 + closed.pl, account.balance, 1e-9)
+
+            val leaders = viewModel<LeadersBaseListViewModel>(main)
+            leaders.getLeaders()
+            val shown = awaitNotNull { leaders.uiState.value.leaders.takeIf { list -> list.isNotEmpty() && list.none { it.isShimmerPlaceholder } } }
+            // The default "top performing" filter leaves the seed's leaders with a photo, a risk up to
+            // high and a week of trading in 30 days, by performance score.
+            assertEquals(listOf(101, 102), shown.map { it.id })
+        }
+        assertEquals(listOf("Markets4YouLinkingLauncherActivity", "MainActivity"), screens)
+    }
+
+    /** A user registered at the stand-in with a demo account, and stored on the device as after an earlier login. */
+    private fun storeLoggedInUser(state: BackendState) {
+        val user = User(state.nextId(), "trader@example.com", null, "Secret123", "Test", "Trader", "GB", null, null, "bvi")
+        state.users[user.id] = user
+        state.createAccount(user, true, "demo", "mt4", "USD", 100, "Demo")
+        singleton<AuthRepository>("provideAuthRepositoryProvider").saveCredentials(
+            AuthData(AuthorizationMethodType.METHOD_EMAIL, null, null, user.email, user.password, false)
+        )
+        runBlocking { singleton<PreferencesRepository>("providePreferencesRepositoryProvider").setCurrentSelectedMethod(TradingMethod.SELF) }
+    }
+}
+
+/**
+ * The README's start command (`mvn -B test -Dtest='AppStart*Test'`): starts the back-end stand-in
+ * on 127.0.0.1:8080, then App and the manifest's launcher activity under Robolectric, follows the
+ * activities it starts and saves a screenshot of each screen under target/screenshots/. One app
+ * start per class, so each runs in its own JVM; they take turns at the port.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
-    shadows = [AppStartTest.NoPlayStore::class, AppStartTest.InProcessSessionService::class, AppStartTest.MainThreadPixelCopy::class, AppStartTest.NoAttributionUpload::class],
+    shadows = [AppStartHarness.NoPlayStore::class, AppStartHarness.InProcessSessionService::class, AppStartHarness.MainThreadPixelCopy::class, AppStartHarness.NoAttributionUpload::class, AppStartHarness.DefaultNetworkAnnounced::class],
     instrumentedPackages = ["com.google.android.play.core.appupdate", "com.google.firebase.sessions", "com.appsflyer.internal"]
 )
-class AppStartTest {
+abstract class AppStartHarness {
 
     /** On a device Firebase's session service runs in the app's process: here it is built and bound. */
     @Implements(className = "com.google.firebase.sessions.SessionLifecycleServiceBinderImpl")
@@ -99,6 +166,16 @@ class AppStartTest {
         }
     }
 
+    /** Android tells a new default-network callback at once of the network it has; Robolectric only records the callback. */
+    @Implements(ConnectivityManager::class)
+    class DefaultNetworkAnnounced : ShadowConnectivityManager() {
+        @Implementation
+        override fun registerDefaultNetworkCallback(networkCallback: ConnectivityManager.NetworkCallback) {
+            super.registerDefaultNetworkCallback(networkCallback)
+            activeNetwork?.let { network -> Handler(Looper.getMainLooper()).post { networkCallback.onAvailable(network) } }
+        }
+    }
+
     /** AppsFlyer sends through Dalvik code that it loads at run time and a JVM can't: its sends are dropped here. */
     @Implements(className = "com.appsflyer.internal.AFb1vSDK")
     class NoAttributionUpload {
@@ -120,32 +197,43 @@ class AppStartTest {
 
     private val shots = File("target/screenshots").apply { mkdirs() }
 
-    @Test
-    fun start() = assertEquals("AuthorizationActivity", follow("").last())
+    /** A view model as the activity's screens get it from Hilt, with an assisted factory where it has one. */
+    protected inline fun <reified VM : ViewModel> viewModel(activity: ComponentActivity): VM =
+        ViewModelProvider(activity)[VM::class.java]
 
-    /** A user registered at the stand-in and stored on the device as after an earlier login. */
-    @Test
-    fun startLoggedIn() = assertEquals("MainActivity", follow("logged-in-") { state ->
-        val user = User(state.nextId(), "trader@example.com", null, "Secret123", "Test", "Trader", "GB", null, null, "bvi")
-        state.users[user.id] = user
-        state.createAccount(user, true, "demo", "mt4", "USD", 100, "Demo")
-        singleton<AuthRepository>("provideAuthRepositoryProvider").saveCredentials(
-            AuthData(AuthorizationMethodType.METHOD_EMAIL, null, null, user.email, user.password, false)
-        )
-        runBlocking { singleton<PreferencesRepository>("providePreferencesRepositoryProvider").setCurrentSelectedMethod(TradingMethod.SELF) }
-    }.last())
+    protected inline fun <reified VM : ViewModel, reified F : Any> viewModel(activity: ComponentActivity, noinline create: (F) -> VM): VM =
+        ViewModelProvider.create(
+            activity.viewModelStore, activity.defaultViewModelProviderFactory,
+            activity.defaultViewModelCreationExtras.withCreationCallback(create)
+        )[VM::class.java]
+
+    /** Runs the main looper until [value] gives a result, for at most 20 seconds. */
+    protected fun <T> awaitNotNull(value: () -> T?): T {
+        repeat(200) {
+            value()?.let { return it }
+            run(seconds = 0, millis = 100)
+        }
+        return value() ?: throw AssertionError("nothing came within 20 s")
+    }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> singleton(provider: String): T {
+    protected fun <T> singleton(provider: String): T {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
         val field = component.javaClass.getDeclaredField(provider).apply { isAccessible = true }
         return (field.get(component) as Provider<T>).get()
     }
 
     /** Starts the launcher and follows the activities it starts; gives their names in order. */
-    private fun follow(prefix: String, before: (BackendState) -> Unit = {}): List<String> {
+    protected fun follow(
+        prefix: String,
+        before: (BackendState) -> Unit = {},
+        after: (ComponentActivity, BackendState) -> Unit = { _, _ -> }
+    ): List<String> {
+        var last: Activity? = null
         val screens = mutableListOf<String>()
-        val backend = BackendStandIn.start(port = 8080)
+        // The app's settings name 127.0.0.1:8080; another JVM's start may hold it for a while.
+        val backend = (1..600).firstNotNullOfOrNull { runCatching { BackendStandIn.start(port = 8080) }.getOrElse { Thread.sleep(500); null } }
+            ?: error("127.0.0.1:8080 stayed taken")
         try {
             val app = RuntimeEnvironment.getApplication()
             Robolectric.setupContentProvider(FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider")
@@ -159,6 +247,7 @@ class AppStartTest {
                 val type = Class.forName(name) as Class<Activity>
                 screens += type.simpleName
                 val activity = Robolectric.buildActivity(type, intent).setup().get()
+                last = activity
                 run(seconds = 1)
                 save(activity, "%s%02d-%s-start".format(prefix, screen, type.simpleName))
                 run(seconds = 8)
@@ -166,6 +255,7 @@ class AppStartTest {
                 intent = shadowOf(activity).nextStartedActivity
                 screen++
             }
+            after(last as ComponentActivity, backend.state)
         } finally {
             backend.shutdown()
         }
@@ -173,7 +263,7 @@ class AppStartTest {
     }
 
     // Network replies arrive on other threads, so the main looper is advanced in real time.
-    private fun run(seconds: Int) = repeat(seconds * 10) {
+    protected fun run(seconds: Int, millis: Int = 0) = repeat(seconds * 10 + millis / 100) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(100)
     }
