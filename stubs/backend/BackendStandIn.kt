@@ -141,12 +141,11 @@ class Jwt(private val lifetimeMillis: Long = 24 * 3600 * 1000L) {
 fun md5(text: String): String =
     MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
-/** Reads seed.json from the source tree (working dir /work/main or the module), else the class path. */
+/** Reads seed.json from the source tree (working dir: the project), else the class path. */
 fun loadSeed(): JsonObject {
     val candidates = listOfNotNull(
         System.getProperty("backend.seed"),
         "stubs/backend/seed.json",
-        "/work/main/stubs/backend/seed.json",
         "seed.json"
     ).map(::File)
     val text = candidates.firstOrNull { it.isFile }?.readText()

@@ -90,7 +90,7 @@ class AppStartLoggedInTest : AppStartHarness() {
             card.closeOrders()
             val closed = awaitNotNull { account.closed.singleOrNull() }
             assertTrue(account.orders.isEmpty() && closed.pl != 0.0)
-            assertEquals(10_000.0 + closed.pl, account.balance, 1e-9)
+            assertEquals(state.seed.get("demoBalance").asDouble + closed.pl, account.balance, 1e-9)
 
             val leaders = viewModel<LeadersBaseListViewModel>(main)
             leaders.getLeaders()
@@ -211,7 +211,7 @@ abstract class AppStartHarness {
     protected fun <T> awaitNotNull(value: () -> T?): T {
         repeat(200) {
             value()?.let { return it }
-            run(seconds = 0, millis = 100)
+            step()
         }
         return value() ?: throw AssertionError("nothing came within 20 s")
     }
@@ -229,8 +229,7 @@ abstract class AppStartHarness {
         before: (BackendState) -> Unit = {},
         after: (ComponentActivity, BackendState) -> Unit = { _, _ -> }
     ): List<String> {
-        var last: Activity? = null
-        val screens = mutableListOf<String>()
+        val screens = mutableListOf<Activity>()
         // The app's settings name 127.0.0.1:8080; another JVM's start may hold it for a while.
         val backend = (1..600).firstNotNullOfOrNull { runCatching { BackendStandIn.start(port = 8080) }.getOrElse { Thread.sleep(500); null } }
             ?: error("127.0.0.1:8080 stayed taken")
@@ -245,9 +244,8 @@ abstract class AppStartHarness {
                 if (name == null) { println("leaves the app: $intent"); break }
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(name) as Class<Activity>
-                screens += type.simpleName
                 val activity = Robolectric.buildActivity(type, intent).setup().get()
-                last = activity
+                screens += activity
                 run(seconds = 1)
                 save(activity, "%s%02d-%s-start".format(prefix, screen, type.simpleName))
                 run(seconds = 8)
@@ -255,15 +253,17 @@ abstract class AppStartHarness {
                 intent = shadowOf(activity).nextStartedActivity
                 screen++
             }
-            after(last as ComponentActivity, backend.state)
+            after(screens.last() as ComponentActivity, backend.state)
         } finally {
             backend.shutdown()
         }
-        return screens
+        return screens.map { it.javaClass.simpleName }
     }
 
     // Network replies arrive on other threads, so the main looper is advanced in real time.
-    protected fun run(seconds: Int, millis: Int = 0) = repeat(seconds * 10 + millis / 100) {
+    private fun run(seconds: Int) = repeat(seconds * 10) { step() }
+
+    private fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(100)
     }
