@@ -12,7 +12,17 @@ import android.graphics.Rect
 import android.net.ConnectivityManager
 import org.robolectric.shadows.ShadowConnectivityManager
 import android.view.PixelCopy
+import android.view.View
+import android.view.ViewGroup
 import android.view.Window
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.shadows.ShadowPixelCopy
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -207,13 +217,13 @@ abstract class AppStartHarness {
             activity.defaultViewModelCreationExtras.withCreationCallback(create)
         )[VM::class.java]
 
-    /** Runs the main looper until [value] gives a result, for at most 20 seconds. */
-    protected fun <T> awaitNotNull(value: () -> T?): T {
-        repeat(200) {
+    /** Runs the main looper until [value] gives a result, for at most [seconds]. */
+    protected fun <T> awaitNotNull(seconds: Int = 20, value: () -> T?): T {
+        repeat(seconds * 10) {
             value()?.let { return it }
             step()
         }
-        return value() ?: throw AssertionError("nothing came within 20 s")
+        return value() ?: throw AssertionError("nothing came within $seconds s; shows: ${texts()}")
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -223,13 +233,19 @@ abstract class AppStartHarness {
         return (field.get(component) as Provider<T>).get()
     }
 
-    /** Starts the launcher and follows the activities it starts; gives their names in order. */
+    /** The activities opened so far, in order; the last is the one on screen. */
+    protected val activities = mutableListOf<Activity>()
+    protected val current: Activity get() = activities.last()
+
+    /**
+     * Starts the stand-in, runs [before] with its state, then the launcher, and follows the activities
+     * it starts; [after] runs with the last one while the stand-in still runs. Gives the names in order.
+     */
     protected fun follow(
         prefix: String,
         before: (BackendState) -> Unit = {},
         after: (ComponentActivity, BackendState) -> Unit = { _, _ -> }
     ): List<String> {
-        val screens = mutableListOf<Activity>()
         // The app's settings name 127.0.0.1:8080; another JVM's start may hold it for a while.
         val backend = (1..600).firstNotNullOfOrNull { runCatching { BackendStandIn.start(port = 8080) }.getOrElse { Thread.sleep(500); null } }
             ?: error("127.0.0.1:8080 stayed taken")
@@ -237,40 +253,129 @@ abstract class AppStartHarness {
             val app = RuntimeEnvironment.getApplication()
             Robolectric.setupContentProvider(FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider")
             before(backend.state)
-            var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-            var screen = 1
-            while (intent != null && screen <= 5) {
-                val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
-                if (name == null) { println("leaves the app: $intent"); break }
-                @Suppress("UNCHECKED_CAST")
-                val type = Class.forName(name) as Class<Activity>
-                val activity = Robolectric.buildActivity(type, intent).setup().get()
-                screens += activity
-                run(seconds = 1)
-                save(activity, "%s%02d-%s-start".format(prefix, screen, type.simpleName))
-                run(seconds = 8)
-                save(activity, "%s%02d-%s".format(prefix, screen, type.simpleName))
-                intent = shadowOf(activity).nextStartedActivity
-                screen++
-            }
-            after(screens.last() as ComponentActivity, backend.state)
+            open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, prefix)
+            after(current as ComponentActivity, backend.state)
         } finally {
             backend.shutdown()
         }
-        return screens.map { it.javaClass.simpleName }
+        return activities.map { it.javaClass.simpleName }
+    }
+
+    /** Opens the activity for [first] and each that it starts in turn, saving a screenshot of each. */
+    protected fun open(first: Intent, prefix: String = "") {
+        var intent: Intent? = first
+        var opened = 0
+        while (intent != null && opened++ < 5) {
+            val app = RuntimeEnvironment.getApplication()
+            val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+            if (name == null) { println("leaves the app: $intent"); break }
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(name) as Class<Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            activities += activity
+            val shot = "%s%02d-%s".format(prefix, activities.size, type.simpleName)
+            run(seconds = 1)
+            save(activity, "$shot-start")
+            run(seconds = 8)
+            save(activity, shot)
+            intent = shadowOf(activity).nextStartedActivity
+        }
+    }
+
+    /** After a click: opens whatever the current activity started; false when it started none. */
+    protected fun openStarted(prefix: String = ""): Boolean {
+        open(shadowOf(current).nextStartedActivity ?: return false, prefix)
+        return true
     }
 
     // Network replies arrive on other threads, so the main looper is advanced in real time.
-    private fun run(seconds: Int) = repeat(seconds * 10) { step() }
+    protected fun run(seconds: Int) = repeat(seconds * 10) { step() }
 
-    private fun step() {
+    protected fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(100)
     }
 
-    private fun save(activity: Activity, name: String) {
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    // ---- what shows in every window (dialogs and sheets too), and a user's clicks and typing ----
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun rootViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        return (field.get(global) as List<View>).filter { it.isAttachedToWindow }
+    }
+
+    private fun allViews(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(allViews(view.getChildAt(i)))
+    }
+
+    protected fun views(): List<View> = rootViews().flatMap { allViews(it).toList() }
+
+    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence { yield(node); node.children.forEach { yieldAll(nodes(it)) } }
+
+    protected fun semantics(): List<SemanticsNode> =
+        views().filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode).toList() }
+
+    protected fun label(node: SemanticsNode): String {
+        val config = node.config
+        val parts = mutableListOf<String>()
+        config.getOrNull(SemanticsProperties.Text)?.let { text -> parts += text.joinToString(" ") { it.text } }
+        config.getOrNull(SemanticsProperties.EditableText)?.let { parts += "[${it.text}]" }
+        config.getOrNull(SemanticsProperties.ContentDescription)?.let { parts += "(${it.joinToString()})" }
+        config.getOrNull(SemanticsProperties.TestTag)?.let { parts += "#$it" }
+        return parts.joinToString(" ")
+    }
+
+    /** Everything readable on screen: Compose texts, descriptions and tags, and shown TextViews. */
+    protected fun texts(): List<String> =
+        semantics().map(::label).filter { it.isNotBlank() } +
+            views().filter { it.isShown && it !is ViewRootForTest }.filterIsInstance<TextView>()
+                .map { (if (it is EditText) "[%s]" else "%s").format(it.text) }.filter { it.isNotBlank() }
+
+    protected fun has(text: String) = texts().any { it.contains(text) }
+
+    private fun clickable(node: SemanticsNode): SemanticsNode? =
+        generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    /** Clicks the [nth] node or view whose text, description or tag contains [text]. */
+    protected fun click(text: String, nth: Int = 0, seconds: Int = 3) {
+        val hits = semantics().filter { label(it).contains(text) }.mapNotNull(::clickable)
+        if (hits.size > nth) {
+            hits[nth].config[SemanticsActions.OnClick].action!!.invoke()
+        } else {
+            val shown = views().filter { it.isShown && (it is TextView && it.text.contains(text) || it.contentDescription?.contains(text) == true) }
+            val view = shown.getOrNull(nth) ?: throw AssertionError("no '$text' to click; shows: ${texts()}")
+            (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
+        }
+        run(seconds)
+    }
+
+    /** Types into the [nth] Compose text field or EditText. */
+    protected fun type(value: String, nth: Int = 0, seconds: Int = 1) {
+        val fields = semantics().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        if (fields.size > nth) {
+            fields[nth].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        } else {
+            val edits = views().filter { it.isShown }.filterIsInstance<EditText>()
+            (edits.getOrNull(nth) ?: throw AssertionError("no text field $nth; shows: ${texts()}")).setText(value)
+        }
+        run(seconds)
+    }
+
+    protected fun back(seconds: Int = 2) {
+        (current as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        run(seconds)
+    }
+
+    /** Saves a screenshot of every window under target/screenshots/. */
+    protected fun shot(name: String) = rootViews().forEachIndexed { i, root -> save(root, if (i == 0) name else "$name-w$i") }
+
+    private fun save(activity: Activity, name: String) = save(activity.window.decorView, name)
+
+    private fun save(view: View, name: String) {
+        if (view.width <= 0 || view.height <= 0) return
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         File(shots, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: target/screenshots/$name.png")
