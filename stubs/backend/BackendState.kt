@@ -135,6 +135,8 @@ class Instrument(seed: JsonObject) {
     val group: String? = seed.str("group")
     var mid: Double = base
     var lastTime: Long = System.currentTimeMillis()
+    /** (time, bid, ask) of the ticks sent in the last few seconds, oldest first: quotes a dealer still honours. */
+    var quotes: List<Triple<Long, Double, Double>> = emptyList()
 
     private fun round(value: Double): Double = 10.0.pow(scale).let { kotlin.math.round(value * it) / it }
     val bid: Double get() = round(mid - spreadPips * pip / 2)
@@ -144,6 +146,7 @@ class Instrument(seed: JsonObject) {
     fun step(random: Random) {
         mid = min(base * 1.2, max(base * 0.8, mid * (1 + random.nextGaussian() * volatility)))
         lastTime = System.currentTimeMillis()
+        quotes = quotes.filter { lastTime - it.first <= QUOTE_MILLIS } + Triple(lastTime, bid, ask)
     }
 
     fun info(subscribed: Boolean): Map<String, Any?> = mapOf(
@@ -157,8 +160,13 @@ class Instrument(seed: JsonObject) {
         "customLeverageAllowed" to false, "mtLotAmount" to lotAmount, "memo" to (group ?: "")
     )
 
-    fun tick(): Map<String, Any?> =
-        mapOf("t" to "m", "i" to name, "b" to bid, "a" to ask, "r" to round(mid), "s" to scale.toDouble(), "ts" to lastTime)
+    /** [rate] is what one lot gains in the account's currency per unit of price: the app's P/L is (price - open) x lots x r. */
+    fun tick(rate: Double): Map<String, Any?> =
+        mapOf("t" to "m", "i" to name, "b" to bid, "a" to ask, "r" to rate, "s" to scale.toDouble(), "ts" to lastTime)
+
+    companion object {
+        const val QUOTE_MILLIS = 5_000L
+    }
 }
 
 class BackendState(val seed: JsonObject, private val tickMillis: Long) {
@@ -321,9 +329,9 @@ class BackendState(val seed: JsonObject, private val tickMillis: Long) {
                 val instrument = instrument(order.symbol)
                 if (order.type == "STOP_LIMIT") {
                     val price = price(instrument, order.openAmount, false)
-                    // openPrice holds the market price when the order was placed until it fills.
-                    val hit = order.openPrice < order.triggerPrice && price >= order.triggerPrice ||
-                        order.openPrice > order.triggerPrice && price <= order.triggerPrice
+                    // Fills once the price reaches the trigger from either side since the last tick.
+                    val before = instrument.quotes.dropLast(1).lastOrNull()?.let { if (order.openAmount > 0) it.third else it.second } ?: price
+                    val hit = (before - order.triggerPrice) * (price - order.triggerPrice) <= 0
                     if (hit) {
                         order.type = "MARKET"
                         order.openPrice = price
@@ -343,7 +351,7 @@ class BackendState(val seed: JsonObject, private val tickMillis: Long) {
         }
         sockets.forEach { (socket, session) ->
             val account = accounts[session.accountId] ?: return@forEach
-            account.subscribed.forEach { socket.send(gson.toJson(instrument(it).tick())) }
+            account.subscribed.forEach { instrument(it).let { i -> socket.send(gson.toJson(i.tick(i.lotAmount * rate(i.ccy2, account.currency)))) } }
             socket.send(gson.toJson(accountState(account)))
         }
         if (heartbeat.incrementAndGet() % 10 == 0) {

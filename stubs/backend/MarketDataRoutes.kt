@@ -9,6 +9,7 @@ package stubs.backend
 
 import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
+import java.time.ZonedDateTime
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -69,7 +70,17 @@ class MarketDataRoutes(private val routes: Routes) {
 
     private fun day(text: String?): Long? = text?.let {
         if (Regex("\\d{8}").matches(it)) SimpleDateFormat("yyyyMMdd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it)!!.time
-        else parseDate(it)
+        // A time with its zone, as the app sends it ("2024-05-13T23:59:59+03:00[Europe/Moscow]").
+        else runCatching { ZonedDateTime.parse(it).toInstant().toEpochMilli() }.getOrNull() ?: parseDate(it)
+    }
+
+    /** The feed's product type of an instrument, by its type as the app reads it (ProductType). */
+    private fun productType(instrument: Instrument) = when (instrument.type.lowercase()) {
+        "crypto" -> "crypto"
+        "comod", "commodities" -> "commodities"
+        "index" -> "index"
+        "stock" -> "stock"
+        else -> "forex"
     }
 
     /** Seeded calendar events placed relative to today. */
@@ -191,13 +202,16 @@ class MarketDataRoutes(private val routes: Routes) {
         route("GET", "/ws_ta.asmx/GetFeed") { call ->
             if (call.q("token").isNullOrEmpty()) throw ApiError(401, "Token required")
             val days = call.q("days")?.toIntOrNull()
-            val products = call.q("product")?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
-            val term = call.q("term")
+            // Only names of instruments pick products ("null" and the like pick none); type_product picks a category.
+            val products = call.q("product")?.split(',')?.map { it.trim().uppercase() }?.filter { it in state.instruments }?.takeIf { it.isNotEmpty() }
+            val type = call.q("type_product")?.lowercase()
+            val terms = call.q("term")?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
             val now = System.currentTimeMillis()
             val items = state.seed.getAsJsonArray("analysis").map { it.asJsonObject }.filter { item ->
                 (days == null || (item.get("daysAgo")?.asInt ?: 0) <= days) &&
-                    (products == null || products.any { it.equals(item.str("product"), true) }) &&
-                    (term == null || term.equals(item.str("term"), true))
+                    (products == null || item.str("product") in products) &&
+                    (type == null || type == productType(state.instrument(item.str("product")!!))) &&
+                    (terms == null || terms.any { it.equals(item.str("term"), true) })
             }.let { list -> if (call.q("last_ta") == "1" || call.q("last_ta") == "true") list.groupBy { it.str("product") }.map { it.value.minBy { i -> i.get("daysAgo")?.asInt ?: 0 } } else list }
             val xml = StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<feed>\n")
             synchronized(state) {
@@ -205,11 +219,12 @@ class MarketDataRoutes(private val routes: Routes) {
                     val instrument = state.instrument(item.str("product")!!)
                     val bullish = item.get("bullish")?.asBoolean ?: true
                     val time = now - (item.get("daysAgo")?.asLong ?: 0) * DAY
-                    xml.append("<article id=\"${9000 + i}\" status=\"published\"><analysis type=\"${escape(item.str("term") ?: "intraday")}\"><content><header>")
-                        .append("<date>${format("yyyy-MM-dd", time)}</date><hour>${format("HH:mm", time)}</hour><author>${escape(item.str("author") ?: "Analyst")}</author>")
-                        .append("<name>${escape(instrument.name)}</name><media>${escape(item.str("media") ?: "Technical analysis")}</media><term>${escape(item.str("term") ?: "intraday")}</term>")
-                        .append("<option><watch type=\"opinionIntraday\">${if (bullish) 1 else -1}</watch></option><code type=\"TICKER\">${escape(instrument.name)}</code></header>")
-                        .append("<story><keywords>${escape(instrument.name)}</keywords><title>${escape(instrument.name)}: ${if (bullish) "the upside prevails" else "under pressure"}</title>")
+                    val term = item.str("term") ?: "Intraday"
+                    xml.append("<article id=\"${9000 + i}\" status=\"published\"><analysis type=\"${escape(term)}\"><content><header>")
+                        .append("<date>${format("yyyyMMdd", time)}</date><hour>${format("HH:mm", time)}</hour><author>${escape(item.str("author") ?: "Analyst")}</author>")
+                        .append("<name>${escape(instrument.name)}</name><media>${escape(item.str("media") ?: "Technical analysis")}</media><term>${escape(term)}</term>")
+                        .append("<option><watch type=\"opinion${escape(term)}\">${if (bullish) 1 else -1}</watch></option><code type=\"TICKER\">${escape(instrument.name)}</code></header>")
+                        .append("<story><keywords>${escape(instrument.name)}</keywords><title>${escape(instrument.ccy1)}/${escape(instrument.ccy2)}</title>")
                         .append("<summary>${escape(item.str("summary") ?: instrument.name)}</summary>")
                     paragraphs(instrument, bullish).forEach { xml.append("<paragraph>${escape(it)}</paragraph>") }
                     xml.append("</story></content></analysis></article>\n")

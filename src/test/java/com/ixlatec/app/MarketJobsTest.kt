@@ -1,0 +1,133 @@
+package com.ixlatec.app
+
+import androidx.lifecycle.viewModelScope
+import com.brilaria.core.domain.account.repository.AccountsRepository
+import com.brilaria.core.domain.authorization.model.AuthData
+import com.brilaria.core.domain.authorization.model.AuthorizationMethodType
+import com.brilaria.core.domain.authorization.repository.AuthRepository
+import com.brilaria.core.domain.calendar.model.CalendarType
+import com.brilaria.core.domain.discovery.model.ProductType
+import com.brilaria.core.domain.instruments.model.SectionCategory
+import com.brilaria.core.domain.instruments.repository.InstrumentsRepository
+import com.brilaria.core.domain.preferences.model.TradingMethod
+import com.brilaria.core.domain.preferences.repository.PreferencesRepository
+import com.brilaria.designsystem.UiText
+import com.brilaria.feature.orders.OrdersViewModel
+import com.brilaria.feature.self_trading.discovery.components.bottom_sheet.country_picker.CalendarCountryPickerCountryFactory
+import com.brilaria.feature.self_trading.discovery.components.bottom_sheet.country_picker.CalendarCountryPickerFilter
+import com.brilaria.feature.self_trading.discovery.components.bottom_sheet.date_picker.CalendarDatePickerFilter
+import com.brilaria.feature.self_trading.discovery.components.bottom_sheet.timeframe_picker.NewsTimeframe
+import com.brilaria.feature.self_trading.discovery.components.bottom_sheet.timeframe_picker.NewsTimeframePickerFilter
+import com.brilaria.feature.self_trading.discovery.components.calendar.DiscoveryCalendarViewModel
+import com.brilaria.feature.self_trading.discovery.components.news.DiscoveryNewsListViewModel
+import com.brilaria.feature.self_trading.instrument_card.overview.components.trade.TradeButtonType
+import com.brilaria.feature.self_trading.instrument_card.overview.model.OrderCondition
+import com.brilaria.feature.self_trading.instrument_card.overview.model.RequestOrderResult
+import com.brilaria.feature.self_trading.instrument_card.vm.InstrumentOverviewViewModel
+import com.quararo.common.date_picker.model.DatePickerDate
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlin.math.abs
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubs.backend.BackendState
+import stubs.backend.User
+
+/**
+ * Logged in, on the main screen: the self-trading jobs that rest on the stand-in's prices, orders
+ * and market data, through the app's own view models as its screens use them.
+ */
+class MarketJobsTest : AppStartHarness() {
+    @Test
+    fun tradesAndReadsMarketData() {
+        follow("market-", ::storeLoggedInUser) { main, state ->
+            val account = state.accounts.getValue(singleton<AccountsRepository>("provideAccountsRepositoryProvider").getActiveAccount()!!.id.toInt())
+            val eurusd = state.instruments.getValue("EURUSD")
+
+            // The Trading tab's sections, as the app builds them from the instruments.
+            val sections = awaitNotNull {
+                runBlocking { singleton<InstrumentsRepository>("provideV2InstrumentsRepositoryProvider").getAllInstruments().first() }.entries
+                    .filter { it.key is SectionCategory }.associate { (it.key as SectionCategory).name to it.value.map { i -> i.name } }
+                    .takeIf { it.isNotEmpty() }
+            }
+            assertEquals(mapOf("Majors" to listOf("EURGBP", "EURUSD", "GBPUSD", "USDJPY"), "Metals" to listOf("XAUUSD"), "Crypto" to listOf("BTCUSD")), sections)
+
+            // A market order at a price the stand-in has moved on from since its last tick is filled at once.
+            val card = viewModel(main) { factory: InstrumentOverviewViewModel.Factory -> factory.create("EURUSD") }
+            awaitNotNull { card.uiState.value.tradeButtonsDisplayData?.buyPrice?.takeIf { it != eurusd.ask && card.uiState.value.hasEnoughFunds } }
+            card.initiateOrderExecution(TradeButtonType.BUY)
+            card.confirmOrder()
+            val placed = awaitNotNull { (card.uiState.value.requestOrderResult as? RequestOrderResult.Result)?.result }
+            assertTrue(placed.toString(), placed.placed && placed.errorMessage == null)
+            val order = account.orders.single()
+
+            // Its P/L on the card is the stand-in's own.
+            awaitNotNull {
+                val shown = (card.uiState.value.orderStatus?.pl as? UiText.DynamicString)?.value ?: return@awaitNotNull null
+                val pl = shown.substringBefore(" (").filter { it.isDigit() || it == '.' || it == '-' }.toDoubleOrNull()
+                pl?.takeIf { it != 0.0 && abs(it - synchronized(state) { state.openPl(account, order) }) < 0.005 }
+            }
+
+            // A trade-if order waits under pending, and is cancelled from there.
+            card.configureInitialCondition(OrderCondition.TRADE_IF)
+            run(1)
+            val trigger = BigDecimal(eurusd.ask * 1.05).setScale(5, RoundingMode.FLOOR)
+            card.setConditionAmountText(OrderCondition.TRADE_IF, trigger.toPlainString())
+            card.setConfiguredOrderCondition()
+            card.initiateOrderExecution(TradeButtonType.BUY)
+            card.confirmOrder()
+            val pendingAtStandIn = awaitNotNull { account.orders.singleOrNull { it.id != order.id } }
+            assertEquals(trigger.toDouble(), pendingAtStandIn.triggerPrice, 1e-9)
+            val orders = viewModel<OrdersViewModel>(main)
+            orders.viewModelScope.launch { orders.pendingOrdersState.collect {} }
+            orders.viewModelScope.launch { orders.openOrdersState.collect {} }
+            awaitNotNull { orders.pendingOrdersState.value.singleOrNull { it.id == pendingAtStandIn.id } }
+            assertEquals(listOf(order.id), orders.openOrdersState.value.map { it.id })
+            orders.cancelOrder(pendingAtStandIn.id)
+            awaitNotNull { orders.pendingOrdersState.value.takeIf { it.isEmpty() } }
+            assertEquals(listOf(order.id), account.orders.map { it.id })
+
+            // Calendar: the card's today, and Discovery with GB and EA over the next days.
+            awaitNotNull { card.uiState.value.calendarState.calendarUpdatesItems.flatMap { it.events }.map { it.event.eventName }.takeIf { it.isNotEmpty() } }
+                .let { assertEquals(listOf("Non-Farm Payrolls"), it) }
+            val calendar = viewModel<DiscoveryCalendarViewModel>(main)
+            val now = System.currentTimeMillis()
+            // Each filter's reply is awaited: the view model appends every reply to what it shows.
+            awaitNotNull { calendar.uiState.value.takeIf { !it.isLoading } }
+            calendar.setDatePickerFilter(CalendarDatePickerFilter(DatePickerDate(now, now + 2 * 86_400_000L), true, CalendarType.PERIOD))
+            awaitNotNull { calendar.uiState.value.takeIf { !it.isLoading } }
+            calendar.setCountryFilter(CalendarCountryPickerFilter(CalendarCountryPickerCountryFactory().europe(true).filter { it.countryCode in setOf("GB", "EA") }))
+            val events = awaitNotNull {
+                calendar.uiState.value.takeIf { !it.isLoading }?.events?.flatMap { it.eventsForDate }?.flatMap { it.events }?.map { it.event.eventName }
+                    ?.takeIf { it.isNotEmpty() }
+            }
+            assertEquals(listOf("ECB Interest Rate Decision", "UK Retail Sales m/m"), events)
+
+            // News: the card's latest analysis of its instrument, and Discovery's forex feed by timeframe.
+            awaitNotNull { card.uiState.value.tcState.technicalAnalysisItems.takeIf { it.isNotEmpty() } }
+                .let { assertEquals(listOf("EURUSD"), it.map { item -> item.name }) }
+            val news = viewModel<DiscoveryNewsListViewModel>(main)
+            news.updateItems(ProductType.FOREX)
+            awaitNotNull { news.uiState.value.takeIf { !it.loading }?.news?.map { it.name to it.trend.name }?.takeIf { it.isNotEmpty() } }
+                .let { assertEquals(listOf("EURUSD" to "BULLISH", "GBPUSD" to "BEARISH", "XAUUSD" to "BULLISH", "USDJPY" to "BULLISH"), it) }
+            news.updateTimeframeFilter(NewsTimeframePickerFilter(NewsTimeframe.DAILY))
+            awaitNotNull { news.uiState.value.takeIf { !it.loading }?.news?.map { it.name }?.takeIf { it.size == 1 } }
+                .let { assertEquals(listOf("USDJPY"), it) }
+        }
+    }
+
+    /** A user registered at the stand-in with a demo account, and stored on the device as after an earlier login. */
+    private fun storeLoggedInUser(state: BackendState) {
+        val user = User(state.nextId(), "trader@example.com", null, "Secret123", "Test", "Trader", "GB", null, null, "bvi")
+        state.users[user.id] = user
+        state.createAccount(user, true, "demo", "mt4", "USD", 100, "Demo")
+        singleton<AuthRepository>("provideAuthRepositoryProvider").saveCredentials(
+            AuthData(AuthorizationMethodType.METHOD_EMAIL, null, null, user.email, user.password, false)
+        )
+        runBlocking { singleton<PreferencesRepository>("providePreferencesRepositoryProvider").setCurrentSelectedMethod(TradingMethod.SELF) }
+    }
+}
