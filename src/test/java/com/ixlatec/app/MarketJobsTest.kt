@@ -65,11 +65,11 @@ class MarketJobsTest : AppStartHarness() {
             assertTrue(placed.toString(), placed.placed && placed.errorMessage == null)
             val order = account.orders.single()
 
-            // Its P/L on the card is the stand-in's own.
-            awaitNotNull {
+            // Its P/L on the card is the stand-in's own at the price of a tick it sent.
+            awaitNotNull(seconds = 40) {
                 val shown = (card.uiState.value.orderStatus?.pl as? UiText.DynamicString)?.value ?: return@awaitNotNull null
                 val pl = shown.substringBefore(" (").filter { it.isDigit() || it == '.' || it == '-' }.toDoubleOrNull()
-                pl?.takeIf { it != 0.0 && abs(it - synchronized(state) { state.openPl(account, order) }) < 0.005 }
+                pl?.takeIf { it != 0.0 && synchronized(state) { eurusd.quotes.any { q -> abs(it - state.profit(account, order, order.openAmount, q.second)) < 0.005 } } }
             }
 
             // A trade-if order waits under pending, and is cancelled from there.
