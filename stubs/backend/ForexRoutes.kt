@@ -78,7 +78,7 @@ class ForexRoutes(private val routes: Routes) {
             "equity_in_currency" to mapOf((leader.str("currency") ?: "USD") to (num("equity") ?: 0.0)),
             "currency" to (leader.str("currency") ?: "USD"), "balance" to num("equity"), "multiplier" to 1.0,
             "recommended_servers" to listOf(server), "server" to server,
-            "projected_follower_profitability" to num("gain_30_days"), "projected_profitability_period" to 30,
+            "projected_follower_profitability" to num("gain_30_days")?.let { it / 100 }, "projected_profitability_period" to 30,
             "descriptions" to mapOf("en" to description, "ru" to "", "fr" to "", "th" to "", "vi" to "", "de" to "", "zhs" to "", "ms" to "", "es" to "", "zht" to ""),
             "average_rating" to leaderReviews.takeIf { it.isNotEmpty() }?.let { r -> r.sumOf { it.rating }.toDouble() / r.size },
             "review_count" to leaderReviews.size, "name" to leader.str("name"), "max_drawdown" to num("max_drawdown"),
@@ -549,13 +549,13 @@ class ForexRoutes(private val routes: Routes) {
             user(call)
             val phone = call.json.str("phone") ?: call.json.obj("user")?.str("phone") ?: throw ApiError(422, "Validation Failed", mapOf("phone" to "Phone is required"))
             state.makeCode(phone)
-            empty()
+            json(200, emptyMap<String, Any>())
         }
         route("POST", "$TR/user/send-email-verification-code") { call ->
             user(call)
             val email = call.json.str("email") ?: call.json.obj("user")?.str("email") ?: throw ApiError(422, "Validation Failed", mapOf("email" to "E-mail is required"))
             state.makeCode(email)
-            empty()
+            json(200, emptyMap<String, Any>())
         }
 
         // Messages

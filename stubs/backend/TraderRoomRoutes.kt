@@ -24,6 +24,7 @@ class TraderRoomRoutes(private val routes: Routes) {
     private val state = routes.state
     private val seed = state.seed
     private val pageKeys = mutableMapOf<String, Int>()
+    private val defaultAccounts = mutableMapOf<String, Int>()
 
     private fun countries() = seed.getAsJsonArray("countries").map { it.asJsonObject }
 
@@ -67,7 +68,7 @@ class TraderRoomRoutes(private val routes: Routes) {
                 mapOf("event" to event, "is_enabled" to value.first, "is_email_delivery_method" to value.second)
             },
             "jurisdiction" to user.jurisdiction, "is_reverification" to false,
-            "is_kyc_questionnaire" to user.kycFinalized, "is_kyc_documents" to user.kycDocumentsConfirmed
+            "is_kyc_questionnaire" to !user.kycFinalized, "is_kyc_documents" to !user.kycDocumentsConfirmed
         )
     }
 
@@ -124,14 +125,26 @@ class TraderRoomRoutes(private val routes: Routes) {
         return value
     }
 
-    /** Field errors of a registration body, as validate-user and create-user report them. */
-    private fun validateUser(user: JsonObject): Map<String, String> {
+    /** The phone or e-mail a registration's code was sent to: the e-mail when identifier_type says so. */
+    private fun codeIdentifier(user: JsonObject): String? =
+        if (user.str("identifier_type") == "email") user.str("email") else user.str("phone")?.takeIf { it.isNotEmpty() } ?: user.str("email")
+
+    /**
+     * Field errors of a registration body, as validate-user and create-user report them. The app's
+     * registration screens read the e-mail field's errors under "e-mail". validate-user checks the
+     * fields a step sends (an invitation code alone, a phone or e-mail with its code); create-user
+     * needs a phone or e-mail.
+     */
+    private fun validateUser(user: JsonObject, creating: Boolean = true): Map<String, String> {
         val errors = mutableMapOf<String, String>()
         val email = user.str("email")
         val phone = user.str("phone")
-        if (email.isNullOrEmpty() && phone.isNullOrEmpty()) errors["phone"] = "Phone or e-mail is required"
-        if (!email.isNullOrEmpty() && !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) errors["email"] = "Invalid e-mail"
-        if (!email.isNullOrEmpty() && userBy(email) != null) errors["email"] = "This e-mail is already registered"
+        if (creating && email.isNullOrEmpty() && phone.isNullOrEmpty()) errors["phone"] = "Phone or e-mail is required"
+        if (!email.isNullOrEmpty() && !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) errors["e-mail"] = "Invalid e-mail"
+        if (!email.isNullOrEmpty() && userBy(email) != null) errors["e-mail"] = "This e-mail is already registered"
+        user.str("affid")?.takeIf { it.isNotEmpty() }?.let { affid ->
+            if (seed.getAsJsonArray("affiliates")?.none { it.asString == affid } != false) errors["affid"] = "Invalid invitation code"
+        }
         if (!phone.isNullOrEmpty() && userBy(phone) != null) errors["phone"] = "This phone is already registered"
         if (!phone.isNullOrEmpty() && !Regex("\\+?[0-9]{6,15}").matches(phone)) errors["phone"] = "Invalid phone number"
         user.str("password")?.let { if (it.length < 6) errors["password"] = "Password must have at least 6 characters" }
@@ -162,7 +175,11 @@ class TraderRoomRoutes(private val routes: Routes) {
             empty()
         }
         route("POST", "$TR/registration/validate-user") { call ->
-            val errors = validateUser(call.json.obj("user") ?: JsonObject())
+            val body = call.json.obj("user") ?: JsonObject()
+            val errors = validateUser(body, creating = false).toMutableMap()
+            if (body.str("code") != null && !state.checkCode(codeIdentifier(body) ?: "", body.str("code"), consume = false)) {
+                errors["code"] = "Invalid verification code"
+            }
             if (errors.isNotEmpty()) throw ApiError(422, "Validation Failed", errors)
             empty()
         }
@@ -170,7 +187,7 @@ class TraderRoomRoutes(private val routes: Routes) {
             val body = call.json.obj("user") ?: throw ApiError(400, "Missing user")
             val errors = validateUser(body).toMutableMap()
             if (body.str("password").isNullOrEmpty()) errors["password"] = "Password is required"
-            val identifier = body.str("phone")?.takeIf { it.isNotEmpty() } ?: body.str("email")
+            val identifier = codeIdentifier(body)
             if (identifier != null && errors.isEmpty() && !state.checkCode(identifier, body.str("code"))) errors["code"] = "Invalid verification code"
             if (errors.isNotEmpty()) throw ApiError(422, "Validation Failed", errors)
             val country = country(body.str("country"))
@@ -309,19 +326,24 @@ class TraderRoomRoutes(private val routes: Routes) {
                 "password" to mapOf("value" to "", "required" to false, "choices" to emptyMap<String, String>())
             )))
         }
-        route("POST", "$TR/accounts/create-default-demo-{client}") { call ->
-            val user = user(call)
-            json(200, accountJson(state.createAccount(user, true, "demo", call.path("client"), "USD", 100)))
-        }
+        // A call without an "account" form asks for the user's default account of that kind: made once,
+        // then the same account again. With the form (Open account), each call opens a new account.
         route("POST", "$TR/accounts/create-default-{type}-{client}") { call ->
             val user = user(call)
             val body = call.json.obj("account")
             val type = call.path("type")
-            if (seed.getAsJsonArray("accountClasses").none { it.asJsonObject.str("name") == type }) throw ApiError(422, "Unknown account type $type")
+            val demo = type == "demo"
+            if (!demo && seed.getAsJsonArray("accountClasses").none { it.asJsonObject.str("name") == type }) throw ApiError(422, "Unknown account type $type")
             val leverage = body?.str("leverage")?.substringAfter(':')?.toIntOrNull() ?: 100
             if (leverage !in leverages()) throw ApiError(422, "Validation Failed", mapOf("leverage" to "Leverage 1:$leverage is not available"))
             val currency = body?.str("currency") ?: "USD"
-            json(200, accountJson(state.createAccount(user, false, type, call.path("client"), currency, leverage)))
+            val kind = "${user.id}:$type-${call.path("client")}"
+            synchronized(defaultAccounts) {
+                val account = defaultAccounts[kind]?.takeIf { body == null }?.let { state.accounts[it] }
+                    ?: state.createAccount(user, demo, type, call.path("client"), currency, leverage)
+                if (body == null) defaultAccounts[kind] = account.id
+                json(200, accountJson(account))
+            }
         }
         route("GET", "$TR/accounts/{id}") { call ->
             val account = account(user(call), call.path("id"))
