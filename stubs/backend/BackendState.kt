@@ -254,7 +254,7 @@ class BackendState(val seed: JsonObject, private val tickMillis: Long) {
         val margin = margin(account)
         return mapOf(
             "t" to "AccountStateUpdate", "type" to "AccountStateUpdate", "equity" to equity, "balance" to account.balance,
-            "freeMargin" to equity - margin, "usedMargin" to margin, "customLeverageCoef" to 1.0,
+            "freeMargin" to equity - margin, "usedMargin" to margin, "customLeverageCoef" to account.leverage / 100.0,
             "convPrices" to convPrices(account), "sll" to account.equityStopLoss, "crb" to 0.0
         )
     }

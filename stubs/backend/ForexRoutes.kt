@@ -82,7 +82,7 @@ class ForexRoutes(private val routes: Routes) {
             "descriptions" to mapOf("en" to description, "ru" to "", "fr" to "", "th" to "", "vi" to "", "de" to "", "zhs" to "", "ms" to "", "es" to "", "zht" to ""),
             "average_rating" to leaderReviews.takeIf { it.isNotEmpty() }?.let { r -> r.sumOf { it.rating }.toDouble() / r.size },
             "review_count" to leaderReviews.size, "name" to leader.str("name"), "max_drawdown" to num("max_drawdown"),
-            "volatility_30d" to num("volatility_30d"), "copy_commission" to mapOf("RUB" to null, "USD" to 0.0, "EUR" to 0.0),
+            "volatility_30d" to num("volatility"), "copy_commission" to mapOf("RUB" to null, "USD" to 0.0, "EUR" to 0.0),
             "full_name" to leader.str("name"), "is_archived" to false, "in_watchlist" to (user?.watched?.contains(id) == true),
             "service_type" to leader.str("service_type"), "tags" to leader.getAsJsonArray("tags"),
             "copy_fee" to mapOf("commission_scale" to 0.0, "profit_fraction" to (num("profit_fraction") ?: 0.2), "mode" to "profit", "multiplier" to 1.0),
@@ -93,14 +93,13 @@ class ForexRoutes(private val routes: Routes) {
         )
     }
 
-    /** Two numbers in a filter value ("10-50", "10,50", "10") give a range; "yes" gives none. */
+    /** A filter value "min:max" gives a range, either side empty for no bound ("5:", ":20"); anything else gives none. */
     private fun range(value: String): ClosedFloatingPointRange<Double>? {
-        val numbers = Regex("-?\\d+(\\.\\d+)?").findAll(value).map { it.value.toDouble() }.toList()
-        return when (numbers.size) {
-            0 -> null
-            1 -> numbers[0]..Double.MAX_VALUE
-            else -> numbers[0]..numbers[1]
-        }
+        val sides = value.split(':').takeIf { it.size == 2 } ?: return null
+        val min = sides[0].trim().toDoubleOrNull()
+        val max = sides[1].trim().toDoubleOrNull()
+        if (min == null && max == null) return null
+        return (min ?: -Double.MAX_VALUE)..(max ?: Double.MAX_VALUE)
     }
 
     private fun filterLeaders(params: Map<String, String>, phrase: String?, user: User?): List<JsonObject> {
@@ -212,15 +211,17 @@ class ForexRoutes(private val routes: Routes) {
         val kyc = user.kyc
         return mapOf(
             "profession" to (kyc.obj("profession") ?: JsonObject()),
+            // Unanswered, the ranges hold the bounds of the options offered, and the choices lists are empty.
             "financial_information" to (kyc.obj("financial_information") ?: JsonObject().apply {
-                listOf("gross_income", "net_worth", "planned_investment", "origin_of_funds", "investment_goal").forEach { add(it, JsonArray()) }
+                listOf("gross_income", "net_worth", "planned_investment").forEach { add(it, state.seed.obj("kycRangeOptions")?.getAsJsonArray(it) ?: JsonArray()) }
+                listOf("origin_of_funds", "investment_goal").forEach { add(it, JsonArray()) }
             }),
             "trading_experience" to (kyc.obj("trading_experience") ?: JsonObject().apply {
                 addProperty("min_trades_per_quarter", 0); addProperty("max_trades_per_quarter", 0)
             }),
             "beneficial_owner" to kyc.str("beneficial_owner"),
             "sign" to (kyc.obj("sign") ?: JsonObject().apply { addProperty("confirm", false) }),
-            "status" to when { user.kycFinalized -> "finalized"; kyc.size() > 0 -> "in_progress"; else -> "new" }
+            "status" to when { user.kycFinalized -> "under_review"; kyc.size() > 0 -> "in_progress"; else -> "required" }
         )
     }
 
@@ -476,7 +477,8 @@ class ForexRoutes(private val routes: Routes) {
             val types = state.seed.getAsJsonArray("kycDocumentTypes")?.map { it.asString } ?: listOf("proof_of_income")
             json(200, types.map { type ->
                 val files = user.kycDocuments.filter { it.type == type }
-                mapOf("type" to type, "status" to when { files.isEmpty() -> "new"; user.kycDocumentsConfirmed -> "pending"; else -> "uploaded" },
+                // Files wait for review once confirmed; a type with an unconfirmed file is still in progress.
+                mapOf("type" to type, "status" to when { files.isEmpty() -> "required"; files.any { it.status == "uploaded" } -> "in_progress"; else -> "waiting_for_review" },
                     "comment" to null, "files" to files.map { kycFileJson(it) })
             })
         }

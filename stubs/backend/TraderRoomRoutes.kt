@@ -67,7 +67,7 @@ class TraderRoomRoutes(private val routes: Routes) {
                 mapOf("event" to event, "is_enabled" to value.first, "is_email_delivery_method" to value.second)
             },
             "jurisdiction" to user.jurisdiction, "is_reverification" to false,
-            "is_kyc_questionnaire" to user.kycFinalized, "is_kyc_documents" to user.kycDocumentsConfirmed
+            "is_kyc_questionnaire" to !user.kycFinalized, "is_kyc_documents" to user.kycDocumentsConfirmed
         )
     }
 
@@ -302,9 +302,11 @@ class TraderRoomRoutes(private val routes: Routes) {
             user(call)
             val param = { value: String, choices: Map<String, String> -> mapOf("value" to value, "required" to true, "choices" to choices) }
             json(200, mapOf("required" to true, "children" to mapOf(
-                "leverage" to param("100", leverages().associate { "1:$it" to it.toString() }),
+                // Choices as the app reads them: leverage keyed by the value sent, labelled with the
+                // number it shows after "1:"; swap types labelled, with the code sent as the value.
+                "leverage" to param("100", leverages().associate { it.toString() to it.toString() }),
                 "currency" to param("USD", (seed.getAsJsonArray("currencies")?.map { it.asString } ?: listOf("USD", "EUR")).associateWith { it }),
-                "swap_type" to param("standard", mapOf("Standard" to "standard", "Swap free" to "swap_free")),
+                "swap_type" to param("", mapOf("Regular" to "", "Swap free" to "S")),
                 "send_report" to param("1", mapOf("Yes" to "1", "No" to "0")),
                 "password" to mapOf("value" to "", "required" to false, "choices" to emptyMap<String, String>())
             )))
@@ -335,14 +337,18 @@ class TraderRoomRoutes(private val routes: Routes) {
             pageKeys[key] = account.id
             json(200, mapOf("url" to "${state.baseUrl}traderroom/${call.path("type")}?key=$key"))
         }
-        // The page the trader room URL opens: a form that deposits to or withdraws from the account.
+        // The page the trader room URL opens: a form that deposits to, withdraws from or transfers from the account.
         route("GET", "/traderroom/{type}") { call ->
             val account = pageKeys[call.q("key")]?.let { state.accounts[it] } ?: throw ApiError(403, "Link expired")
             val type = call.path("type")
+            // A transfer moves funds from this account to another account of the same user.
+            val targets = if (type != "internal-transfer") "" else state.accountsOf(state.users[account.userId]!!)
+                .filter { it.id != account.id && it.demo == account.demo && !it.archived }
+                .joinToString("", "<select name=\"to\">", "</select>") { "<option value=\"${it.id}\">${it.userAccountId} (${it.currency})</option>" }
             MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8").setBody(
                 "<html><body><h3>${type.replaceFirstChar { it.uppercase() }} - account ${account.userAccountId}</h3>" +
                     "<p>Balance: ${"%.2f".format(Locale.US, account.balance)} ${account.currency}</p>" +
-                    "<form method=\"post\" action=\"/traderroom/$type?key=${call.q("key")}\">" +
+                    "<form method=\"post\" action=\"/traderroom/$type?key=${call.q("key")}\">$targets" +
                     "<input name=\"amount\" type=\"number\" step=\"0.01\" min=\"0.01\"/><button type=\"submit\">$type</button></form></body></html>"
             )
         }
@@ -359,6 +365,19 @@ class TraderRoomRoutes(private val routes: Routes) {
                         if (state.equity(account) - state.margin(account) < amount) throw ApiError(422, "Not enough free margin")
                         account.balance -= amount
                         account.operations += state.operation(account, "WITHDRAWAL", -amount)
+                    }
+                    "internal-transfer" -> {
+                        val target = call.form["to"]?.toIntOrNull()?.let { state.accounts[it] }
+                            ?.takeIf { it.userId == account.userId && it.id != account.id && it.demo == account.demo && !it.archived }
+                            ?: throw ApiError(422, "Choose another account of yours")
+                        if (state.equity(account) - state.margin(account) < amount) throw ApiError(422, "Not enough free margin")
+                        val credited = Math.round(amount * state.rate(account.currency, target.currency) * 100) / 100.0
+                        account.balance -= amount
+                        // The app's history knows deposits and withdrawals: a transfer is one of each.
+                        account.operations += state.operation(account, "WITHDRAWAL", -amount)
+                        target.balance += credited
+                        target.operations += state.operation(target, "DEPOSIT", credited)
+                        state.send(target, state.accountState(target))
                     }
                     else -> throw ApiError(404, "Unknown operation")
                 }
