@@ -4,6 +4,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
+import com.brilaria.core.domain.account.repository.AccountService
 import com.brilaria.core.domain.account.repository.AccountsRepository
 import com.brilaria.core.domain.authorization.model.AuthData
 import com.brilaria.core.domain.authorization.model.AuthorizationMethodType
@@ -203,7 +204,7 @@ class KycAndLeadersJobsTest : AppStartHarness() {
     private fun leverageChangeShown(main: ComponentActivity, state: BackendState) {
         val live = state.accountsOf(user).first { !it.demo }
         val accounts = singleton<AccountsRepository>("provideAccountsRepositoryProvider")
-        singleton<AuthRepository>("provideAuthRepositoryProvider").switchAccount(live.id.toString()).subscribe({}, {})
+        runBlocking { singleton<AccountService>("provideAccountServiceProvider").switchAccount(live.id.toString()) }.subscribe({}, {})
         awaitNotNull { accounts.getActiveAccount()?.takeIf { it.id == live.id.toString() } }
         val overview = ViewModelProvider(main)["overview-${live.id}", AccountOverviewViewModel::class.java]
         awaitNotNull { overview.uiState.value.takeIf { it.leverageDisplay == "1:100" } }
