@@ -4,7 +4,8 @@
  * accounts, watch/follow, reviews and likes, applicable accounts), copy rules (create, list,
  * details, general info, update, pause, delete), the KYC questionnaire and documents,
  * verification documents and personal data, verification codes, messages with read state,
- * notification subscriptions, push-notification settings and public statistics.
+ * notification subscriptions, push-notification settings, public statistics and the documents
+ * (PDFs kept beside seed.json) that the app's links name.
  */
 package stubs.backend
 
@@ -638,6 +639,13 @@ class ForexRoutes(private val routes: Routes) {
                     "total_orders" to (base?.get("total_orders")?.asInt ?: 0) + state.accounts.values.sumOf { it.orders.size + it.closed.size }
                 ))
             }
+        }
+
+        // Documents the app's links name (agreements, terms, privacy policy): PDFs kept beside seed.json
+        route("GET", "/documents/{name}") { call ->
+            val file = java.io.File("stubs/backend", call.path("name")).takeIf { it.isFile && it.extension == "pdf" }
+                ?: throw ApiError(404, "No document ${call.path("name")}")
+            MockResponse200Pdf(file.readBytes())
         }
     }
 

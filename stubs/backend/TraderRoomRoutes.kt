@@ -170,7 +170,7 @@ class TraderRoomRoutes(private val routes: Routes) {
             val body = call.json.obj("user") ?: throw ApiError(400, "Missing user")
             val errors = validateUser(body).toMutableMap()
             if (body.str("password").isNullOrEmpty()) errors["password"] = "Password is required"
-            val identifier = body.str("phone")?.takeIf { it.isNotEmpty() } ?: body.str("email")
+            val identifier = body.str("phone")?.takeIf { it.isNotEmpty() && body.str("identifier_type") != "email" } ?: body.str("email")
             if (identifier != null && errors.isEmpty() && !state.checkCode(identifier, body.str("code"))) errors["code"] = "Invalid verification code"
             if (errors.isNotEmpty()) throw ApiError(422, "Validation Failed", errors)
             val country = country(body.str("country"))
