@@ -107,7 +107,8 @@ class MarketDataRoutes(private val routes: Routes) {
 
     fun register() = with(routes) {
         route("GET", "/candles/{action}") { call ->
-            val instrument = state.instrument(call.q("instrument").orEmpty())
+            // The app names the instrument by its currencies, e.g. "EUR/USD".
+            val instrument = state.instrument(call.q("instrument").orEmpty().replace("/", ""))
             val duration = periods[call.q("period")] ?: throw ApiError(400, "Unknown period ${call.q("period")}")
             val limit = (call.q("limit")?.toIntOrNull() ?: 300).coerceIn(1, 5000)
             val ts = call.q("ts")?.toLongOrNull()

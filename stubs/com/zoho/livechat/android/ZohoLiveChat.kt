@@ -1,5 +1,6 @@
 // Stand-in for Zoho SalesIQ's ZohoLiveChat.Notification (Mobilisten SDK, not served by Maven):
-// keeps the push token and counts the chat pushes received since the chat was last opened.
+// keeps the push token, tells chat pushes from others and counts those received since the chat
+// was last opened.
 package com.zoho.livechat.android
 
 import android.content.Context
@@ -24,8 +25,10 @@ object ZohoLiveChat {
             testDevice = isTestDevice
         }
 
+        fun isSDKMessage(data: Map<String, String>?): Boolean = data != null && data.keys.any { it.startsWith(CHAT_KEY_PREFIX) }
+
         fun handle(context: Context, data: Map<String, String>?) {
-            if (data != null && data.keys.any { it.startsWith(CHAT_KEY_PREFIX) }) badgeCount.incrementAndGet()
+            if (isSDKMessage(data)) badgeCount.incrementAndGet()
         }
 
         fun getBadgeCount(): Int = badgeCount.get()

@@ -55,8 +55,7 @@ class AppSessionManagerImpl(
     }
 
     /**
-     * Disposed right after subscribing, so the restart runs only if logout completes during
-     * subscribe.
+     * The restart runs once the logout completes, on whatever thread the logout completes on.
      */
     override fun finishSession(activity: Activity) {
         sessionService.logout(false)
@@ -64,7 +63,6 @@ class AppSessionManagerImpl(
                 Timber.i("AppStateManager Finishing previous session")
                 activity.restartApplication()
             }
-            .dispose()
     }
 
     private fun isTraderRoomTimeOut(timeout: Long): Boolean {

@@ -10,6 +10,8 @@ import com.brilaria.feature.launcher.Markets4YouLinkingLauncherActivity
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,7 +31,7 @@ class AppSessionManagerImplTest {
     class WatchedActivity : Activity(), SessionDependable
 
     private class RecordingSessionService(traderroomAgo: Long, marketplaceAgo: Long) : SessionService {
-        val calls = mutableListOf<String>()
+        val calls = CopyOnWriteArrayList<String>()
         override val lastTraderroomRequestTime = System.currentTimeMillis() - traderroomAgo
         override val lastMarketplaceRequestTime = System.currentTimeMillis() - marketplaceAgo
         override val state = SessionService.State(Flowable.never())
@@ -37,7 +39,9 @@ class AppSessionManagerImplTest {
         override val sessionRx: Single<Optional<Session>> = Single.never()
         override val isSessionValid = true
         override fun login(locale: String, username: String, password: String): Single<Session> = Single.never()
-        override fun logout(force: Boolean): Completable = Completable.fromAction { calls += "logout($force)" }
+        // Completes on the io scheduler, as the real logout does.
+        override fun logout(force: Boolean): Completable =
+            Completable.fromAction { calls += "logout($force)" }.subscribeOn(Schedulers.io())
         override fun checkSession(sid: String, login: String): Completable = Completable.never()
         override fun observeSession(): Flowable<SessionInfo> = Flowable.never()
         override fun checkMarketPlaceSession() { calls += "checkMarketPlace" }
@@ -59,11 +63,10 @@ class AppSessionManagerImplTest {
     fun aDayWithoutTraderRoomRequestsLogsOutAndRestartsFromTheLauncher() {
         val activity = watched()
 
-        assertEquals(listOf("logout(false)"), check(TimeUnit.HOURS.toMillis(25), 0, activity))
-        assertEquals(
-            Markets4YouLinkingLauncherActivity::class.java.name,
-            shadowOf(activity).nextStartedActivity.component?.className
-        )
+        val calls = check(TimeUnit.HOURS.toMillis(25), 0, activity)
+        val restart = (1..50).firstNotNullOfOrNull { shadowOf(activity).nextStartedActivity ?: null.also { Thread.sleep(100) } }
+        assertEquals(listOf("logout(false)"), calls)
+        assertEquals(Markets4YouLinkingLauncherActivity::class.java.name, restart?.component?.className)
     }
 
     @Test

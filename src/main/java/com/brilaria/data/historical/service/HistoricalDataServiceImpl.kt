@@ -186,6 +186,9 @@ class HistoricalDataServiceImpl(
 
     private val disposables = CompositeDisposable()
 
+    /** The fetch subscription of the current run; the subscriptions made in init stay. */
+    private val fetchDisposables = CompositeDisposable()
+
     /**
      * The subscriptions observe on this one thread, so their changes to state run one at a time.
      * An installed RxJavaPlugins init handler may replace the scheduler.
@@ -422,7 +425,7 @@ class HistoricalDataServiceImpl(
                 Timber.e(it, "HistoricalDataService Failed to cache historical data")
                 // After onError this subscription ends, and the next startCache subscribes again.
                 stopCache(false)
-            }).addTo(disposables)
+            }).addTo(fetchDisposables)
     }
 
     abstract class CacheResult(
@@ -632,8 +635,8 @@ class HistoricalDataServiceImpl(
     }
 
     private fun resetData() {
-        // Disposes every subscription in disposables.
-        disposables.clear()
+        // Disposes the last run's fetch subscription.
+        fetchDisposables.clear()
         state = state.copy(
             activeInstrumentsSize = 0,
             currentPreparedInstrumentsSize = 0,

@@ -3,6 +3,8 @@ package com.ixlatec.trade.app.service
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.brilaria.core.domain.messaging.MessagingHelper
+import com.ixlatec.app.remote_notification.RemoteNotification
+import com.ixlatec.app.remote_notification.RemoteNotificationHelper
 import com.zoho.livechat.android.ZohoLiveChat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -12,6 +14,9 @@ class MessagingService: Hilt_MessagingService() {
     @Inject
     lateinit var firebaseMessagingHelper: MessagingHelper
 
+    @Inject
+    lateinit var remoteNotificationHelper: RemoteNotificationHelper
+
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // This updates fcmToken and registers the new token for live chat push.
@@ -20,10 +25,10 @@ class MessagingService: Hilt_MessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        // Every incoming message's data map goes to the live chat handler, with no sender check
-        // here.
+        // A live chat message goes to the chat handler; any other is posted as a notification.
         remoteMessage.data.let { data ->
-            ZohoLiveChat.Notification.handle(applicationContext, data)
+            if (ZohoLiveChat.Notification.isSDKMessage(data)) ZohoLiveChat.Notification.handle(applicationContext, data)
+            else remoteNotificationHelper.showNotification(RemoteNotification.Default(data, applicationContext))
         }
     }
 }

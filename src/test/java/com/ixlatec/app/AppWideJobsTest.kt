@@ -1,0 +1,100 @@
+package com.ixlatec.app
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.os.Environment
+import androidx.work.WorkInfo
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.WorkerWrapper
+import com.brilaria.core.database.dao.HistoricalDataDao
+import com.brilaria.core.domain.authorization.model.AuthData
+import com.brilaria.core.domain.authorization.model.AuthorizationMethodType
+import com.brilaria.core.domain.authorization.repository.AuthRepository
+import com.brilaria.core.domain.preferences.model.TradingMethod
+import com.brilaria.core.domain.preferences.repository.PreferencesRepository
+import com.brilaria.feature.launcher.Markets4YouLinkingLauncherActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.ixlatec.trade.app.service.MessagingService
+import java.time.Duration
+import java.util.concurrent.CompletableFuture.supplyAsync
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowSystemClock
+import stubs.backend.BackendState
+import stubs.backend.User
+
+/**
+ * Logged in on a Wi-Fi device with free storage, from the main screen: a push that is not the live
+ * chat's is posted as a notification that opens the launcher; the chart-history work that the main
+ * screen enqueues fetches the favourites' candles from the stand-in into the database and the chart
+ * reads them from there; a day without a trader room renewal logs out and restarts through the
+ * launcher, which logs in anew.
+ */
+class AppWideJobsTest : AppStartHarness() {
+    @Test
+    fun pushChartCacheAndSessionTimeout() {
+        val app = RuntimeEnvironment.getApplication()
+        follow("appwide-", { state -> storeLoggedInUser(state); wifiDeviceWithStorage() }) { main, state ->
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            Robolectric.buildService(MessagingService::class.java).create().get()
+                .onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Deposit"); putString("body", "Your deposit is in") }))
+            val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+                .single { it.extras.getString(Notification.EXTRA_TITLE) == "Deposit" }
+            assertEquals("Your deposit is in", posted.extras.getString(Notification.EXTRA_TEXT))
+            assertEquals(launcher, shadowOf(posted.contentIntent).savedIntent.component?.className)
+
+            val work = WorkManagerImpl.getInstance(app)
+            val specs = work.workDatabase.workSpecDao()
+            // The work database refuses the main thread.
+            val spec = awaitNotNull { supplyAsync { specs.getWorkSpecIdAndStatesForName("Cache-Historical-Data").singleOrNull()?.let { specs.getWorkSpec(it.id) } }.get() }
+            supplyAsync { WorkerWrapper.Builder(app, work.configuration, work.workTaskExecutor, work.processor, work.workDatabase, spec, emptyList()).build().launch() }
+            assertEquals(WorkInfo.State.SUCCEEDED, awaitNotNull(120) { supplyAsync { specs.getState(spec.id) }.get()?.takeIf { it.isFinished } })
+            val cached = runBlocking { singleton<HistoricalDataDao>("provideHistoricalDataDaoProvider").getAll() }
+            val favourites = state.instruments.values.take(2)
+            assertEquals(favourites.map { "${it.ccy1}/${it.ccy2}" }.toSet(), cached.map { it.instrument }.toSet())
+
+            val sid = state.sessions.keys.single()
+            ShadowSystemClock.advanceBy(Duration.ofHours(25))
+            awaitNotNull { shadowOf(current).peekNextStartedActivity() }
+            assertTrue(openStarted("appwide-restart-"))
+            assertEquals("MainActivity", current.javaClass.simpleName)
+            assertNotEquals(sid, state.sessions.keys.single())
+        }
+    }
+
+    private val launcher = Markets4YouLinkingLauncherActivity::class.java.name
+
+    /** What a device has and Robolectric doesn't: free internal storage and a Wi-Fi network. */
+    private fun wifiDeviceWithStorage() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
+    /** A user registered at the stand-in with a demo account, and stored on the device as after an earlier login. */
+    private fun storeLoggedInUser(state: BackendState) {
+        val user = User(state.nextId(), "trader@example.com", null, "Secret123", "Test", "Trader", "GB", null, null, "bvi")
+        state.users[user.id] = user
+        // Two favourites: the cache spaces out its requests from three on.
+        state.createAccount(user, true, "demo", "mt4", "USD", 100, "Demo").subscribed.retainAll(state.instruments.keys.take(2))
+        singleton<AuthRepository>("provideAuthRepositoryProvider").saveCredentials(
+            AuthData(AuthorizationMethodType.METHOD_EMAIL, null, null, user.email, user.password, false)
+        )
+        runBlocking { singleton<PreferencesRepository>("providePreferencesRepositoryProvider").setCurrentSelectedMethod(TradingMethod.SELF) }
+    }
+}
