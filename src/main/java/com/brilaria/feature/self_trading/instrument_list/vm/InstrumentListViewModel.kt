@@ -209,7 +209,7 @@ class InstrumentListViewModel @Inject constructor(
                 instruments
             }.mapTicks(tickProvider).flowOn(defaultDispatcher)
                 .collectLatest { updatedInstruments ->
-                    _uiState.update { it.copy(instrumentItemsByCategory = updatedInstruments) }
+                    updateTickedInstruments(updatedInstruments)
                 }
         }
     }

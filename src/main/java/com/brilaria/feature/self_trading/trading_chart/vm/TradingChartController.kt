@@ -91,6 +91,8 @@ class TradingChartController @AssistedInject constructor(
     val webViewInstructions = _webViewInstructions.asSharedFlow()
     internal val _layoutSave = MutableSharedFlow<Pair<String, String>>()
     val layoutSave = _layoutSave.asSharedFlow()
+    /** Runs once the layout that saveLayout asked the chart for is stored. */
+    internal var onLayoutSaved: (() -> Unit)? = null
 
     // Orders sync:
     private val _orders = MutableStateFlow<List<OrderInfo>?>(null)
@@ -192,7 +194,8 @@ class TradingChartController @AssistedInject constructor(
             )
         }
 
-    fun saveLayout() = coroutineScope.launch {
+    fun saveLayout(callback: (() -> Unit)?) = coroutineScope.launch {
+        onLayoutSaved = callback
         _webViewInstructions.emit("saveLayout()")
     }
 

@@ -145,7 +145,7 @@ class TradingChartViewModel @Inject constructor(
         viewModelScope.launch {
             tradingChartController.layoutSave
                 .collectLatest { (instrumentName, layout) ->
-                    settingsLocalStorage.saveData(instrumentName, layout)
+                    settingsLocalStorage.saveData(instrumentName, layout, tradingChartController.onLayoutSaved)
                 }
         }
 
@@ -162,13 +162,13 @@ class TradingChartViewModel @Inject constructor(
                 _isChartLoading,
             ) { callback, _, isLoading -> callback to isLoading }
                 .collectLatest { (callback, isLoading) ->
-                    if (!isLoading && callback != null) tradingChartController.saveLayout()
+                    if (!isLoading && callback != null) tradingChartController.saveLayout(callback)
                 }
         }
 
         settingsLocalStorage.saveDataTrigger
             .filterNotNull()
-            .map { TradingChartAction.SaveLayout {} }
+            .map { TradingChartAction.SaveLayout(it) }
             .onEach { layout ->
                 viewModelScope.launch {
                     _chartAction.emit(layout)
