@@ -1,0 +1,136 @@
+package com.ixlatec.app
+
+import android.content.pm.ActivityInfo
+import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import com.brilaria.core.domain.authorization.model.AuthData
+import com.brilaria.core.domain.authorization.model.AuthorizationMethodType
+import com.brilaria.core.domain.authorization.repository.AuthRepository
+import com.brilaria.core.domain.instruments.model.FavoriteCategory
+import com.brilaria.core.domain.instruments.model.SectionCategory
+import com.brilaria.core.domain.preferences.model.TradingMethod
+import com.brilaria.core.domain.preferences.repository.PreferencesRepository
+import com.brilaria.feature.self_trading.instrument_list.vm.InstrumentListViewModel
+import com.brilaria.feature.self_trading.trading_chart.vm.TradingChartJsBridge
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendState
+import stubs.backend.User
+
+/**
+ * Self trading from the app's start, logged in: the Trading tab lists the stand-in's instruments by
+ * category with live prices and searches them; on the instrument card's chart, Buy, full screen and
+ * order settings act once the chart has handed back its layout. Robolectric's WebView runs no
+ * JavaScript, so the test plays the chart page's part through the app's bridge, as the page does.
+ */
+@Config(qualifiers = "w411dp-h914dp")
+class SelfTradingJobsTest : AppStartHarness() {
+    @Test
+    fun tradingTabAndChartActions() {
+        follow("self-", ::storeLoggedInUser) { _, state ->
+            click("Bottom nav trading", seconds = 5)
+            val list = screenViewModel<InstrumentListViewModel>()
+            val shown = awaitNotNull { list.uiState.value.takeIf { !it.isAllInstrumentsLoading && it.instrumentItemsByCategory.isNotEmpty() } }
+            shown.instrumentItemsByCategory.forEach { assertEquals(true, has(it.name)) }
+            assertEquals(FavoriteCategory, shown.allAvailableFilters.first())
+            assertEquals(state.instruments.values.map { it.type }.toSet(), shown.allAvailableFilters.filterIsInstance<SectionCategory>().map { it.type }.toSet())
+            val firstPrice = price("EURUSD")
+            awaitNotNull { price("EURUSD")?.takeIf { it != firstPrice } }
+            click("Instruments tab favorites")
+            assertEquals(FavoriteCategory, list.uiState.value.selectedFilter)
+
+            type("jpy", seconds = 3)
+            assertEquals(listOf("USDJPY"), list.uiState.value.instrumentItemsBySearchQuery.map { it.name })
+            type("zzz", seconds = 3)
+            assertEquals(true, list.uiState.value.canShowSearchEmptyState)
+            assertFalse(has("EURUSD"))
+            type("", seconds = 3)
+
+            click("EURUSD", seconds = 8)
+            shot("self-card")
+            clickIcon("Chart timeframe 1d", after = true)
+            assertFalse(current.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+            chartPage().saveLayout(LAYOUT)
+            awaitNotNull { current.requestedOrientation.takeIf { it == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE } }
+            shot("self-fullscreen")
+            chartPage()
+            back()
+            chartPage().saveLayout(LAYOUT)
+            awaitNotNull { current.requestedOrientation.takeIf { it == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT } }
+
+            val card = chartPage()
+            click("Instrument order opening confirmation buy")
+            assertFalse(has("Instrument buy confirmation"))
+            card.saveLayout(LAYOUT)
+            awaitNotNull { has("Instrument buy confirmation").takeIf { it } }
+            shot("self-confirmation")
+
+            val confirmation = chartPage()
+            clickIcon("Instrument buy confirmation", after = false)
+            assertFalse(has("Label take profit"))
+            confirmation.saveLayout(LAYOUT)
+            awaitNotNull { has("Label take profit").takeIf { it } }
+            shot("self-order-settings")
+        }
+    }
+
+    /** The price shown in the row of [name]: name, leverage, category, price. */
+    private fun price(name: String) = texts().let { it.getOrNull(it.indexOf(name) + 3) }
+
+    /** The chart page on screen reports that it and its ticks are ready, as it does once loaded; gives the app's bridge it calls. */
+    private fun chartPage(): TradingChartJsBridge {
+        val web = awaitNotNull { views().filterIsInstance<WebView>().lastOrNull() }
+        return (shadowOf(web).getJavascriptInterface("APIBridge") as TradingChartJsBridge).apply {
+            onChartReady()
+            ticksReady()
+            run(2)
+        }
+    }
+
+    /** Clicks the first icon button (a clickable with no text) after, or the last before, the node showing [text]. */
+    private fun clickIcon(text: String, after: Boolean) {
+        val nodes = semantics()
+        val at = nodes.indexOfFirst { label(it).contains(text) }
+        val own = generateSequence(nodes[at]) { it.parent }.map { it.id }.toSet()
+        val icons = nodes.filterIndexed { i, node ->
+            (if (after) i > at else i < at) && node.id !in own && label(node).isBlank() && node.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        (if (after) icons.first() else icons.last()).config[SemanticsActions.OnClick].action!!.invoke()
+        run(3)
+    }
+
+    /** The view model a screen of the current activity holds, in the activity's store or a navigation entry's. */
+    private inline fun <reified VM : ViewModel> screenViewModel(): VM =
+        awaitNotNull { viewModels((current as ComponentActivity).viewModelStore).filterIsInstance<VM>().lastOrNull() }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun viewModels(store: ViewModelStore): List<ViewModel> = store.keys().mapNotNull { store[it] }.flatMap { vm ->
+        val nested = vm.javaClass.declaredFields.firstOrNull { it.name == "viewModelStores" }?.apply { isAccessible = true }
+        listOf(vm) + (nested?.get(vm) as Map<String, ViewModelStore>?).orEmpty().values.flatMap(::viewModels)
+    }
+
+    private fun storeLoggedInUser(state: BackendState) {
+        ShadowChoreographer.setPaused(true)
+        val user = User(state.nextId(), "trader@example.com", null, "Secret123", "Test", "Trader", "GB", null, null, "bvi")
+        state.users[user.id] = user
+        state.createAccount(user, true, "demo", "mt4", "USD", 100, "Demo")
+        singleton<AuthRepository>("provideAuthRepositoryProvider").saveCredentials(
+            AuthData(AuthorizationMethodType.METHOD_EMAIL, null, null, user.email, user.password, false)
+        )
+        runBlocking { singleton<PreferencesRepository>("providePreferencesRepositoryProvider").setCurrentSelectedMethod(TradingMethod.SELF) }
+    }
+
+    private companion object {
+        /** What the chart page's saveLayout() hands back. */
+        const val LAYOUT = """{"resolution":"60","chartType":1,"spacing":8}"""
+    }
+}
