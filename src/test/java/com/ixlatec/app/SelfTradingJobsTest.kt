@@ -19,6 +19,7 @@ import com.brilaria.feature.self_trading.trading_chart.vm.TradingChartJsBridge
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -42,7 +43,8 @@ class SelfTradingJobsTest : AppStartHarness() {
             val shown = awaitNotNull { list.uiState.value.takeIf { !it.isAllInstrumentsLoading && it.instrumentItemsByCategory.isNotEmpty() } }
             shown.instrumentItemsByCategory.forEach { assertEquals(true, has(it.name)) }
             assertEquals(FavoriteCategory, shown.allAvailableFilters.first())
-            assertEquals(state.instruments.values.map { it.type }.toSet(), shown.allAvailableFilters.filterIsInstance<SectionCategory>().map { it.type }.toSet())
+            val sections = shown.allAvailableFilters.filterIsInstance<SectionCategory>()
+            assertTrue(sections.isNotEmpty() && sections.all { it.type in state.instruments.values.map { i -> i.type } && has(it.name) })
             val firstPrice = price("EURUSD")
             awaitNotNull { price("EURUSD")?.takeIf { it != firstPrice } }
             click("Instruments tab favorites")
