@@ -67,7 +67,7 @@ class SelfTradingJobsTest : AppStartHarness() {
             chartPage()
             back()
             chartPage().saveLayout(LAYOUT)
-            awaitNotNull { current.requestedOrientation.takeIf { it == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT } }
+            awaitNotNull { has("Instrument order opening confirmation buy").takeIf { it } }
 
             val card = chartPage()
             click("Instrument order opening confirmation buy")
@@ -90,8 +90,8 @@ class SelfTradingJobsTest : AppStartHarness() {
 
     /** The chart page on screen reports that it and its ticks are ready, as it does once loaded; gives the app's bridge it calls. */
     private fun chartPage(): TradingChartJsBridge {
-        val web = awaitNotNull { views().filterIsInstance<WebView>().lastOrNull() }
-        return (shadowOf(web).getJavascriptInterface("APIBridge") as TradingChartJsBridge).apply {
+        val bridge = awaitNotNull { views().filterIsInstance<WebView>().mapNotNull { shadowOf(it).getJavascriptInterface("APIBridge") as TradingChartJsBridge? }.lastOrNull() }
+        return bridge.apply {
             onChartReady()
             ticksReady()
             run(2)
