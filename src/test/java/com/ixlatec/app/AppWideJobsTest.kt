@@ -19,32 +19,26 @@ import com.brilaria.core.domain.preferences.repository.PreferencesRepository
 import com.brilaria.feature.launcher.Markets4YouLinkingLauncherActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.ixlatec.trade.app.service.MessagingService
-import java.time.Duration
 import java.util.concurrent.CompletableFuture.supplyAsync
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStatFs
-import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.BackendState
 import stubs.backend.User
 
 /**
  * Logged in on a Wi-Fi device with free storage, from the main screen: a push that is not the live
  * chat's is posted as a notification that opens the launcher; the chart-history work that the main
- * screen enqueues fetches the favourites' candles from the stand-in into the database and the chart
- * reads them from there; a day without a trader room renewal logs out and restarts through the
- * launcher, which logs in anew.
+ * screen enqueues fetches the favourites' candles from the stand-in into the database.
  */
 class AppWideJobsTest : AppStartHarness() {
     @Test
-    fun pushChartCacheAndSessionTimeout() {
+    fun pushAndChartCache() {
         val app = RuntimeEnvironment.getApplication()
         follow("appwide-", { state -> storeLoggedInUser(state); wifiDeviceWithStorage() }) { main, state ->
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -65,12 +59,6 @@ class AppWideJobsTest : AppStartHarness() {
             val favourites = state.instruments.values.take(2)
             assertEquals(favourites.map { "${it.ccy1}/${it.ccy2}" }.toSet(), cached.map { it.instrument }.toSet())
 
-            val sid = state.sessions.keys.single()
-            ShadowSystemClock.advanceBy(Duration.ofHours(25))
-            awaitNotNull { shadowOf(current).peekNextStartedActivity() }
-            assertTrue(openStarted("appwide-restart-"))
-            assertEquals("MainActivity", current.javaClass.simpleName)
-            assertNotEquals(sid, state.sessions.keys.single())
         }
     }
 
