@@ -111,17 +111,6 @@ class AppStartLoggedInTest : AppStartHarness() {
         }
         assertEquals(listOf("Markets4YouLinkingLauncherActivity", "MainActivity"), screens)
     }
-
-    /** A user registered at the stand-in with a demo account, and stored on the device as after an earlier login. */
-    private fun storeLoggedInUser(state: BackendState) {
-        val user = User(state.nextId(), "trader@example.com", null, "Secret123", "Test", "Trader", "GB", null, null, "bvi")
-        state.users[user.id] = user
-        state.createAccount(user, true, "demo", "mt4", "USD", 100, "Demo")
-        singleton<AuthRepository>("provideAuthRepositoryProvider").saveCredentials(
-            AuthData(AuthorizationMethodType.METHOD_EMAIL, null, null, user.email, user.password, false)
-        )
-        runBlocking { singleton<PreferencesRepository>("providePreferencesRepositoryProvider").setCurrentSelectedMethod(TradingMethod.SELF) }
-    }
 }
 
 /**
@@ -216,6 +205,17 @@ abstract class AppStartHarness {
             activity.viewModelStore, activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras.withCreationCallback(create)
         )[VM::class.java]
+
+    /** A user registered at the stand-in with a demo account, and stored on the device as after an earlier login. */
+    protected fun storeLoggedInUser(state: BackendState) {
+        val user = User(state.nextId(), "trader@example.com", null, "Secret123", "Test", "Trader", "GB", null, null, "bvi")
+        state.users[user.id] = user
+        state.createAccount(user, true, "demo", "mt4", "USD", 100, "Demo")
+        singleton<AuthRepository>("provideAuthRepositoryProvider").saveCredentials(
+            AuthData(AuthorizationMethodType.METHOD_EMAIL, null, null, user.email, user.password, false)
+        )
+        runBlocking { singleton<PreferencesRepository>("providePreferencesRepositoryProvider").setCurrentSelectedMethod(TradingMethod.SELF) }
+    }
 
     /** Runs the main looper until [value] gives a result, for at most [seconds]. */
     protected fun <T> awaitNotNull(seconds: Int = 20, value: () -> T?): T {

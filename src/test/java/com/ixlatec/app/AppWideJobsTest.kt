@@ -40,7 +40,7 @@ class AppWideJobsTest : AppStartHarness() {
     @Test
     fun pushAndChartCache() {
         val app = RuntimeEnvironment.getApplication()
-        follow("appwide-", { state -> storeLoggedInUser(state); wifiDeviceWithStorage() }) { main, state ->
+        follow("appwide-", { state -> storeUser(state); wifiDeviceWithStorage() }) { main, state ->
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
             Robolectric.buildService(MessagingService::class.java).create().get()
                 .onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Deposit"); putString("body", "Your deposit is in") }))
@@ -75,7 +75,7 @@ class AppWideJobsTest : AppStartHarness() {
     }
 
     /** A user registered at the stand-in with a demo account, and stored on the device as after an earlier login. */
-    private fun storeLoggedInUser(state: BackendState) {
+    private fun storeUser(state: BackendState) {
         val user = User(state.nextId(), "trader@example.com", null, "Secret123", "Test", "Trader", "GB", null, null, "bvi")
         state.users[user.id] = user
         // Two favourites: the cache spaces out its requests from three on.

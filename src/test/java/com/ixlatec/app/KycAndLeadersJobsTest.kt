@@ -62,7 +62,7 @@ class KycAndLeadersJobsTest : AppStartHarness() {
 
     @Test
     fun kycAddressLeadersAccountsTransferAndLeverage() {
-        follow("jobs25-", ::storeLoggedInUser) { main, state ->
+        follow("jobs25-", ::storeUser) { main, state ->
             kycQuestionnaireAndDocuments(main)
             addressVerification(main)
             leadersWithinMaxDrawdown(main)
@@ -214,7 +214,7 @@ class KycAndLeadersJobsTest : AppStartHarness() {
     }
 
     /** A GB user at the stand-in with a demo account and two live ones, the first following a leader on a paused rule. */
-    private fun storeLoggedInUser(state: BackendState) {
+    private fun storeUser(state: BackendState) {
         user = User(state.nextId(), "kyc@example.com", null, "Secret123", "Test", "Trader", "GB", "London", null, "bvi")
         state.users[user.id] = user
         state.createAccount(user, true, "demo", "mt4", "USD", 100, "Demo")

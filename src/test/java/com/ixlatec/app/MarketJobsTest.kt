@@ -119,15 +119,4 @@ class MarketJobsTest : AppStartHarness() {
                 .let { assertEquals(listOf("USDJPY"), it) }
         }
     }
-
-    /** A user registered at the stand-in with a demo account, and stored on the device as after an earlier login. */
-    private fun storeLoggedInUser(state: BackendState) {
-        val user = User(state.nextId(), "trader@example.com", null, "Secret123", "Test", "Trader", "GB", null, null, "bvi")
-        state.users[user.id] = user
-        state.createAccount(user, true, "demo", "mt4", "USD", 100, "Demo")
-        singleton<AuthRepository>("provideAuthRepositoryProvider").saveCredentials(
-            AuthData(AuthorizationMethodType.METHOD_EMAIL, null, null, user.email, user.password, false)
-        )
-        runBlocking { singleton<PreferencesRepository>("providePreferencesRepositoryProvider").setCurrentSelectedMethod(TradingMethod.SELF) }
-    }
 }

@@ -37,7 +37,7 @@ import stubs.backend.User
 class SelfTradingJobsTest : AppStartHarness() {
     @Test
     fun tradingTabAndChartActions() {
-        follow("self-", ::storeLoggedInUser) { _, state ->
+        follow("self-", ::storeUser) { _, state ->
             click("Bottom nav trading", seconds = 5)
             val list = screenViewModel<InstrumentListViewModel>()
             val shown = awaitNotNull { list.uiState.value.takeIf { !it.isAllInstrumentsLoading && it.instrumentItemsByCategory.isNotEmpty() } }
@@ -120,7 +120,7 @@ class SelfTradingJobsTest : AppStartHarness() {
         listOf(vm) + (nested?.get(vm) as Map<String, ViewModelStore>?).orEmpty().values.flatMap(::viewModels)
     }
 
-    private fun storeLoggedInUser(state: BackendState) {
+    private fun storeUser(state: BackendState) {
         ShadowChoreographer.setPaused(true)
         val user = User(state.nextId(), "trader@example.com", null, "Secret123", "Test", "Trader", "GB", null, null, "bvi")
         state.users[user.id] = user
