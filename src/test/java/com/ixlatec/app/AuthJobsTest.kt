@@ -48,7 +48,7 @@ class AuthJobsTest : AuthSteps() {
     fun registersFromWelcomeScreen() {
         follow("reg-", { ShadowChoreographer.setPaused(true) }) { _, state ->
             click("With email")
-            awaitNotNull { if (has("Germany")) true else null }
+            awaitNotNull { if (has("Germany") && has("Mauritius")) true else null }
             see("country")
             click("Confirm")
             type("new.trader@example.com")
@@ -62,8 +62,7 @@ class AuthJobsTest : AuthSteps() {
             click("Create account", seconds = 6)
             see("created")
             val user = state.users.values.single()
-            println("USERS " + state.users.values.map { it.email + "/" + it.country + "/" + it.jurisdiction })
-            assertEquals("new.trader@example.com" to "DE", user.email to user.country)
+            assertEquals(Triple("new.trader@example.com", "DE", "mu"), Triple(user.email, user.country, user.jurisdiction))
             newPasscodeAndFingerprint()
         }
     }
