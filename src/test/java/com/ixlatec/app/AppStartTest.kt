@@ -338,9 +338,9 @@ abstract class AppStartHarness {
     private fun clickable(node: SemanticsNode): SemanticsNode? =
         generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
 
-    /** Clicks the [nth] node or view whose text, description or tag contains [text]. */
+    /** Clicks the [nth] enabled node or view whose text, description or tag contains [text]. */
     protected fun click(text: String, nth: Int = 0, seconds: Int = 3) {
-        val hits = semantics().filter { label(it).contains(text) }.mapNotNull(::clickable)
+        val hits = semantics().filter { label(it).contains(text) }.mapNotNull(::clickable).filter { SemanticsProperties.Disabled !in it.config }
         if (hits.size > nth) {
             hits[nth].config[SemanticsActions.OnClick].action!!.invoke()
         } else {
