@@ -14,31 +14,42 @@ import com.brilaria.core.database.dao.HistoricalDataDao
 import com.brilaria.core.domain.authorization.model.AuthData
 import com.brilaria.core.domain.authorization.model.AuthorizationMethodType
 import com.brilaria.core.domain.authorization.repository.AuthRepository
+import com.brilaria.core.domain.chart.model.ChartConstants.Resolution
 import com.brilaria.core.domain.preferences.model.TradingMethod
 import com.brilaria.core.domain.preferences.repository.PreferencesRepository
 import com.brilaria.feature.launcher.Markets4YouLinkingLauncherActivity
+import com.brilaria.feature.self_trading.trading_chart.vm.TradingChartViewModel
 import com.google.firebase.messaging.RemoteMessage
 import com.ixlatec.trade.app.service.MessagingService
+import java.time.Duration
 import java.util.concurrent.CompletableFuture.supplyAsync
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.BackendState
 import stubs.backend.User
 
 /**
  * Logged in on a Wi-Fi device with free storage, from the main screen: a push that is not the live
  * chat's is posted as a notification that opens the launcher; the chart-history work that the main
- * screen enqueues fetches the favourites' candles from the stand-in into the database.
+ * screen enqueues fetches the favourites' candles from the stand-in into the database and the chart
+ * reads them from there; a day without a trader room renewal logs out and restarts through the
+ * launcher, which logs in anew.
  */
+// The session watch compares System.currentTimeMillis() readings, which Robolectric's clock drives only in instrumented classes.
+@Config(instrumentedPackages = ["com.ixlatec.app.AppSessionManagerImpl", "com.brilaria.core.network.rest.RestServiceRetrofitImpl"])
 class AppWideJobsTest : AppStartHarness() {
     @Test
-    fun pushAndChartCache() {
+    fun pushChartCacheAndSessionTimeout() {
         val app = RuntimeEnvironment.getApplication()
         follow("appwide-", { state -> storeUser(state); wifiDeviceWithStorage() }) { main, state ->
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -59,6 +70,23 @@ class AppWideJobsTest : AppStartHarness() {
             val favourites = state.instruments.values.take(2)
             assertEquals(favourites.map { "${it.ccy1}/${it.ccy2}" }.toSet(), cached.map { it.instrument }.toSet())
 
+            // The chart of a favourite, as its page's first bars request comes in: every cached hourly bar is read.
+            val chart = viewModel<TradingChartViewModel>(main).apply { setup(favourites[0].name, false) }
+            awaitNotNull { chart.selectedInstrument.value }
+            chart.initialise()
+            run(1)
+            val bars = chart.historicalDataEntryRepository.getBars(Resolution.HOURS_1.value, true)
+            val hourly = cached.filter { it.period == "ONE_HOUR" && it.instrument == "${favourites[0].ccy1}/${favourites[0].ccy2}" }
+            assertTrue(hourly.size > 100 && hourly.all { bars.contains("\"time\":${it.ts},\"close\":${it.close},") })
+
+            // A day without a trader room renewal, on both of the device's clocks: logout, then the launcher logs in anew.
+            val sid = state.sessions.keys.single()
+            ShadowSystemClock.advanceBy(Duration.ofHours(25))
+            awaitNotNull { shadowOf(current).peekNextStartedActivity() }
+            assertTrue(openStarted("appwide-restart-"))
+            // The logout clears the trading method, so the new session starts at its choice.
+            assertTrue(has("Self trading button"))
+            assertNotEquals(sid, state.sessions.keys.single())
         }
     }
 
