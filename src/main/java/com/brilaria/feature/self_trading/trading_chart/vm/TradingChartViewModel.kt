@@ -9,7 +9,6 @@ import com.brilaria.common.di.LocaleQualifier
 import com.brilaria.common.di.SupportedChartLanguages
 import com.brilaria.core.domain.chart.model.ChartConstants.ChartType
 import com.brilaria.core.domain.chart.model.ChartConstants.Resolution
-import com.brilaria.core.domain.chart.model.ChartPeriod
 import com.brilaria.core.domain.chart.storage.SettingsLocalStorage
 import com.brilaria.core.domain.chart.usecase.ObserveInstrumentChartOrdersUseCase
 import com.brilaria.core.domain.connection.ConnectionManager
@@ -21,7 +20,6 @@ import com.brilaria.core.domain.storage.settings.repository.Settings
 import com.brilaria.core.domain.ticker.TickProvider
 import com.brilaria.core.domain.ticker.usecase.ObserveTicksUseCase
 import com.brilaria.core.domain.trade.Tick
-import com.brilaria.core.domain.utils.extension.toRest
 import com.brilaria.feature.self_trading.trading_chart.model.TicksInfo
 import com.brilaria.feature.self_trading.trading_chart.model.TradingChartAction
 import com.brilaria.feature.self_trading.trading_chart.model.TradingChartInitializationData
@@ -291,16 +289,14 @@ class TradingChartViewModel @Inject constructor(
         val instrument = selectedInstrument.filterNotNull().first()
         // A blank period skips the service call entirely.
         if (period.isNotBlank()) {
-            val period = ChartPeriod.ofValue(period).toRest()
-            historicalDataService.instrumentSelected(instrument.name, period.id)
+            historicalDataService.instrumentSelected(instrument.name, period)
         }
     }
 
     fun unselectInstrument() = viewModelScope.launch {
         val instrument = selectedInstrument.filterNotNull().first()
         if (period.isNotBlank()) {
-            val period = ChartPeriod.ofValue(period).toRest()
-            historicalDataService.instrumentUnselected(instrument.name, period.id)
+            historicalDataService.instrumentUnselected(instrument.name, period)
         }
     }
 
