@@ -11,12 +11,7 @@ import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkerWrapper
 import com.brilaria.core.database.dao.HistoricalDataDao
-import com.brilaria.core.domain.authorization.model.AuthData
-import com.brilaria.core.domain.authorization.model.AuthorizationMethodType
-import com.brilaria.core.domain.authorization.repository.AuthRepository
 import com.brilaria.core.domain.chart.model.ChartConstants.Resolution
-import com.brilaria.core.domain.preferences.model.TradingMethod
-import com.brilaria.core.domain.preferences.repository.PreferencesRepository
 import com.brilaria.feature.launcher.Markets4YouLinkingLauncherActivity
 import com.brilaria.feature.self_trading.trading_chart.vm.TradingChartViewModel
 import com.google.firebase.messaging.RemoteMessage
@@ -35,8 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.backend.BackendState
-import stubs.backend.User
 
 /**
  * Logged in on a Wi-Fi device with free storage, from the main screen: a push that is not the live
@@ -51,7 +44,12 @@ class AppWideJobsTest : AppStartHarness() {
     @Test
     fun pushChartCacheAndSessionTimeout() {
         val app = RuntimeEnvironment.getApplication()
-        follow("appwide-", { state -> storeUser(state); wifiDeviceWithStorage() }) { main, state ->
+        follow("appwide-", { state ->
+            storeLoggedInUser(state)
+            // Two favourites: the cache spaces out its requests from three on.
+            state.accounts.values.single().subscribed.retainAll(state.instruments.keys.take(2))
+            wifiDeviceWithStorage()
+        }) { main, state ->
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
             Robolectric.buildService(MessagingService::class.java).create().get()
                 .onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Deposit"); putString("body", "Your deposit is in") }))
@@ -100,17 +98,5 @@ class AppWideJobsTest : AppStartHarness() {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-    }
-
-    /** A user registered at the stand-in with a demo account, and stored on the device as after an earlier login. */
-    private fun storeUser(state: BackendState) {
-        val user = User(state.nextId(), "trader@example.com", null, "Secret123", "Test", "Trader", "GB", null, null, "bvi")
-        state.users[user.id] = user
-        // Two favourites: the cache spaces out its requests from three on.
-        state.createAccount(user, true, "demo", "mt4", "USD", 100, "Demo").subscribed.retainAll(state.instruments.keys.take(2))
-        singleton<AuthRepository>("provideAuthRepositoryProvider").saveCredentials(
-            AuthData(AuthorizationMethodType.METHOD_EMAIL, null, null, user.email, user.password, false)
-        )
-        runBlocking { singleton<PreferencesRepository>("providePreferencesRepositoryProvider").setCurrentSelectedMethod(TradingMethod.SELF) }
     }
 }

@@ -7,16 +7,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
-import com.brilaria.core.domain.authorization.model.AuthData
-import com.brilaria.core.domain.authorization.model.AuthorizationMethodType
-import com.brilaria.core.domain.authorization.repository.AuthRepository
 import com.brilaria.core.domain.instruments.model.FavoriteCategory
 import com.brilaria.core.domain.instruments.model.SectionCategory
-import com.brilaria.core.domain.preferences.model.TradingMethod
-import com.brilaria.core.domain.preferences.repository.PreferencesRepository
 import com.brilaria.feature.self_trading.instrument_list.vm.InstrumentListViewModel
 import com.brilaria.feature.self_trading.trading_chart.vm.TradingChartJsBridge
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,8 +18,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendState
-import stubs.backend.User
 
 /**
  * Self trading from the app's start, logged in: the Trading tab lists the stand-in's instruments by
@@ -37,7 +29,7 @@ import stubs.backend.User
 class SelfTradingJobsTest : AppStartHarness() {
     @Test
     fun tradingTabAndChartActions() {
-        follow("self-", ::storeUser) { _, state ->
+        follow("self-", { state -> ShadowChoreographer.setPaused(true); storeLoggedInUser(state) }) { _, state ->
             click("Bottom nav trading", seconds = 5)
             val list = screenViewModel<InstrumentListViewModel>()
             val shown = awaitNotNull { list.uiState.value.takeIf { !it.isAllInstrumentsLoading && it.instrumentItemsByCategory.isNotEmpty() } }
@@ -118,17 +110,6 @@ class SelfTradingJobsTest : AppStartHarness() {
     private fun viewModels(store: ViewModelStore): List<ViewModel> = store.keys().mapNotNull { store[it] }.flatMap { vm ->
         val nested = vm.javaClass.declaredFields.firstOrNull { it.name == "viewModelStores" }?.apply { isAccessible = true }
         listOf(vm) + (nested?.get(vm) as Map<String, ViewModelStore>?).orEmpty().values.flatMap(::viewModels)
-    }
-
-    private fun storeUser(state: BackendState) {
-        ShadowChoreographer.setPaused(true)
-        val user = User(state.nextId(), "trader@example.com", null, "Secret123", "Test", "Trader", "GB", null, null, "bvi")
-        state.users[user.id] = user
-        state.createAccount(user, true, "demo", "mt4", "USD", 100, "Demo")
-        singleton<AuthRepository>("provideAuthRepositoryProvider").saveCredentials(
-            AuthData(AuthorizationMethodType.METHOD_EMAIL, null, null, user.email, user.password, false)
-        )
-        runBlocking { singleton<PreferencesRepository>("providePreferencesRepositoryProvider").setCurrentSelectedMethod(TradingMethod.SELF) }
     }
 
     private companion object {
