@@ -149,9 +149,10 @@ class Instrument(seed: JsonObject) {
         quotes = quotes.filter { lastTime - it.first <= QUOTE_MILLIS } + Triple(lastTime, bid, ask)
     }
 
-    fun info(subscribed: Boolean): Map<String, Any?> = mapOf(
+    /** marginUse goes out as the share of the notional that [margin] asks at the account's [leverage] (0.01 at 1:100), as the app reads it. */
+    fun info(subscribed: Boolean, leverage: Int): Map<String, Any?> = mapOf(
         "t" to "SymbolInfo", "rid" to name, "instrumentType" to type, "instrumentSubType" to subType,
-        "name" to name, "ccy1" to ccy1, "ccy2" to ccy2, "marginUse" to marginUse, "pip" to pip,
+        "name" to name, "ccy1" to ccy1, "ccy2" to ccy2, "marginUse" to marginUse / leverage, "pip" to pip,
         "scale" to scale, "step" to step, "status" to "ALLOWED", "openTime" to 0L, "closeTime" to 0L,
         "weekend" to false, "subscribed" to subscribed, "tradingOpenDayOfWeek" to 1, "tradingOpenTime" to 0L,
         "tradingCloseDayOfWeek" to 5, "tradingCloseTime" to 86_340_000L, "minTradeAmount" to minTrade,

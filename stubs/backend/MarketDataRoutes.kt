@@ -179,7 +179,8 @@ class MarketDataRoutes(private val routes: Routes) {
             val start = day(call.q("start")) ?: 0L
             val end = day(call.q("end"))?.let { if (call.q("end")!!.length <= 10) it + DAY - 1 else it } ?: Long.MAX_VALUE
             val importance = call.q("importance")?.split(',')?.map { it.trim().lowercase() }?.filter { it.isNotEmpty() }
-            val regions = call.q("regioncodes")?.split(',')?.map { it.trim().lowercase() }?.filter { it.isNotEmpty() }
+            // The card asks for the euro area as "EU", Discovery's picker as "EA": both are the seed's "EA".
+            val regions = call.q("regioncodes")?.split(',')?.map { it.trim().lowercase().let { code -> if (code == "eu") "ea" else code } }?.filter { it.isNotEmpty() }
             val size = call.q("size")?.toIntOrNull() ?: 100
             val page = call.q("page")?.toIntOrNull() ?: 1
             val now = System.currentTimeMillis()

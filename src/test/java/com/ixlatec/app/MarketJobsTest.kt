@@ -56,14 +56,24 @@ class MarketJobsTest : AppStartHarness() {
             }
             assertEquals(mapOf("Majors" to listOf("EURGBP", "EURUSD", "GBPUSD", "USDJPY"), "Metals" to listOf("XAUUSD"), "Crypto" to listOf("BTCUSD")), sections)
 
-            // A market order at a price the stand-in has moved on from since its last tick is filled at once.
+            // A market order of 0.25 lot at a price the stand-in has moved on from since its last tick is filled at once:
+            // at the account's 1:100 the default demo balance covers it.
             val card = viewModel(main) { factory: InstrumentOverviewViewModel.Factory -> factory.create("EURUSD") }
-            awaitNotNull { card.uiState.value.tradeButtonsDisplayData?.buyPrice?.takeIf { it != eurusd.ask && card.uiState.value.hasEnoughFunds } }
+            awaitNotNull { card.uiState.value.orderAmountString.takeIf { it.isNotEmpty() } }
+            card.setAmountText("0.25")
+            awaitNotNull { card.uiState.value.tradeButtonsDisplayData?.buyPrice?.takeIf { it != eurusd.ask && card.uiState.value.hasEnoughFunds && card.uiState.value.orderAmountString == "0.25" } }
+            assertEquals("100x (1:100)", card.uiState.value.instrument?.leverageLong)
             card.initiateOrderExecution(TradeButtonType.BUY)
             card.confirmOrder()
             val placed = awaitNotNull { (card.uiState.value.requestOrderResult as? RequestOrderResult.Result)?.result }
             assertTrue(placed.toString(), placed.placed && placed.errorMessage == null)
             val order = account.orders.single()
+
+            // The margin the card shows is the stand-in's own for the order (at the tick's ask, the stand-in at its mid).
+            awaitNotNull {
+                val shown = (card.uiState.value.investmentAmount as? UiText.DynamicString)?.value?.filter { it.isDigit() || it == '.' }?.toDoubleOrNull()
+                shown?.takeIf { abs(it - synchronized(state) { state.margin(account) }) < 0.03 }
+            }
 
             // Its P/L on the card is the stand-in's own at the price of a tick it sent.
             awaitNotNull(seconds = 40) {
@@ -86,14 +96,15 @@ class MarketJobsTest : AppStartHarness() {
             orders.viewModelScope.launch { orders.pendingOrdersState.collect {} }
             orders.viewModelScope.launch { orders.openOrdersState.collect {} }
             awaitNotNull { orders.pendingOrdersState.value.singleOrNull { it.id == pendingAtStandIn.id } }
-            assertEquals(listOf(order.id), orders.openOrdersState.value.map { it.id })
+            // The open list is a flow of its own, which may come after the pending one.
+            assertEquals(listOf(order.id), awaitNotNull { orders.openOrdersState.value.map { it.id }.takeIf { it.isNotEmpty() } })
             orders.cancelOrder(pendingAtStandIn.id)
             awaitNotNull { orders.pendingOrdersState.value.takeIf { it.isEmpty() } }
             assertEquals(listOf(order.id), account.orders.map { it.id })
 
-            // Calendar: the card's today, and Discovery with GB and EA over the next days.
+            // Calendar: the card's today (the euro area's among them), and Discovery with GB and EA over the next days.
             awaitNotNull { card.uiState.value.calendarState.calendarUpdatesItems.flatMap { it.events }.map { it.event.eventName }.takeIf { it.isNotEmpty() } }
-                .let { assertEquals(listOf("Non-Farm Payrolls"), it) }
+                .let { assertEquals(listOf("ECB Interest Rate Decision", "Non-Farm Payrolls"), it) }
             val calendar = viewModel<DiscoveryCalendarViewModel>(main)
             val now = System.currentTimeMillis()
             // Each filter's reply is awaited: the view model appends every reply to what it shows.
