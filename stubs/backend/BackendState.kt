@@ -114,7 +114,8 @@ class Order(
     var comment: String? = null
 }
 
-class MarketSession(val sid: String, val accountId: Int, val userId: Int)
+/** [token] is the marketplace token the session was opened with: the app sends it back as the login of its session checks. */
+class MarketSession(val sid: String, val accountId: Int, val userId: Int, val token: String)
 
 class Instrument(seed: JsonObject) {
     val name: String = seed.str("name")!!
@@ -124,10 +125,11 @@ class Instrument(seed: JsonObject) {
     val ccy2: String = seed.str("ccy2") ?: "USD"
     val pip: Double = seed.get("pip")?.asDouble ?: 0.0001
     val scale: Int = seed.get("scale")?.asInt ?: 5
-    val step: Double = seed.get("step")?.asDouble ?: 0.01
+    /** Units in a lot, the app's mtLotAmount x 100. The seed gives trade sizes in lots; here, as the app sends and reads them, they are in units. */
     val lotAmount: Double = seed.get("lotAmount")?.asDouble ?: 100000.0
-    val minTrade: Double = seed.get("minTradeAmount")?.asDouble ?: 0.01
-    val maxTrade: Double = seed.get("maxTradeAmount")?.asDouble ?: 100.0
+    val step: Double = lotAmount * (seed.get("step")?.asDouble ?: 0.01)
+    val minTrade: Double = lotAmount * (seed.get("minTradeAmount")?.asDouble ?: 0.01)
+    val maxTrade: Double = lotAmount * (seed.get("maxTradeAmount")?.asDouble ?: 100.0)
     val marginUse: Double = seed.get("marginUse")?.asDouble ?: 1.0
     val spreadPips: Double = seed.get("spreadPips")?.asDouble ?: 1.0
     val volatility: Double = seed.get("volatility")?.asDouble ?: 0.0002
@@ -157,10 +159,10 @@ class Instrument(seed: JsonObject) {
         "tradingCloseDayOfWeek" to 5, "tradingCloseTime" to 86_340_000L, "minTradeAmount" to minTrade,
         "maxTradeAmount" to maxTrade, "underlyingAmount" to lotAmount, "lotNameShort" to "lot", "lotName" to "Lot",
         "rolloverLong" to -0.5, "rolloverShort" to -0.3, "lastAsk" to ask, "lastBid" to bid,
-        "customLeverageAllowed" to false, "mtLotAmount" to lotAmount, "memo" to (group ?: "")
+        "customLeverageAllowed" to false, "mtLotAmount" to lotAmount / 100, "memo" to (group ?: "")
     )
 
-    /** [rate] is what one lot gains in the account's currency per unit of price: the app's P/L is (price - open) x lots x r. */
+    /** [rate] is what one unit gains in the account's currency per unit of price: the app's P/L is (price - open) x units x r. */
     fun tick(rate: Double): Map<String, Any?> =
         mapOf("t" to "m", "i" to name, "b" to bid, "a" to ask, "r" to rate, "s" to scale.toDouble(), "ts" to lastTime)
 
@@ -241,7 +243,7 @@ class BackendState(val seed: JsonObject, private val tickMillis: Long) {
 
     fun profit(account: Account, order: Order, amount: Double, closePrice: Double): Double {
         val instrument = instrument(order.symbol)
-        val inQuote = (closePrice - order.openPrice) * amount * instrument.lotAmount
+        val inQuote = (closePrice - order.openPrice) * amount
         return Math.round(inQuote * rate(instrument.ccy2, account.currency) * 100) / 100.0
     }
 
@@ -251,7 +253,7 @@ class BackendState(val seed: JsonObject, private val tickMillis: Long) {
 
     fun margin(account: Account): Double = account.orders.filter { it.type == "MARKET" }.sumOf {
         val instrument = instrument(it.symbol)
-        abs(it.openAmount) * instrument.lotAmount * instrument.mid * rate(instrument.ccy2, account.currency) *
+        abs(it.openAmount) * instrument.mid * rate(instrument.ccy2, account.currency) *
             instrument.marginUse / account.leverage
     }
 
@@ -276,7 +278,7 @@ class BackendState(val seed: JsonObject, private val tickMillis: Long) {
         "posId" to order.posId, "scale" to order.scale
     )
 
-    /** Closes [amount] lots (signed like the order) of [order] at the current price; returns the closed part. */
+    /** Closes [amount] units (signed like the order) of [order] at the current price; returns the closed part. */
     fun close(account: Account, order: Order, amount: Double = order.openAmount): Order {
         val instrument = instrument(order.symbol)
         val price = price(instrument, order.openAmount, true)
@@ -351,7 +353,7 @@ class BackendState(val seed: JsonObject, private val tickMillis: Long) {
         }
         sockets.forEach { (socket, session) ->
             val account = accounts[session.accountId] ?: return@forEach
-            account.subscribed.forEach { instrument(it).let { i -> socket.send(gson.toJson(i.tick(i.lotAmount * rate(i.ccy2, account.currency)))) } }
+            account.subscribed.forEach { instrument(it).let { i -> socket.send(gson.toJson(i.tick(rate(i.ccy2, account.currency)))) } }
             socket.send(gson.toJson(accountState(account)))
         }
         if (heartbeat.incrementAndGet() % 10 == 0) {

@@ -12,7 +12,9 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkerWrapper
 import com.brilaria.core.database.dao.HistoricalDataDao
 import com.brilaria.core.domain.chart.model.ChartConstants.Resolution
+import com.brilaria.core.domain.session.service.SessionService
 import com.brilaria.feature.launcher.Markets4YouLinkingLauncherActivity
+import com.brilaria.feature.profile.accounts.my_accounts.SelfMyAccountsViewModel
 import com.brilaria.feature.self_trading.trading_chart.vm.TradingChartViewModel
 import com.google.firebase.messaging.RemoteMessage
 import com.ixlatec.trade.app.service.MessagingService
@@ -35,7 +37,8 @@ import org.robolectric.shadows.ShadowSystemClock
  * Logged in on a Wi-Fi device with free storage, from the main screen: a push that is not the live
  * chat's is posted as a notification that opens the launcher; the chart-history work that the main
  * screen enqueues fetches the favourites' candles from the stand-in into the database and the chart
- * reads them from there; a day without a trader room renewal logs out and restarts through the
+ * reads them from there; the five-minute session check keeps the session, and My accounts then
+ * switches to another account; a day without a trader room renewal logs out and restarts through the
  * launcher, which logs in anew.
  */
 // The session watch compares System.currentTimeMillis() readings, which Robolectric's clock drives only in instrumented classes.
@@ -76,6 +79,21 @@ class AppWideJobsTest : AppStartHarness() {
             val bars = chart.historicalDataEntryRepository.getBars(Resolution.HOURS_1.value, true)
             val hourly = cached.filter { it.period == "ONE_HOUR" && it.instrument == "${favourites[0].ccy1}/${favourites[0].ccy2}" }
             assertTrue(hourly.size > 100 && hourly.all { bars.contains("\"time\":${it.ts},\"close\":${it.close},") })
+
+            // Six minutes on, the session check keeps the stand-in's session, and My accounts switches to the login's other account.
+            val sessions = singleton<SessionService>("provideSessionServiceProvider")
+            val results = mutableListOf<SessionService.RenewingResult>()
+            val watch = sessions.state.renewingResult.subscribe { synchronized(results) { results += it } }
+            val checked = state.sessions.keys.single()
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(6))
+            assertEquals(SessionService.RenewingResult.Success, awaitNotNull { synchronized(results) { results.lastOrNull()?.takeIf { it != SessionService.RenewingResult.InProgress } } })
+            watch.dispose()
+            assertTrue(sessions.isSessionValid && state.sessions.keys == setOf(checked))
+            val other = state.accounts.values.single { it.id.toString() != sessions.session!!.active.id }
+            val myAccounts = viewModel<SelfMyAccountsViewModel>(main)
+            myAccounts.onSwitchAccount(other.id.toString())
+            awaitNotNull { myAccounts.uiState.value.takeIf { it.openMainScreen } }
+            assertEquals(other.id, state.sessions.values.single().accountId)
 
             // A day without a trader room renewal, on both of the device's clocks: logout, then the launcher logs in anew.
             val sid = state.sessions.keys.single()

@@ -13,6 +13,7 @@ import com.brilaria.core.domain.preferences.model.TradingMethod
 import com.brilaria.core.domain.preferences.repository.PreferencesRepository
 import com.brilaria.designsystem.UiText
 import com.brilaria.feature.orders.OrdersViewModel
+import com.brilaria.feature.profile.trading_preferences.TradingPreferencesViewModel
 import com.brilaria.feature.self_trading.discovery.components.bottom_sheet.country_picker.CalendarCountryPickerCountryFactory
 import com.brilaria.feature.self_trading.discovery.components.bottom_sheet.country_picker.CalendarCountryPickerFilter
 import com.brilaria.feature.self_trading.discovery.components.bottom_sheet.date_picker.CalendarDatePickerFilter
@@ -44,7 +45,11 @@ import stubs.backend.User
 class MarketJobsTest : AppStartHarness() {
     @Test
     fun tradesAndReadsMarketData() {
-        follow("market-", ::storeLoggedInUser) { main, state ->
+        follow("market-", { state ->
+            storeLoggedInUser(state)
+            // Room for a 0.25-lot order's margin as the app reckons it from the instrument's marginUse.
+            state.accounts.values.single().apply { balance += 30_000.0; operations += state.operation(this, "DEPOSIT", 30_000.0) }
+        }) { main, state ->
             val account = state.accounts.getValue(singleton<AccountsRepository>("provideAccountsRepositoryProvider").getActiveAccount()!!.id.toInt())
             val eurusd = state.instruments.getValue("EURUSD")
 
@@ -56,14 +61,19 @@ class MarketJobsTest : AppStartHarness() {
             }
             assertEquals(mapOf("Majors" to listOf("EURGBP", "EURUSD", "GBPUSD", "USDJPY"), "Metals" to listOf("XAUUSD"), "Crypto" to listOf("BTCUSD")), sections)
 
-            // A market order at a price the stand-in has moved on from since its last tick is filled at once.
+            // With "Amount in lots" on, a 0.25-lot market order at a price the stand-in has moved on from since its last tick is filled at once.
+            val preferences = viewModel<TradingPreferencesViewModel>(main).apply { onAmountInLotsChanged(true) }
             val card = viewModel(main) { factory: InstrumentOverviewViewModel.Factory -> factory.create("EURUSD") }
-            awaitNotNull { card.uiState.value.tradeButtonsDisplayData?.buyPrice?.takeIf { it != eurusd.ask && card.uiState.value.hasEnoughFunds } }
+            // The user types over the default amount once the field shows it.
+            awaitNotNull { card.uiState.value.orderAmountString.takeIf { it.isNotEmpty() } }
+            card.setAmountText("0.25")
+            awaitNotNull { card.uiState.value.tradeButtonsDisplayData?.buyPrice?.takeIf { it != eurusd.ask && card.uiState.value.orderAmountString == "0.25" && card.uiState.value.hasEnoughFunds } }
             card.initiateOrderExecution(TradeButtonType.BUY)
             card.confirmOrder()
             val placed = awaitNotNull { (card.uiState.value.requestOrderResult as? RequestOrderResult.Result)?.result }
             assertTrue(placed.toString(), placed.placed && placed.errorMessage == null)
             val order = account.orders.single()
+            assertEquals(0.25 * eurusd.lotAmount, order.openAmount, 1e-9)
 
             // Its P/L on the card is the stand-in's own at the price of a tick it sent.
             awaitNotNull(seconds = 40) {
@@ -86,7 +96,10 @@ class MarketJobsTest : AppStartHarness() {
             orders.viewModelScope.launch { orders.pendingOrdersState.collect {} }
             orders.viewModelScope.launch { orders.openOrdersState.collect {} }
             awaitNotNull { orders.pendingOrdersState.value.singleOrNull { it.id == pendingAtStandIn.id } }
-            assertEquals(listOf(order.id), orders.openOrdersState.value.map { it.id })
+            assertEquals(listOf(order.id to "0.25 Amount lots"), orders.openOrdersState.value.map { it.id to it.amount.formattedAmount })
+            // Off, the list shows it in units.
+            preferences.onAmountInLotsChanged(false)
+            awaitNotNull { orders.openOrdersState.value.singleOrNull()?.amount?.formattedAmount?.takeIf { it == "25,000" } }
             orders.cancelOrder(pendingAtStandIn.id)
             awaitNotNull { orders.pendingOrdersState.value.takeIf { it.isEmpty() } }
             assertEquals(listOf(order.id), account.orders.map { it.id })
