@@ -13,6 +13,7 @@ import com.brilaria.core.domain.preferences.model.TradingMethod
 import com.brilaria.core.domain.preferences.repository.PreferencesRepository
 import com.brilaria.designsystem.UiText
 import com.brilaria.feature.orders.OrdersViewModel
+import com.brilaria.feature.profile.trading_preferences.TradingPreferencesViewModel
 import com.brilaria.feature.self_trading.discovery.components.bottom_sheet.country_picker.CalendarCountryPickerCountryFactory
 import com.brilaria.feature.self_trading.discovery.components.bottom_sheet.country_picker.CalendarCountryPickerFilter
 import com.brilaria.feature.self_trading.discovery.components.bottom_sheet.date_picker.CalendarDatePickerFilter
@@ -56,18 +57,21 @@ class MarketJobsTest : AppStartHarness() {
             }
             assertEquals(mapOf("Majors" to listOf("EURGBP", "EURUSD", "GBPUSD", "USDJPY"), "Metals" to listOf("XAUUSD"), "Crypto" to listOf("BTCUSD")), sections)
 
-            // A market order of 0.25 lot at a price the stand-in has moved on from since its last tick is filled at once:
-            // at the account's 1:100 the default demo balance covers it.
+            // With "Amount in lots" on, a 0.25-lot market order at a price the stand-in has moved on from since its last tick is
+            // filled at once: at the account's 1:100 the default demo balance covers it.
+            val preferences = viewModel<TradingPreferencesViewModel>(main).apply { onAmountInLotsChanged(true) }
             val card = viewModel(main) { factory: InstrumentOverviewViewModel.Factory -> factory.create("EURUSD") }
+            // The user types over the default amount once the field shows it.
             awaitNotNull { card.uiState.value.orderAmountString.takeIf { it.isNotEmpty() } }
             card.setAmountText("0.25")
-            awaitNotNull { card.uiState.value.tradeButtonsDisplayData?.buyPrice?.takeIf { it != eurusd.ask && card.uiState.value.hasEnoughFunds && card.uiState.value.orderAmountString == "0.25" } }
+            awaitNotNull { card.uiState.value.tradeButtonsDisplayData?.buyPrice?.takeIf { it != eurusd.ask && card.uiState.value.orderAmountString == "0.25" && card.uiState.value.hasEnoughFunds } }
             assertEquals("100x (1:100)", card.uiState.value.instrument?.leverageLong)
             card.initiateOrderExecution(TradeButtonType.BUY)
             card.confirmOrder()
             val placed = awaitNotNull { (card.uiState.value.requestOrderResult as? RequestOrderResult.Result)?.result }
             assertTrue(placed.toString(), placed.placed && placed.errorMessage == null)
             val order = account.orders.single()
+            assertEquals(0.25 * eurusd.lotAmount, order.openAmount, 1e-9)
 
             // The margin the card shows is the stand-in's own for the order (at the tick's ask, the stand-in at its mid).
             awaitNotNull {
@@ -97,7 +101,10 @@ class MarketJobsTest : AppStartHarness() {
             orders.viewModelScope.launch { orders.openOrdersState.collect {} }
             awaitNotNull { orders.pendingOrdersState.value.singleOrNull { it.id == pendingAtStandIn.id } }
             // The open list is a flow of its own, which may come after the pending one.
-            assertEquals(listOf(order.id), awaitNotNull { orders.openOrdersState.value.map { it.id }.takeIf { it.isNotEmpty() } })
+            assertEquals(listOf(order.id to "0.25 Amount lots"), awaitNotNull { orders.openOrdersState.value.map { it.id to it.amount.formattedAmount }.takeIf { it.isNotEmpty() } })
+            // Off, the list shows it in units.
+            preferences.onAmountInLotsChanged(false)
+            awaitNotNull { orders.openOrdersState.value.singleOrNull()?.amount?.formattedAmount?.takeIf { it == "25,000" } }
             orders.cancelOrder(pendingAtStandIn.id)
             awaitNotNull { orders.pendingOrdersState.value.takeIf { it.isEmpty() } }
             assertEquals(listOf(order.id), account.orders.map { it.id })
