@@ -2,8 +2,8 @@
  * Stand-in for the back end's market data services: historical candles (/candles/{action}) that
  * end at each instrument's live price, the economic calendar (/v4/timezone, /V4.1/eventdate), the
  * Trading Central calendar (authentication/v3, economicevents/v3) and the Trading Central analysis
- * feed (ws_ta.asmx/GetFeed, XML) whose levels are worked out from the live prices. Events and
- * analysis items come from seed.json and are filtered by the app's query parameters.
+ * feed (ws_ta.asmx/GetFeed, XML) whose levels and sections are worked out from the live prices and
+ * events. Events and analysis items come from seed.json and are filtered by the app's query parameters.
  */
 package stubs.backend
 
@@ -114,6 +114,25 @@ class MarketDataRoutes(private val routes: Routes) {
             "Supports and resistances:",
             level(3), level(2), level(1), "${f.format(Locale.US, price)} Last", level(-1), level(-2), level(-3)
         )
+    }
+
+    /**
+     * The story's sections and comment: the snapshot and the entry at the pivot from the live price,
+     * the levels and scenarios of [levels], and the seeded events of the instrument's currencies.
+     */
+    private fun sections(item: JsonObject, instrument: Instrument, levels: List<String>): String {
+        val f = { v: Double -> "%.${instrument.scale}f".format(Locale.US, v) }
+        val events = events().filter { it.second.str("currency") in setOf(instrument.ccy1, instrument.ccy2) }
+            .joinToString("\n") { (time, event) -> "${format("yyyy/MM/dd HH:mm", time)} ${event.str("currency")} ${event.str("name")}" }
+        return listOf(
+            "market_snapshot" to "${instrument.ccy1}/${instrument.ccy2} trades at ${f(instrument.mid)} (bid ${f(instrument.bid)}, ask ${f(instrument.ask)}).",
+            "entry_price" to "${instrument.name} at ${levels[0].substringAfter(": ")}",
+            "analysis" to "Resistances ${levels.subList(5, 8).joinToString(", ")}; supports ${levels.subList(9, 12).joinToString(", ")}.",
+            "scenario_content" to "${levels[1]}\n${levels[2]}",
+            "data_events" to events
+        ).joinToString("") { (name, text) -> "<$name>${escape(text)}</$name>" } +
+            "<comment><author>${escape(item.str("author") ?: "Analyst")}</author><role>${escape(item.str("role") ?: "Analyst")}</role>" +
+            "<content>${escape(levels[3].substringAfter(": ").replaceFirstChar { it.uppercase() })}</content></comment>"
     }
 
     fun register() = with(routes) {
@@ -227,8 +246,9 @@ class MarketDataRoutes(private val routes: Routes) {
                         .append("<option><watch type=\"opinion${escape(term)}\">${if (bullish) 1 else -1}</watch></option><code type=\"TICKER\">${escape(instrument.name)}</code></header>")
                         .append("<story><keywords>${escape(instrument.name)}</keywords><title>${escape(instrument.ccy1)}/${escape(instrument.ccy2)}</title>")
                         .append("<summary>${escape(item.str("summary") ?: instrument.name)}</summary>")
-                    paragraphs(instrument, bullish).forEach { xml.append("<paragraph>${escape(it)}</paragraph>") }
-                    xml.append("</story></content></analysis></article>\n")
+                    val levels = paragraphs(instrument, bullish)
+                    levels.forEach { xml.append("<paragraph>${escape(it)}</paragraph>") }
+                    xml.append(sections(item, instrument, levels)).append("</story></content></analysis></article>\n")
                 }
             }
             xml.append("</feed>\n")

@@ -32,8 +32,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendState
 import stubs.backend.User
 
@@ -44,7 +46,7 @@ import stubs.backend.User
 class MarketJobsTest : AppStartHarness() {
     @Test
     fun tradesAndReadsMarketData() {
-        follow("market-", ::storeLoggedInUser) { main, state ->
+        follow("market-", { state -> ShadowChoreographer.setPaused(true); storeLoggedInUser(state) }) { main, state ->
             val account = state.accounts.getValue(singleton<AccountsRepository>("provideAccountsRepositoryProvider").getActiveAccount()!!.id.toInt())
             val eurusd = state.instruments.getValue("EURUSD")
 
@@ -117,6 +119,19 @@ class MarketJobsTest : AppStartHarness() {
             news.updateTimeframeFilter(NewsTimeframePickerFilter(NewsTimeframe.DAILY))
             awaitNotNull { news.uiState.value.takeIf { !it.loading }?.news?.map { it.name }?.takeIf { it.size == 1 } }
                 .let { assertEquals(listOf("USDJPY"), it) }
+
+            // An analysis item opens its details with the stand-in's sections, from Discovery's forex feed and from the card.
+            val details = listOf("EUR/USD trades at", "EURUSD at ", "Resistances ", "Our preference", "ECB Interest Rate Decision", "Analyst (Technical analyst)", "The RSI is")
+            click("Sales point title5")
+            click("Forex", seconds = 5)
+            click("Trading Central")
+            awaitNotNull { details.takeIf { it.all(::has) } }
+            back()
+            click("Bottom nav trading", seconds = 5)
+            click("EURUSD", seconds = 8)
+            assertFalse(has(details.first()))
+            click("Trading Central")
+            awaitNotNull { details.takeIf { it.all(::has) } }.let { shot("market-analysis-details") }
         }
     }
 }

@@ -75,7 +75,15 @@ fun StoryResponse.toModel(): Story {
         keywords = this.keywords,
         intraday = this.intraday,
         summary = this.summary,
-        paragraph = this.paragraph?.toMutableList()
+        paragraph = this.paragraph?.toMutableList(),
+        market_snapshot = this.market_snapshot,
+        entry_price = this.entry_price,
+        analysis = this.analysis,
+        scenario_content = this.scenario_content,
+        data_events = this.data_events,
+        commentAuthor = this.commentAuthor,
+        commentRole = this.commentRole,
+        commentContent = this.commentContent
     )
 }
 
