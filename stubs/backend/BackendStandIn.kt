@@ -17,6 +17,7 @@ import java.net.InetAddress
 import java.net.URLDecoder
 import java.security.MessageDigest
 import java.util.Base64
+import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.logging.Logger
 import javax.crypto.Mac
@@ -196,6 +197,8 @@ class Routes(val state: BackendState, val router: Router) {
 
     /** The user a trader room call's Authorization header (with or without "Bearer ") names. */
     fun user(call: Call): User {
+        // The trader room answers under a language code (en, de, zh-TW), as the app sends it.
+        call.params["locale"]?.let { if (Locale.forLanguageTag(it).language !in Locale.getISOLanguages()) throw ApiError(404, "No trader room for locale $it") }
         val token = call.header("Authorization")?.removePrefix("Bearer")?.trim()
             ?: throw ApiError(401, "Authorization required")
         val id = jwt.verify(token) ?: throw ApiError(401, "Invalid or expired token")

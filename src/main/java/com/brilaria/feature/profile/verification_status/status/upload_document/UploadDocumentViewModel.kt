@@ -118,27 +118,20 @@ class UploadDocumentViewModel @Inject constructor(
         initParams.asFlow().flatMapLatest { params ->
             val observeUploadDocumentsResponse = observeUploadDocumentsUseCase(params.documentType.uploadType())
 
-            observeUploadDocumentsResponse.map {
-                val docType = params.documentType
-                if (it.isEmpty()) {
-                    return@map getInstructionListItems(docType)
-                }
-
-                // Only reached with a non-empty list, so the uploadLoading argument is always true
-                // here. The placeholder's result is empty, not loading, so no document is flagged
-                // as being removed.
-                getDocumentListItems(
-                    it,
-                    docType,
-                    it.isNotEmpty(),
-                    RemovedDocument("", DelayedResult.of(Unit))
-                )
+            // The upload and removal states start unknown, so the list builds before either answers.
+            combine(
+                observeUploadDocumentsResponse,
+                uploadDocumentLoading.asFlow().onStart<Boolean?> { emit(null) },
+                removeDocumentResponse.asFlow().onStart<RemovedDocument?> { emit(null) },
+            ) { documents, uploadLoading, removedDocument ->
+                buildListItems(documents, uploadLoading, removedDocument, params)
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
      * VERIFICATION shows the button once the document list or example banner is displayed; KYC
-     * shows it once an upload button is present. Both hide it while fetching.
+     * shows it until the upload button row, which has its own add buttons, is present. Both hide it
+     * while fetching.
      */
     private val showAddDocumentButton = combine(
         initParams.asFlow(),
@@ -149,7 +142,7 @@ class UploadDocumentViewModel @Inject constructor(
                 !fetchDocuments && items.any { it is UploadItem.Document || it is UploadItem.ExampleBanner }
 
         val showButtonForKyc = params.verificationType == VerificationType.KYC &&
-                !fetchDocuments && items.any { it is UploadItem.UploadButton }
+                !fetchDocuments && items.none { it is UploadItem.UploadButton }
 
         showButtonForKyc || showButtonForVerification
     }.onStart { emit(false) }

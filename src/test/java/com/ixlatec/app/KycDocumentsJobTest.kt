@@ -1,0 +1,67 @@
+package com.ixlatec.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import com.brilaria.feature.profile.kyc.documents.KycUploadDocumentsActivity
+import com.brilaria.feature.profile.verification_status.R
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Profile > KYC > Additional documents, as a new logged-in user: the one document asked for opens
+ * its upload screen with the example; the add sheet's "Choose photo" opens the picker, whose picture
+ * is listed and uploaded to the stand-in under the app's language code; Confirm sets the documents
+ * under review, and the KYC screen says so.
+ */
+class KycDocumentsJobTest : AppStartHarness() {
+    @Test
+    fun additionalDocumentUploadedAndConfirmed() {
+        follow("kyc-docs-", { ShadowChoreographer.setPaused(true); storeLoggedInUser(it) }) { main, state ->
+            val user = state.users.values.single()
+            click("Bottom nav profile")
+            awaitNotNull { if (has("Accounts verify KYC")) true else null.also { scrollDown() } }
+            click("Accounts verify KYC")
+            click("Add documents")
+            click("Proof Of Income")
+            val upload = Robolectric.buildActivity(KycUploadDocumentsActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+            run(seconds = 3)
+            shot("kyc-docs-upload")
+            assertTrue(views().any { it.id == R.id.example && it.isShown })
+
+            click("Document attach")
+            shot("kyc-docs-sheet")
+            click("Choose photo")
+            // The picker answers with a small picture, as Android's does.
+            val picker = shadowOf(upload.get()).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+            shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+            val picture = File.createTempFile("payslip", ".png").apply {
+                outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+            shadowOf(upload.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            awaitNotNull { has("proof_of_income-").takeIf { it } }
+            click("Document upload")
+            assertEquals("proof_of_income", awaitNotNull { user.kycDocuments.singleOrNull() }.type)
+            upload.get().onBackPressedDispatcher.onBackPressed()
+            upload.pause().stop().destroy()
+
+            click("Verification confirm proceed")
+            awaitNotNull { user.kycDocumentsConfirmed.takeIf { it } }
+            awaitNotNull { has("Under review").takeIf { it } }
+            shot("kyc-docs-under-review")
+        }
+    }
+
+    private fun scrollDown() = semantics().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) }
+        .forEach { scroll -> (12 downTo 1).firstOrNull { runCatching { scroll.action!!.invoke(it) }.isSuccess } }
+}
