@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.MimeTypeMap
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.brilaria.feature.profile.kyc.documents.KycUploadDocumentsActivity
@@ -34,7 +35,7 @@ class KycDocumentsJobTest : AppStartHarness() {
             click("Add documents")
             click("Proof Of Income")
             val upload = Robolectric.buildActivity(KycUploadDocumentsActivity::class.java, shadowOf(main).nextStartedActivity).setup()
-            run(seconds = 3)
+            awaitNotNull { has("Document attach").takeIf { it } }
             shot("kyc-docs-upload")
             assertTrue(views().any { it.id == R.id.example && it.isShown })
 
@@ -51,9 +52,12 @@ class KycDocumentsJobTest : AppStartHarness() {
             shadowOf(upload.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
             awaitNotNull { has("proof_of_income-").takeIf { it } }
             click("Document upload")
-            assertEquals("proof_of_income", awaitNotNull { user.kycDocuments.singleOrNull() }.type)
+            // Sent, the file is the stand-in's and the Upload button has nothing left to send.
+            awaitNotNull { views().filterIsInstance<TextView>().firstOrNull { it.text == "Document upload" && !it.isEnabled } }
+            assertEquals("proof_of_income", user.kycDocuments.single().type)
             upload.get().onBackPressedDispatcher.onBackPressed()
             upload.pause().stop().destroy()
+            run(seconds = 2)
 
             click("Verification confirm proceed")
             awaitNotNull { user.kycDocumentsConfirmed.takeIf { it } }
