@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import com.brilaria.core.domain.instruments.model.FavoriteCategory
 import com.brilaria.core.domain.instruments.model.SectionCategory
+import com.brilaria.feature.self_trading.instrument_card.vm.InstrumentOverviewViewModel
 import com.brilaria.feature.self_trading.instrument_list.vm.InstrumentListViewModel
 import com.brilaria.feature.self_trading.trading_chart.vm.TradingChartJsBridge
 import org.junit.Assert.assertEquals
@@ -22,7 +23,8 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * Self trading from the app's start, logged in: the Trading tab lists the stand-in's instruments by
  * category with live prices and searches them; on the instrument card's chart, Buy, full screen and
- * order settings act once the chart has handed back its layout. Robolectric's WebView runs no
+ * order settings act once the chart has handed back its layout, and after a trade the card's chart
+ * runs none of them again. Robolectric's WebView runs no
  * JavaScript, so the test plays the chart page's part through the app's bridge, as the page does.
  */
 @Config(qualifiers = "w411dp-h914dp")
@@ -74,6 +76,19 @@ class SelfTradingJobsTest : AppStartHarness() {
             confirmation.saveLayout(LAYOUT)
             awaitNotNull { has("Label take profit").takeIf { it } }
             shot("self-order-settings")
+
+            // The trade returns to the card, whose hidden chart was sent the settings callback too:
+            // showing it and changing its timeframe open nothing
+            screenViewModel<InstrumentOverviewViewModel>().confirmOrder()
+            awaitNotNull { state.accounts.values.flatMap { it.orders }.singleOrNull() }
+            back()
+            back()
+            awaitNotNull { has("Instrument order opening confirmation buy").takeIf { it } }
+            click("Trading overview tab")
+            click("Chart timeframe 1d")
+            chartPage().saveLayout(LAYOUT)
+            run(3)
+            assertFalse(has("Label take profit") || has("Instrument buy confirmation"))
         }
     }
 

@@ -39,7 +39,7 @@ suspend fun TradingChartViewModel.handleChartAction(
             viewModelScope.launch {
                 _saveCallback.emit(action.saveCallback)
                 waitForChartReady {
-                    tradingChartController.saveLayout(action.saveCallback)
+                    tradingChartController.saveLayout()
                 }
             }
         }

@@ -91,8 +91,6 @@ class TradingChartController @AssistedInject constructor(
     val webViewInstructions = _webViewInstructions.asSharedFlow()
     internal val _layoutSave = MutableSharedFlow<Pair<String, String>>()
     val layoutSave = _layoutSave.asSharedFlow()
-    /** Runs once the layout that saveLayout asked the chart for is stored. */
-    internal var onLayoutSaved: (() -> Unit)? = null
 
     // Orders sync:
     private val _orders = MutableStateFlow<List<OrderInfo>?>(null)
@@ -194,8 +192,7 @@ class TradingChartController @AssistedInject constructor(
             )
         }
 
-    fun saveLayout(callback: (() -> Unit)?) = coroutineScope.launch {
-        onLayoutSaved = callback
+    fun saveLayout() = coroutineScope.launch {
         _webViewInstructions.emit("saveLayout()")
     }
 

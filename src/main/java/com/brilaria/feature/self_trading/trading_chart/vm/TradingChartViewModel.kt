@@ -37,6 +37,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -140,18 +142,35 @@ class TradingChartViewModel @Inject constructor(
             }
         }
 
+        // Each callback waits for the layout the chart hands back after it: the handler stores it
+        // and runs the callback once it is written, and the callback is then cleared
         viewModelScope.launch {
-            tradingChartController.layoutSave
-                .collectLatest { (instrumentName, layout) ->
-                    settingsLocalStorage.saveData(instrumentName, layout, tradingChartController.onLayoutSaved)
+            val saveRequestHandler = SaveRequestHandler(this@TradingChartViewModel)
+            saveCallback
+                .flatMapLatest { callback ->
+                    combine(
+                        flowOf(callback),
+                        LayoutMappedFlow(tradingChartController.layoutSave)
+                            .onStart<TradingChartAction.FinishSavingLayout?>(SaveCallbackFlowBlock()::invoke),
+                        flowOf(false),
+                        SaveRequestCombiner()::invoke,
+                    )
+                }
+                .collect { request ->
+                    saveRequestHandler(request)
+                    val (callback, layout) = request
+                    if (callback != null && layout != null) {
+                        _saveCallback.emit(null)
+                        forwardFinishSavingLayout(layout)
+                    }
                 }
         }
 
         // Hands the pending save callback to the chart once it is no longer loading
         viewModelScope.launch {
             // combine waits for every source to emit once; onStart supplies a LoadChart so the
-            // save can run before any real LoadChart. The latest callback is passed to saveLayout
-            // again each time loading turns false or a LoadChart arrives.
+            // save can run before any real LoadChart. The chart is asked for its layout while a
+            // callback waits; a run or dropped callback is cleared, so later loads ask nothing.
             combine(
                 saveCallback,
                 chartAction
@@ -160,7 +179,7 @@ class TradingChartViewModel @Inject constructor(
                 _isChartLoading,
             ) { callback, _, isLoading -> callback to isLoading }
                 .collectLatest { (callback, isLoading) ->
-                    if (!isLoading && callback != null) tradingChartController.saveLayout(callback)
+                    if (!isLoading && callback != null) tradingChartController.saveLayout()
                 }
         }
 
@@ -282,6 +301,9 @@ class TradingChartViewModel @Inject constructor(
     }
 
     fun reload() = viewModelScope.launch {
+        // A callback still waiting when the chart is shown anew was sent while another screen's
+        // chart was shown: it is dropped unrun
+        _saveCallback.emit(null)
         _chartAction.emit(TradingChartAction.ReloadChart)
     }
 
