@@ -5,8 +5,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Bundle
 import android.os.Environment
+import androidx.core.os.bundleOf
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkerWrapper
@@ -32,11 +32,11 @@ import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowSystemClock
 
 /**
- * Logged in on a Wi-Fi device with free storage, from the main screen: a push that is not the live
- * chat's is posted as a notification that opens the launcher; the chart-history work that the main
- * screen enqueues fetches the favourites' candles from the stand-in into the database and the chart
- * reads them from there; a day without a trader room renewal logs out and restarts through the
- * launcher, which logs in anew.
+ * Logged in on a Wi-Fi device with free storage, from the main screen: a data push and a
+ * notification push that are not the live chat's are posted with their title and text and open the
+ * launcher; the chart-history work that the main screen enqueues fetches the favourites' candles
+ * from the stand-in into the database and the chart reads them from there; a day without a trader
+ * room renewal logs out and restarts through the launcher, which logs in anew.
  */
 // The session watch compares System.currentTimeMillis() readings, which Robolectric's clock drives only in instrumented classes.
 @Config(instrumentedPackages = ["com.ixlatec.app.AppSessionManagerImpl", "com.brilaria.core.network.rest.RestServiceRetrofitImpl"])
@@ -51,12 +51,16 @@ class AppWideJobsTest : AppStartHarness() {
             wifiDeviceWithStorage()
         }) { main, state ->
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-            Robolectric.buildService(MessagingService::class.java).create().get()
-                .onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Deposit"); putString("body", "Your deposit is in") }))
+            val service = Robolectric.buildService(MessagingService::class.java).create().get()
+            service.onMessageReceived(RemoteMessage(bundleOf("title" to "Deposit", "body" to "Your deposit is in", "from" to "000000000000")))
+            // A notification message: its title and body come only under gcm.notification.*, beside Firebase's own keys.
+            service.onMessageReceived(RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.notification.title" to "Withdrawal",
+                "gcm.notification.body" to "Your withdrawal is processed", "google.message_id" to "0:1", "from" to "000000000000")))
             val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-                .single { it.extras.getString(Notification.EXTRA_TITLE) == "Deposit" }
-            assertEquals("Your deposit is in", posted.extras.getString(Notification.EXTRA_TEXT))
-            assertEquals(launcher, shadowOf(posted.contentIntent).savedIntent.component?.className)
+                .associateBy { it.extras.getString(Notification.EXTRA_TITLE) }
+            assertEquals("Your deposit is in", posted.getValue("Deposit").extras.getString(Notification.EXTRA_TEXT))
+            assertEquals("Your withdrawal is processed", posted.getValue("Withdrawal").extras.getString(Notification.EXTRA_TEXT))
+            assertEquals(launcher, shadowOf(posted.getValue("Deposit").contentIntent).savedIntent.component?.className)
 
             val work = WorkManagerImpl.getInstance(app)
             val specs = work.workDatabase.workSpecDao()

@@ -25,10 +25,14 @@ class MessagingService: Hilt_MessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        // A live chat message goes to the chat handler; any other is posted as a notification.
+        // A live chat message goes to the chat handler; any other is posted as a notification, read
+        // from the message's whole key set: data drops the gcm.* keys a notification message's
+        // title and body come in.
         remoteMessage.data.let { data ->
             if (ZohoLiveChat.Notification.isSDKMessage(data)) ZohoLiveChat.Notification.handle(applicationContext, data)
-            else remoteNotificationHelper.showNotification(RemoteNotification.Default(data, applicationContext))
+            else remoteMessage.toIntent().extras!!.let { all ->
+                remoteNotificationHelper.showNotification(RemoteNotification.Default(all.keySet().associateWith { all.getString(it).orEmpty() }, applicationContext))
+            }
         }
     }
 }
