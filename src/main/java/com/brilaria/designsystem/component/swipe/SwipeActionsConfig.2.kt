@@ -19,6 +19,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -64,17 +65,20 @@ fun SwipeActions(
         // onAction runs inside confirmValueChange. The returned stayDismissed decides the outcome:
         // true keeps the dismissed value, false makes the box snap back to Settled after the
         // action.
+        // The state is remembered once, so it reads the configs of the latest drawing.
+        val currentStartActionsConfig by rememberUpdatedState(startActionsConfig)
+        val currentEndActionsConfig by rememberUpdatedState(endActionsConfig)
         val state = rememberSwipeToDismissBoxState(
             confirmValueChange = { direction ->
                 when (direction) {
                     SwipeToDismissBoxValue.EndToStart -> {
-                        endActionsConfig.onAction()
-                        endActionsConfig.stayDismissed
+                        currentEndActionsConfig.onAction()
+                        currentEndActionsConfig.stayDismissed
                     }
 
                     SwipeToDismissBoxValue.StartToEnd -> {
-                        startActionsConfig.onAction()
-                        startActionsConfig.stayDismissed
+                        currentStartActionsConfig.onAction()
+                        currentStartActionsConfig.stayDismissed
                     }
 
                     else -> false

@@ -1,0 +1,44 @@
+package com.ixlatec.app
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.brilaria.core.domain.preferences.model.TradingMethod
+import com.brilaria.core.domain.preferences.repository.PreferencesRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+
+/**
+ * A logged-in user who copies, from the app's start: on the leaders list a swipe of a leader's card
+ * follows him at the stand-in, and a second swipe of the same card unfollows him.
+ */
+class LeadersSwipeJobTest : AppStartHarness() {
+    @Test
+    fun swipeFollowsThenUnfollows() {
+        follow("leaders-swipe-", { state ->
+            storeLoggedInUser(state)
+            runBlocking { singleton<PreferencesRepository>("providePreferencesRepositoryProvider").setCurrentSelectedMethod(TradingMethod.COPY) }
+        }) { _, state ->
+            val watched = state.users.values.single().watched
+            // The first swipe's POST …/watch adds him to the user's watch list, the second's DELETE takes him off.
+            for (expected in listOf(setOf(101), emptySet())) {
+                swipeToStart("Steady Trend")
+                awaitNotNull { watched.takeIf { it == expected } }
+                // The app takes the stand-in's reply, so the card's next swipe knows whether he is followed.
+                run(seconds = 2)
+            }
+        }
+    }
+
+    /** A user's swipe across the card showing [text], from near its end edge to near its start edge. */
+    private fun swipeToStart(text: String) {
+        val y = awaitNotNull { semantics().firstOrNull { label(it).contains(text) } }.boundsInWindow.center.y
+        val root = current.window.decorView
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) =
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10L, action, root.width * (0.9f - step * 0.04f), y, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 20)
+        run(seconds = 3)
+    }
+}
