@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import com.brilaria.core.domain.preferences.model.TradingMethod
 import com.brilaria.core.domain.preferences.repository.PreferencesRepository
+import com.brilaria.feature.copy_trading.leaders.LeadersBaseListViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 
@@ -20,13 +21,12 @@ class LeadersSwipeJobTest : AppStartHarness() {
         }) { _, state ->
             val watched = state.users.values.single().watched
             // The first swipe's POST …/watch adds him to the user's watch list, the second's DELETE takes him off.
-            for ((expected, toast) in listOf(setOf(101) to "Followed toast message", emptySet<Int>() to "Unfollowed toast message")) {
+            for (expected in listOf(setOf(101), emptySet())) {
                 swipeToStart("Steady Trend")
                 awaitNotNull { watched.takeIf { it == expected } }
-                // The app shows its snackbar once it has taken the stand-in's reply, so the card's next swipe knows
-                // whether he is followed; the next swipe waits till the snackbar has gone from over the list.
-                awaitNotNull { semantics().any { label(it).contains(toast) }.takeIf { it } }
-                awaitNotNull { semantics().none { label(it).contains(toast) }.takeIf { it } }
+                // The list takes the stand-in's reply, so the card's next swipe knows whether he is followed.
+                val list = screenViewModel<LeadersBaseListViewModel>()
+                awaitNotNull { list.uiState.value.leaders.singleOrNull { it.userAccountId == 101 && it.following == expected.isNotEmpty() } }
             }
         }
     }
