@@ -42,9 +42,6 @@ class AgreementsJobTest : AppStartHarness() {
         }
     }
 
-    private fun scrollDown() = semantics().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) }
-        .forEach { scroll -> (12 downTo 1).firstOrNull { runCatching { scroll.action!!.invoke(it) }.isSuccess } }
-
     /**
      * What a device's PDF engine (pdfium, behind PdfRenderer) does and Robolectric has not: reads the
      * document's page tree, page sizes and content streams (plain or Flate), and draws the text.

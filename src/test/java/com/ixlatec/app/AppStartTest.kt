@@ -35,7 +35,6 @@ import java.time.Duration
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import com.brilaria.feature.copy_trading.leaders.LeadersBaseListViewModel
 import com.brilaria.feature.self_trading.instrument_card.vm.InstrumentOverviewViewModel
 import com.brilaria.feature.self_trading.instrument_card.overview.components.trade.TradeButtonType
@@ -201,16 +200,6 @@ abstract class AppStartHarness {
     protected inline fun <reified VM : ViewModel> viewModel(activity: ComponentActivity): VM =
         ViewModelProvider(activity)[VM::class.java]
 
-    /** The view model a screen of the current activity holds, in the activity's store or a navigation entry's. */
-    protected inline fun <reified VM : ViewModel> screenViewModel(): VM =
-        awaitNotNull { viewModels((current as ComponentActivity).viewModelStore).filterIsInstance<VM>().lastOrNull() }
-
-    @Suppress("UNCHECKED_CAST")
-    protected fun viewModels(store: ViewModelStore): List<ViewModel> = store.keys().mapNotNull { store[it] }.flatMap { vm ->
-        val nested = vm.javaClass.declaredFields.firstOrNull { it.name == "viewModelStores" }?.apply { isAccessible = true }
-        listOf(vm) + (nested?.get(vm) as Map<String, ViewModelStore>?).orEmpty().values.flatMap(::viewModels)
-    }
-
     protected inline fun <reified VM : ViewModel, reified F : Any> viewModel(activity: ComponentActivity, noinline create: (F) -> VM): VM =
         ViewModelProvider.create(
             activity.viewModelStore, activity.defaultViewModelProviderFactory,
@@ -345,6 +334,10 @@ abstract class AppStartHarness {
                 .map { (if (it is EditText) "[%s]" else "%s").format(it.text) }.filter { it.isNotBlank() }
 
     protected fun has(text: String) = texts().any { it.contains(text) }
+
+    /** Scrolls each scrollable list as far down as it goes (up to its 12th item). */
+    protected fun scrollDown() = semantics().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) }
+        .forEach { scroll -> (12 downTo 1).firstOrNull { runCatching { scroll.action!!.invoke(it) }.isSuccess } }
 
     private fun clickable(node: SemanticsNode): SemanticsNode? =
         generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }

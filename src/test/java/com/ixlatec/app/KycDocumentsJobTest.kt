@@ -6,8 +6,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import com.brilaria.feature.profile.kyc.documents.KycUploadDocumentsActivity
 import com.brilaria.feature.profile.verification_status.R
 import java.io.File
@@ -65,7 +63,4 @@ class KycDocumentsJobTest : AppStartHarness() {
             shot("kyc-docs-under-review")
         }
     }
-
-    private fun scrollDown() = semantics().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) }
-        .forEach { scroll -> (12 downTo 1).firstOrNull { runCatching { scroll.action!!.invoke(it) }.isSuccess } }
 }
