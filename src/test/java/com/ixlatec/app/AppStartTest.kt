@@ -35,6 +35,7 @@ import java.time.Duration
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.brilaria.feature.copy_trading.leaders.LeadersBaseListViewModel
 import com.brilaria.feature.self_trading.instrument_card.vm.InstrumentOverviewViewModel
 import com.brilaria.feature.self_trading.instrument_card.overview.components.trade.TradeButtonType
@@ -199,6 +200,16 @@ abstract class AppStartHarness {
     /** A view model as the activity's screens get it from Hilt, with an assisted factory where it has one. */
     protected inline fun <reified VM : ViewModel> viewModel(activity: ComponentActivity): VM =
         ViewModelProvider(activity)[VM::class.java]
+
+    /** The view model a screen of the current activity holds, in the activity's store or a navigation entry's. */
+    protected inline fun <reified VM : ViewModel> screenViewModel(): VM =
+        awaitNotNull { viewModels((current as ComponentActivity).viewModelStore).filterIsInstance<VM>().lastOrNull() }
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun viewModels(store: ViewModelStore): List<ViewModel> = store.keys().mapNotNull { store[it] }.flatMap { vm ->
+        val nested = vm.javaClass.declaredFields.firstOrNull { it.name == "viewModelStores" }?.apply { isAccessible = true }
+        listOf(vm) + (nested?.get(vm) as Map<String, ViewModelStore>?).orEmpty().values.flatMap(::viewModels)
+    }
 
     protected inline fun <reified VM : ViewModel, reified F : Any> viewModel(activity: ComponentActivity, noinline create: (F) -> VM): VM =
         ViewModelProvider.create(

@@ -2,11 +2,8 @@ package com.ixlatec.app
 
 import android.content.pm.ActivityInfo
 import android.webkit.WebView
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelStore
 import com.brilaria.core.domain.instruments.model.FavoriteCategory
 import com.brilaria.core.domain.instruments.model.SectionCategory
 import com.brilaria.feature.self_trading.instrument_card.vm.InstrumentOverviewViewModel
@@ -115,16 +112,6 @@ class SelfTradingJobsTest : AppStartHarness() {
         }
         (if (after) icons.first() else icons.last()).config[SemanticsActions.OnClick].action!!.invoke()
         run(3)
-    }
-
-    /** The view model a screen of the current activity holds, in the activity's store or a navigation entry's. */
-    private inline fun <reified VM : ViewModel> screenViewModel(): VM =
-        awaitNotNull { viewModels((current as ComponentActivity).viewModelStore).filterIsInstance<VM>().lastOrNull() }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun viewModels(store: ViewModelStore): List<ViewModel> = store.keys().mapNotNull { store[it] }.flatMap { vm ->
-        val nested = vm.javaClass.declaredFields.firstOrNull { it.name == "viewModelStores" }?.apply { isAccessible = true }
-        listOf(vm) + (nested?.get(vm) as Map<String, ViewModelStore>?).orEmpty().values.flatMap(::viewModels)
     }
 
     private companion object {
