@@ -151,13 +151,16 @@ class Instrument(seed: JsonObject) {
         quotes = quotes.filter { lastTime - it.first <= QUOTE_MILLIS } + Triple(lastTime, bid, ask)
     }
 
-    /** marginUse goes out as the share of the notional that [margin] asks at the account's [leverage] (0.01 at 1:100), as the app reads it. */
+    /**
+     * marginUse goes out as the share of the notional that [margin] asks at the account's [leverage] (0.01 at 1:100), as the app reads it.
+     * Trading days count from 1 for Sunday, as the app reads them: Monday (2) to Friday (6).
+     */
     fun info(subscribed: Boolean, leverage: Int): Map<String, Any?> = mapOf(
         "t" to "SymbolInfo", "rid" to name, "instrumentType" to type, "instrumentSubType" to subType,
         "name" to name, "ccy1" to ccy1, "ccy2" to ccy2, "marginUse" to marginUse / leverage, "pip" to pip,
         "scale" to scale, "step" to step, "status" to "ALLOWED", "openTime" to 0L, "closeTime" to 0L,
-        "weekend" to false, "subscribed" to subscribed, "tradingOpenDayOfWeek" to 1, "tradingOpenTime" to 0L,
-        "tradingCloseDayOfWeek" to 5, "tradingCloseTime" to 86_340_000L, "minTradeAmount" to minTrade,
+        "weekend" to false, "subscribed" to subscribed, "tradingOpenDayOfWeek" to 2, "tradingOpenTime" to 0L,
+        "tradingCloseDayOfWeek" to 6, "tradingCloseTime" to 86_340_000L, "minTradeAmount" to minTrade,
         "maxTradeAmount" to maxTrade, "underlyingAmount" to lotAmount, "lotNameShort" to "lot", "lotName" to "Lot",
         "rolloverLong" to -0.5, "rolloverShort" to -0.3, "lastAsk" to ask, "lastBid" to bid,
         "customLeverageAllowed" to false, "mtLotAmount" to lotAmount / 100, "memo" to (group ?: "")

@@ -149,7 +149,9 @@ class MarketDataRoutes(private val routes: Routes) {
                         val end = (ts ?: now) - 1
                         candles(instrument, call.q("side") ?: "BID", duration, end - (limit - 1) * duration, end)
                     }
-                    "after" -> candles(instrument, call.q("side") ?: "BID", duration, ts ?: (now - limit * duration), now).take(limit)
+                    // Only bars that start at or after ts: the app asks from one past its last cached bar.
+                    "after" -> candles(instrument, call.q("side") ?: "BID", duration, ts ?: (now - limit * duration), now)
+                        .filter { ts == null || it["ts"] as Long >= ts }.take(limit)
                     else -> throw ApiError(400, "Unknown action ${call.path("action")}")
                 }
             }

@@ -83,6 +83,9 @@ class AppWideJobsTest : AppStartHarness() {
             val bars = chart.historicalDataEntryRepository.getBars(Resolution.HOURS_1.value, true)
             val hourly = cached.filter { it.period == "ONE_HOUR" && it.instrument == "${favourites[0].ccy1}/${favourites[0].ccy2}" }
             assertTrue(hourly.size > 100 && hourly.all { bars.contains("\"time\":${it.ts},\"close\":${it.close},") })
+            // The bars asked for after the newest cached one don't bring it again.
+            val times = Regex("\"time\":(\\d+)").findAll(bars).map { it.groupValues[1] }.toList()
+            assertEquals(times.distinct(), times)
 
             // Six minutes on, the session check keeps the stand-in's session, and My accounts switches to the login's other account.
             val sessions = singleton<SessionService>("provideSessionServiceProvider")

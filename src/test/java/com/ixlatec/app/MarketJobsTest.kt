@@ -150,6 +150,11 @@ class MarketJobsTest : AppStartHarness() {
             assertFalse(has(details.first()))
             click("Trading Central")
             awaitNotNull { details.takeIf { it.all(::has) } }.let { shot("market-analysis-details") }
+
+            // The card's info tab shows the stand-in's trading week.
+            back()
+            click("Trading info tab")
+            awaitNotNull { texts().firstOrNull { it.startsWith("Mon — Fri ") } }.let { shot("market-info-tab") }
         }
     }
 }
