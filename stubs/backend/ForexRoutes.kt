@@ -2,7 +2,7 @@
  * Stand-in for the back end's API behind the app's ForexNetworkApi (Moshi, snake_case keys):
  * share4you leaders (list with filters, similar, one leader, charts, traded instruments, other
  * accounts, watch/follow, reviews and likes, applicable accounts), copy rules (create, list,
- * details, general info, update, pause, delete), the KYC questionnaire and documents,
+ * details, general info, update, pause, delete), the KYC questionnaire, documents and their examples,
  * verification documents and personal data, verification codes, messages with read state,
  * notification subscriptions, push-notification settings, public statistics and the documents
  * (PDFs kept beside seed.json) that the app's links name.
@@ -188,6 +188,8 @@ class ForexRoutes(private val routes: Routes) {
         "id" to document.id.toString(), "status" to document.status, "document_id" to document.id, "type" to document.type,
         "name" to document.fileName, "created_at" to isoDate(document.uploadedAt), "checked_at" to null, "comment" to null
     )
+
+    private fun kycDocumentTypes() = state.seed.getAsJsonArray("kycDocumentTypes")?.map { it.asString } ?: listOf("proof_of_income")
 
     /** The "type" part and the file part (name, size) of a multipart upload. */
     private fun upload(call: Call): Document {
@@ -475,13 +477,21 @@ class ForexRoutes(private val routes: Routes) {
         }
         route("GET", "$TR/user/kyc/documents") { call ->
             val user = user(call)
-            val types = state.seed.getAsJsonArray("kycDocumentTypes")?.map { it.asString } ?: listOf("proof_of_income")
-            json(200, types.map { type ->
+            json(200, kycDocumentTypes().map { type ->
                 val files = user.kycDocuments.filter { it.type == type }
                 // Files wait for review once confirmed; a type with an unconfirmed file is still in progress.
                 mapOf("type" to type, "status" to when { files.isEmpty() -> "required"; files.any { it.status == "uploaded" } -> "in_progress"; else -> "waiting_for_review" },
                     "comment" to null, "files" to files.map { kycFileJson(it) })
             })
+        }
+        // The example picture of each document type listed: one plain grey JPEG.
+        route("GET", "/{type}/example.jpg") { call ->
+            if (call.path("type") !in kycDocumentTypes()) throw ApiError(404, "No example for ${call.path("type")}")
+            val image = java.awt.image.BufferedImage(160, 100, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            (image.raster.dataBuffer as java.awt.image.DataBufferInt).data.fill(0xB0B0B0)
+            val jpeg = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "jpg", it) }
+            okhttp3.mockwebserver.MockResponse().setResponseCode(200).setHeader("Content-Type", "image/jpeg")
+                .setBody(okio.Buffer().write(jpeg.toByteArray()))
         }
         route("PATCH", "$TR/user/kyc/documents") { call ->
             val user = user(call)
