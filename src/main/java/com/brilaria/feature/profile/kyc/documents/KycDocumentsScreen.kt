@@ -104,12 +104,10 @@ fun KycDocumentsScreen(
                     // counts as the last row.
                     items(state.documents.size) { index ->
                         val item = state.documents[index]
-                        // Only the last document row is clickable. With an empty list, size - 1 is
-                        // -1, which no index matches, so no row is clickable.
                         val lastItem = index == state.documents.size - 1
                         DocumentRow(
                             status = item.status,
-                            showWarning = !lastItem,
+                            showWarning = false,
                             // A resource id of 0 means the type has no localized title
                             title = item.type.stringRes().takeIf { it != 0 }
                                 ?.let { UiText.StringResource(it) }
