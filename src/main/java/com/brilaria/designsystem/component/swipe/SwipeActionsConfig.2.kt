@@ -18,8 +18,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -66,18 +69,23 @@ fun SwipeActions(
         // true keeps the dismissed value, false makes the box snap back to Settled after the
         // action.
         // The state is remembered once, so it reads the configs of the latest drawing.
+        // confirmValueChange is asked on each drag step past half way and again when the swipe
+        // settles, so the action runs on the first ask only, until the box is back at rest.
+        var acted by remember { mutableStateOf(false) }
         val currentStartActionsConfig by rememberUpdatedState(startActionsConfig)
         val currentEndActionsConfig by rememberUpdatedState(endActionsConfig)
         val state = rememberSwipeToDismissBoxState(
             confirmValueChange = { direction ->
                 when (direction) {
                     SwipeToDismissBoxValue.EndToStart -> {
-                        currentEndActionsConfig.onAction()
+                        if (!acted) currentEndActionsConfig.onAction()
+                        acted = true
                         currentEndActionsConfig.stayDismissed
                     }
 
                     SwipeToDismissBoxValue.StartToEnd -> {
-                        currentStartActionsConfig.onAction()
+                        if (!acted) currentStartActionsConfig.onAction()
+                        acted = true
                         currentStartActionsConfig.stayDismissed
                     }
 
@@ -86,6 +94,9 @@ fun SwipeActions(
             },
             positionalThreshold = { it * threshold }
         )
+        LaunchedEffect(state) {
+            snapshotFlow { state.dismissDirection }.collect { if (it == SwipeToDismissBoxValue.Settled) acted = false }
+        }
         val feedback = LocalHapticFeedback.current
 
         // This is keyed on targetValue, so it relaunches on every target change. It vibrates only
