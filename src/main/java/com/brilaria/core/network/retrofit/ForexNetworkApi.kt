@@ -194,11 +194,12 @@ interface ForexNetworkApi {
     ): Response<Unit>
 
     /**
-     * The body is returned directly, so a non-2xx status throws instead of yielding a Response. No
-     * Authorization header is sent. Entries in params are added after phrase, offset and limit.
+     * The body is returned directly, so a non-2xx status throws instead of yielding a Response.
+     * Entries in params are added after phrase, offset and limit.
      */
     @GET("api/trader/{locale}/share4you/leaders")
     suspend fun getLeaders(
+        @Header("Authorization") token: String,
         @Path("locale") locale: String,
         @Query("phrase") query: String,
         @Query("offset") offset: Int,

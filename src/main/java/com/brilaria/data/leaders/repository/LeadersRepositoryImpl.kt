@@ -76,8 +76,8 @@ class LeadersRepositoryImpl(
     override fun getLeaderFilterType(): StateFlow<FilterMethodEntity> = filter
 
     /**
-     * Unlike the other requests, this one sends no token. locale() is read once for the request
-     * and again for mapping, so both reads can differ if the locale changes in between.
+     * locale() is read once for the request and again for mapping, so both reads can differ if the
+     * locale changes in between.
      */
     override suspend fun getLeadersList(
         query: String,
@@ -85,6 +85,7 @@ class LeadersRepositoryImpl(
         limit: Int,
         params: Map<String, String>,
     ): PaginatorResult<Leader, Meta> = forexNetworkApi.get().getLeaders(
+        token = getToken(),
         locale = locale(),
         query = query,
         offset = currentOffset,
