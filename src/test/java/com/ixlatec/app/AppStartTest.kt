@@ -244,6 +244,9 @@ abstract class AppStartHarness {
         return (field.get(component) as Provider<T>).get()
     }
 
+    /** The stand-in of the running [follow]; its server keeps every request it took. */
+    protected lateinit var backend: BackendStandIn
+
     /** The activities opened so far, in order; the last is the one on screen. */
     protected val activities = mutableListOf<Activity>()
     protected val current: Activity get() = activities.last()
@@ -258,7 +261,7 @@ abstract class AppStartHarness {
         after: (ComponentActivity, BackendState) -> Unit = { _, _ -> }
     ): List<String> {
         // The app's settings name 127.0.0.1:8080; another JVM's start may hold it for a while.
-        val backend = (1..600).firstNotNullOfOrNull { runCatching { BackendStandIn.start(port = 8080) }.getOrElse { Thread.sleep(500); null } }
+        backend = (1..600).firstNotNullOfOrNull { runCatching { BackendStandIn.start(port = 8080) }.getOrElse { Thread.sleep(500); null } }
             ?: error("127.0.0.1:8080 stayed taken")
         try {
             val app = RuntimeEnvironment.getApplication()

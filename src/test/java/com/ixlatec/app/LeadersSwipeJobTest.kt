@@ -1,18 +1,25 @@
 package com.ixlatec.app
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.platform.ViewRootForTest
 import com.brilaria.core.domain.preferences.model.TradingMethod
 import com.brilaria.core.domain.preferences.repository.PreferencesRepository
 import com.brilaria.feature.copy_trading.leaders.LeadersBaseListViewModel
+import com.brilaria.feature.copy_trading.leaders.LeadersViewModel
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * A logged-in user who copies, from the app's start: on the leaders list a swipe of a leader's card
- * follows him at the stand-in, and a second swipe of the same card unfollows him.
+ * A logged-in user who copies, from the app's start: on the leaders list one swipe of a leader's card
+ * follows him at the stand-in with one call, the Favourites tab then lists him, the list loaded again
+ * still shows him followed, and one more swipe unfollows him with one call.
  */
 class LeadersSwipeJobTest : AppStartHarness() {
     @Test
@@ -23,26 +30,41 @@ class LeadersSwipeJobTest : AppStartHarness() {
             runBlocking { singleton<PreferencesRepository>("providePreferencesRepositoryProvider").setCurrentSelectedMethod(TradingMethod.COPY) }
         }) { _, state ->
             val watched = state.users.values.single().watched
-            // The first swipe's POST …/watch adds him to the user's watch list, the second's DELETE takes him off.
-            for (expected in listOf(setOf(101), emptySet())) {
-                swipeToStart("Steady Trend")
-                awaitNotNull { watched.takeIf { it == expected } }
-                // The list takes the stand-in's reply, so the card's next swipe knows whether he is followed.
-                val list = screenViewModel<LeadersBaseListViewModel>()
-                awaitNotNull { list.uiState.value.leaders.singleOrNull { it.id == 101 && it.following == expected.isNotEmpty() } }
-            }
+            val list = screenViewModel<LeadersBaseListViewModel>()
+            val tabs = screenViewModel<LeadersViewModel>()
+            // The list takes the stand-in's reply, so the card's next swipe knows whether he is followed.
+            fun shown(ids: List<Int>) = awaitNotNull { list.uiState.value.leaders.takeIf { l -> l.map { it.id } == ids && l.none { it.isShimmerPlaceholder } } }
+
+            swipeToStart("Steady Trend")
+            awaitNotNull { list.uiState.value.leaders.singleOrNull { it.id == 101 && it.following } }
+            assertEquals(setOf(101) to listOf("POST"), watched.toSet() to watchCalls())
+
+            tabs.onTabSelected(LeadersViewModel.FAVORITES_TAB_INDEX)
+            shown(listOf(101))
+            tabs.onTabSelected(LeadersViewModel.TRENDING_TAB_INDEX)
+            assertEquals(listOf(true, false), shown(listOf(101, 102)).map { it.following })
+
+            swipeToStart("Steady Trend")
+            awaitNotNull { list.uiState.value.leaders.singleOrNull { it.id == 101 && !it.following } }
+            assertEquals(emptySet<Int>() to listOf("DELETE"), watched.toSet() to watchCalls())
         }
     }
 
-    /** A user's swipe across the card showing [text], from near its end edge to near its start edge. */
+    /** The stand-in's …/watch calls since the last look, by method. */
+    private fun watchCalls() = generateSequence { backend.server.takeRequest(0, TimeUnit.SECONDS) }
+        .filter { it.requestUrl?.encodedPath?.endsWith("/watch") == true }.map { it.method }.toList()
+
+    /** A user's swipe across the card showing [text], from near its end edge to past its middle, a frame between moves. */
     private fun swipeToStart(text: String) {
         // Robolectric draws no frames, so Compose places the card after its snap-back only when laid out.
         views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
         val y = awaitNotNull { semantics().firstOrNull { label(it) == text } }.boundsInWindow.center.y
         val root = current.window.decorView
         val down = SystemClock.uptimeMillis()
-        fun touch(action: Int, step: Int) =
-            root.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10L, action, root.width * (0.9f - step * 0.04f), y, 0))
+        fun touch(action: Int, step: Int) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16L, action, root.width * (0.9f - step * 0.035f), y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
         touch(MotionEvent.ACTION_DOWN, 0)
         (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
         touch(MotionEvent.ACTION_UP, 20)
