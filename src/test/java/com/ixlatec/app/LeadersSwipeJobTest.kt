@@ -7,7 +7,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import com.brilaria.core.domain.preferences.model.TradingMethod
 import com.brilaria.core.domain.preferences.repository.PreferencesRepository
 import com.brilaria.feature.copy_trading.leaders.LeadersBaseListViewModel
-import com.brilaria.feature.copy_trading.leaders.LeadersViewModel
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -31,7 +30,6 @@ class LeadersSwipeJobTest : AppStartHarness() {
         }) { _, state ->
             val watched = state.users.values.single().watched
             val list = screenViewModel<LeadersBaseListViewModel>()
-            val tabs = screenViewModel<LeadersViewModel>()
             // The list takes the stand-in's reply, so the card's next swipe knows whether he is followed.
             fun shown(ids: List<Int>) = awaitNotNull { list.uiState.value.leaders.takeIf { l -> l.map { it.id } == ids && l.none { it.isShimmerPlaceholder } } }
 
@@ -39,9 +37,9 @@ class LeadersSwipeJobTest : AppStartHarness() {
             awaitNotNull { list.uiState.value.leaders.singleOrNull { it.id == 101 && it.following } }
             assertEquals(setOf(101) to listOf("POST"), watched.toSet() to watchCalls())
 
-            tabs.onTabSelected(LeadersViewModel.FAVORITES_TAB_INDEX)
+            click("Segment control favorites")
             shown(listOf(101))
-            tabs.onTabSelected(LeadersViewModel.TRENDING_TAB_INDEX)
+            click("Segment control trending")
             assertEquals(listOf(true, false), shown(listOf(101, 102)).map { it.following })
 
             swipeToStart("Steady Trend")

@@ -37,6 +37,7 @@ import com.brilaria.common.snackbar.LocalForexSnackbarDelegate
 import com.brilaria.core.domain.leaders.model.InvestmentPeriod.Companion.toLengthInMonths
 import com.brilaria.core.util.extension.OnResumeBlock
 import com.brilaria.designsystem.component.ScreenHeader
+import com.brilaria.designsystem.component.tab.ForexTabRow
 import com.brilaria.designsystem.theme.ForexTheme
 import com.brilaria.feature.copy_trading.leaders.calculator.CalculatorBottomSheet
 import com.brilaria.feature.copy_trading.leaders.calculator.CalculatorSheetViewModel
@@ -162,6 +163,7 @@ fun LeadersRoute(
             uiState = uiState,
             isSearchFocused = isSearchFocused,
             onNavigateToSelfTrading = navigateToSelfTrading,
+            onTabSelected = vm::onTabSelected,
         ) {
             LeadersBaseList(
                 model = paginatedListViewModel,
@@ -216,6 +218,7 @@ fun LeadersScreen(
     isSearchFocused: Boolean = false,
     onNavigateToSelfTrading: () -> Unit = {},
     navigateToLeaderOverview: (leaderId: Int) -> Unit = {},
+    onTabSelected: (Int) -> Unit = {},
     content: @Composable () -> Unit = {},
 ) {
     Column(
@@ -231,6 +234,12 @@ fun LeadersScreen(
                     showTabsHeader = !uiState.isShare4you,
                     isSelfTrading = false,
                     changeTradingType = onNavigateToSelfTrading,
+                )
+                ForexTabRow(
+                    modifier = Modifier.padding(top = 16.dp),
+                    items = uiState.tabs,
+                    selectedIndex = uiState.selectedTabIndex,
+                    onItemSelected = onTabSelected,
                 )
             }
         }
