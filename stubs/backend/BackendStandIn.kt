@@ -70,6 +70,9 @@ fun json(status: Int = 200, body: Any?): MockResponse =
 
 fun empty(status: Int = 204): MockResponse = MockResponse().setResponseCode(status)
 
+fun bytes(contentType: String, body: ByteArray): MockResponse =
+    MockResponse().setResponseCode(200).setHeader("Content-Type", contentType).setBody(okio.Buffer().write(body))
+
 private class Route(val method: String, pattern: String, val handler: (Call) -> MockResponse) {
     val names = Regex("\\{(\\w+)}").findAll(pattern).map { it.groupValues[1] }.toList()
     val regex = Regex(

@@ -473,7 +473,7 @@ class ForexRoutes(private val routes: Routes) {
             val user = user(call)
             val text = "KYC questionnaire of ${user.firstName} ${user.lastName}\n" +
                 user.kyc.entrySet().joinToString("\n") { "${it.key}: ${it.value}" }
-            MockResponse200Pdf(pdf(text))
+            bytes("application/pdf", pdf(text))
         }
         route("GET", "$TR/user/kyc/documents") { call ->
             val user = user(call)
@@ -490,8 +490,7 @@ class ForexRoutes(private val routes: Routes) {
             val image = java.awt.image.BufferedImage(160, 100, java.awt.image.BufferedImage.TYPE_INT_RGB)
             (image.raster.dataBuffer as java.awt.image.DataBufferInt).data.fill(0xB0B0B0)
             val jpeg = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "jpg", it) }
-            okhttp3.mockwebserver.MockResponse().setResponseCode(200).setHeader("Content-Type", "image/jpeg")
-                .setBody(okio.Buffer().write(jpeg.toByteArray()))
+            bytes("image/jpeg", jpeg.toByteArray())
         }
         route("PATCH", "$TR/user/kyc/documents") { call ->
             val user = user(call)
@@ -657,7 +656,7 @@ class ForexRoutes(private val routes: Routes) {
         route("GET", "/documents/{name}") { call ->
             val file = java.io.File("stubs/backend", call.path("name")).takeIf { it.isFile && it.extension == "pdf" }
                 ?: throw ApiError(404, "No document ${call.path("name")}")
-            MockResponse200Pdf(file.readBytes())
+            bytes("application/pdf", file.readBytes())
         }
     }
 
@@ -683,8 +682,3 @@ class ForexRoutes(private val routes: Routes) {
 
 internal fun parseDate(text: String): Long? = text.toLongOrNull()?.let { if (it < 100_000_000_000L) it * 1000 else it }
     ?: runCatching { java.time.LocalDate.parse(text.take(10)).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli() }.getOrNull()
-
-@Suppress("FunctionName")
-internal fun MockResponse200Pdf(bytes: ByteArray): okhttp3.mockwebserver.MockResponse =
-    okhttp3.mockwebserver.MockResponse().setResponseCode(200).setHeader("Content-Type", "application/pdf")
-        .setBody(okio.Buffer().write(bytes))
