@@ -1,9 +1,13 @@
 package com.ixlatec.app
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import android.widget.TextView
@@ -21,8 +25,9 @@ import stubs.backend.Document
 /**
  * Profile > KYC > Additional documents, as a new logged-in user with both document types asked for
  * and an earlier source of funds turned down: each row opens its upload screen, with the stand-in's
- * example picture or the rejected file under its header; the add sheet's "Choose photo" opens the
- * picker, whose picture is listed and uploaded to the stand-in under the app's language code;
+ * example picture or the rejected file under its header; the add sheet's "Take photo" opens the
+ * camera, which writes to the app's content Uri, and "Choose photo" the picker; each picture is
+ * listed and uploaded to the stand-in under the app's language code;
  * Confirm sets the documents under review, and the KYC screen says so.
  */
 class KycDocumentsJobTest : AppStartHarness() {
@@ -43,6 +48,10 @@ class KycDocumentsJobTest : AppStartHarness() {
             val picture = File.createTempFile("payslip", ".png").apply {
                 outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
+            // A camera app takes ACTION_IMAGE_CAPTURE, and the user lets the app use the camera.
+            shadowOf(main.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "com.android.camera.Camera" } })
+            shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
             listOf("Proof Of Income" to "proof_of_income", "Source Of Funds" to "source_of_funds").forEach { (row, type) ->
                 click(row)
                 val upload = Robolectric.buildActivity(KycUploadDocumentsActivity::class.java, shadowOf(main).nextStartedActivity).setup()
@@ -54,11 +63,14 @@ class KycDocumentsJobTest : AppStartHarness() {
                 }
                 shot("kyc-docs-$type")
 
+                val camera = type == "proof_of_income"
                 click("Document attach")
-                click("Choose photo")
+                click(if (camera) "Take photo" else "Choose photo")
                 val picker = shadowOf(upload.get()).nextStartedActivityForResult
-                assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-                shadowOf(upload.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+                assertEquals(if (camera) MediaStore.ACTION_IMAGE_CAPTURE else Intent.ACTION_GET_CONTENT, picker.intent.action)
+                // The camera writes its photo to the app's content Uri and answers with no data.
+                if (camera) upload.get().contentResolver.openOutputStream(picker.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                shadowOf(upload.get()).receiveResult(picker.intent, Activity.RESULT_OK, if (camera) null else Intent().setData(Uri.fromFile(picture)))
                 awaitNotNull { has("$type-").takeIf { it } }
                 click("Document upload")
                 // Sent, the file is the stand-in's and the Upload button has nothing left to send.
