@@ -79,7 +79,7 @@ class TraderRoomRoutes(private val routes: Routes) {
         return mapOf(
             "id" to account.id.toString(), "name" to account.name, "user_account_id" to account.userAccountId,
             "type" to if (account.demo) 10 else 1, "share_status" to null, "currency" to account.currency,
-            "group" to server.str("serverClass"), "insert_date" to isoDate(account.insertDate), "fx_pro" to false,
+            "group" to server.str("serverClass"), "insert_date" to isoDate(account.insertDate), "fx_pro" to true,
             "trade_account" to mapOf(
                 "balance" to account.balance, "margin" to margin, "argin" to margin, "freemargin" to equity - margin,
                 "equity" to equity, "credit" to 0.0, "leverage" to account.leverage, "group" to server.str("serverClass"),

@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowSystemClock
  * notification push that are not the live chat's are posted with their title and text and open the
  * launcher; the chart-history work that the main screen enqueues fetches the favourites' candles
  * from the stand-in into the database and the chart reads them from there; the five-minute session
- * check keeps the session, and My accounts then switches to another account; a day without a trader
- * room renewal logs out and restarts through the launcher, which logs in anew.
+ * check keeps the session, and My accounts then switches to the live account; a day without a trader
+ * room renewal logs out and restarts through the launcher, which logs in anew to that account.
  */
 // The session watch compares System.currentTimeMillis() readings, which Robolectric's clock drives only in instrumented classes.
 @Config(instrumentedPackages = ["com.ixlatec.app.AppSessionManagerImpl", "com.brilaria.core.network.rest.RestServiceRetrofitImpl"])
@@ -51,6 +51,7 @@ class AppWideJobsTest : AppStartHarness() {
             storeLoggedInUser(state)
             // Two favourites: the cache spaces out its requests from three on.
             state.accounts.values.single().subscribed.retainAll(state.instruments.keys.take(2))
+            state.createAccount(state.users.values.single(), false, "classic_ndd", "mt4", "USD", 100, "Swing live")
             wifiDeviceWithStorage()
         }) { main, state ->
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -87,7 +88,7 @@ class AppWideJobsTest : AppStartHarness() {
             val times = Regex("\"time\":(\\d+)").findAll(bars).map { it.groupValues[1] }.toList()
             assertEquals(times.distinct(), times)
 
-            // Six minutes on, the session check keeps the stand-in's session, and My accounts switches to the login's other account.
+            // Six minutes on, the session check keeps the stand-in's session, and My accounts switches to the live account.
             val sessions = singleton<SessionService>("provideSessionServiceProvider")
             val results = mutableListOf<SessionService.RenewingResult>()
             val watch = sessions.state.renewingResult.subscribe { synchronized(results) { results += it } }
@@ -96,7 +97,8 @@ class AppWideJobsTest : AppStartHarness() {
             assertEquals(SessionService.RenewingResult.Success, awaitNotNull { synchronized(results) { results.lastOrNull()?.takeIf { it != SessionService.RenewingResult.InProgress } } })
             watch.dispose()
             assertTrue(sessions.isSessionValid && state.sessions.keys == setOf(checked))
-            val other = state.accounts.values.single { it.id.toString() != sessions.session!!.active.id }
+            val other = state.accounts.values.single { !it.demo }
+            assertNotEquals(other.id.toString(), sessions.session!!.active.id)
             val myAccounts = viewModel<SelfMyAccountsViewModel>(main)
             myAccounts.onSwitchAccount(other.id.toString())
             awaitNotNull { myAccounts.uiState.value.takeIf { it.openMainScreen } }
@@ -107,9 +109,11 @@ class AppWideJobsTest : AppStartHarness() {
             ShadowSystemClock.advanceBy(Duration.ofHours(25))
             awaitNotNull { shadowOf(current).peekNextStartedActivity() }
             assertTrue(openStarted("appwide-restart-"))
-            // The logout clears the trading method, so the new session starts at its choice.
+            // The logout clears the trading method, so the new session starts at its choice; it opens the account last switched to and creates none.
             assertTrue(has("Self trading button"))
             assertNotEquals(sid, state.sessions.keys.single())
+            assertEquals(other.id, state.sessions.values.single().accountId)
+            assertEquals(2, state.accounts.size)
         }
     }
 

@@ -33,8 +33,8 @@ import stubs.backend.BackendState
 import stubs.backend.User
 
 /**
- * The stand-in's replies as the app's own view models read them, from one logged-in start: the
- * login makes one default live account; registration checks invitation and verification codes and
+ * The stand-in's replies as the app's own view models read them, from one logged-in start:
+ * registration checks invitation and verification codes and
  * shows the e-mail field's error; the profile offers KYC, asks for an e-mail code, and opens
  * accounts of each class it offers; today's report holds today's deposit; the profit calculator
  * compounds the leader's monthly fraction; About us draws its chart.
@@ -44,8 +44,6 @@ class StandInRepliesJobTest : AppStartHarness() {
     fun appReadsTheStandInsReplies() {
         follow("standin-", { state -> ShadowChoreographer.setPaused(true); storeLoggedInUser(state) }) { main, state ->
             val user = state.users.values.single()
-            // 7: the login asks twice for the default account; one is made.
-            assertEquals(1, state.accountsOf(user).count { !it.demo })
 
             // 1: an invitation code alone is checked against the partners; a wrong e-mail code fails.
             val invitation = viewModel<InvitationCodeBottomSheetViewModel>(main)
