@@ -23,7 +23,9 @@ class Review(val id: Int, val leaderId: Int, val authorName: String, val rating:
 
 class ForexRoutes(private val routes: Routes) {
     private val state = routes.state
-    private val leaders: List<JsonObject> = state.seed.getAsJsonArray("leaders").map { it.asJsonObject }
+    private val accounts: List<JsonObject> = state.seed.getAsJsonArray("leaders").map { it.asJsonObject }
+    /** The live leaders' accounts; an archived one shows only among its owner's other accounts and by its id. */
+    private val leaders = accounts.filter { !archived(it) }
     private val reviews = leaders.flatMap { leader ->
         leader.getAsJsonArray("reviews")?.map { it.asJsonObject }?.map {
             Review(state.nextId(), leader.get("id").asInt, it.str("author")!!, it.get("rating").asInt, it.str("content")!!,
@@ -31,7 +33,9 @@ class ForexRoutes(private val routes: Routes) {
         }.orEmpty()
     }.toMutableList()
 
-    private fun leader(id: Int): JsonObject = leaders.firstOrNull {
+    private fun archived(leader: JsonObject) = leader.get("archived")?.asBoolean == true
+
+    private fun leader(id: Int): JsonObject = accounts.firstOrNull {
         it.get("id").asInt == id || it.get("account_id")?.asInt == id || it.get("user_account_id")?.asInt == id
     } ?: throw ApiError(404, "Leader $id not found")
 
@@ -84,7 +88,7 @@ class ForexRoutes(private val routes: Routes) {
             "average_rating" to leaderReviews.takeIf { it.isNotEmpty() }?.let { r -> r.sumOf { it.rating }.toDouble() / r.size },
             "review_count" to leaderReviews.size, "name" to leader.str("name"), "max_drawdown" to num("max_drawdown"),
             "volatility_30d" to num("volatility"), "copy_commission" to mapOf("RUB" to null, "USD" to 0.0, "EUR" to 0.0),
-            "full_name" to leader.str("name"), "is_archived" to false, "in_watchlist" to (user?.watched?.contains(id) == true),
+            "full_name" to leader.str("name"), "is_archived" to archived(leader), "in_watchlist" to (user?.watched?.contains(id) == true),
             "service_type" to leader.str("service_type"), "tags" to leader.getAsJsonArray("tags"),
             "copy_fee" to mapOf("commission_scale" to 0.0, "profit_fraction" to (num("profit_fraction") ?: 0.2), "mode" to "profit", "multiplier" to 1.0),
             "closed_trades_public" to true, "open_trades_public" to true, "trade_volume_30d" to num("trade_volume_30d"),
@@ -270,7 +274,10 @@ class ForexRoutes(private val routes: Routes) {
         route("GET", "$TR/share4you/leaders/{id}/other-accounts") { call ->
             user(call)
             val leader = leader(call.path("id").toInt())
-            val others = leaders.filter { it !== leader && it.str("owner") != null && it.str("owner") == leader.str("owner") }
+            val subset = call.q("subset")
+            val others = accounts.filter {
+                it !== leader && it.str("owner") != null && it.str("owner") == leader.str("owner") && (subset == null || archived(it) == (subset == "archived"))
+            }
             val offset = call.q("offset")?.toIntOrNull() ?: 0
             val limit = call.q("limit")?.toIntOrNull() ?: 10
             json(200, mapOf("count" to others.size, "hasNext" to (others.size > offset + limit), "data" to others.drop(offset).take(limit).map {
@@ -281,7 +288,7 @@ class ForexRoutes(private val routes: Routes) {
                     "serverName" to it.str("server_name"), "serviceType" to it.str("service_type"),
                     "leader" to mapOf(
                         "accountId" to it.get("account_id")?.asInt, "id" to it.get("id").asInt, "gain" to it.get("gain").asDouble,
-                        "age" to it.get("age_in_days")?.asInt, "isArchived" to false, "serverName" to it.str("server_name"),
+                        "age" to it.get("age_in_days")?.asInt, "isArchived" to archived(it), "serverName" to it.str("server_name"),
                         "activeFollowersCount" to it.get("followers")?.asInt, "maxGain" to curve.maxOf { p -> p.second },
                         "gainChart" to mapOf("points" to curve.map { p -> listOf(isoDate(p.first), p.second.toString()) }, "yMax" to curve.maxOf { p -> p.second }),
                         "profile" to mapOf("avatarUrl" to it.str("avatar_url"), "countryCode" to it.str("country"), "displayName" to it.str("display_name"),

@@ -1,0 +1,40 @@
+package com.ixlatec.app
+
+import androidx.compose.ui.platform.ViewRootForTest
+import com.brilaria.core.domain.preferences.model.TradingMethod
+import com.brilaria.core.domain.preferences.repository.PreferencesRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * A logged-in user who copies, from the app's start: the leader "Steady Trend" opened from the leaders
+ * list shows his owner's live account under Active accounts and the archived one only under Archived accounts.
+ */
+class LeaderAccountsJobTest : AppStartHarness() {
+    @Test
+    fun accountTabsSplitActiveFromArchived() {
+        follow("leader-accounts-", { state ->
+            ShadowChoreographer.setPaused(true)
+            storeLoggedInUser(state)
+            runBlocking { singleton<PreferencesRepository>("providePreferencesRepositoryProvider").setCurrentSelectedMethod(TradingMethod.COPY) }
+        }) { _, _ ->
+            click("Steady Trend", seconds = 5)
+            assertEquals(listOf("Steady Trend II"), accountsIn("Active accounts", "Steady Trend II"))
+            assertEquals(listOf("Steady Trend 2022"), accountsIn("Archived accounts", "Steady Trend 2022"))
+        }
+    }
+
+    /** Opens the leader's [tab] and, once [expected] shows there, gives the names of the owner's accounts it shows. */
+    private fun accountsIn(tab: String, expected: String): List<String> {
+        click(tab)
+        // Robolectric draws no frames, so the tab's list composes its cards only when laid out.
+        fun laidOut() = views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+        awaitNotNull { laidOut(); has(expected).takeIf { it } }
+        run(seconds = 1)
+        laidOut()
+        shot("leader-accounts-$tab")
+        return texts().filter { it == "Steady Trend II" || it == "Steady Trend 2022" }
+    }
+}
