@@ -9,6 +9,7 @@ import com.brilaria.core.domain.instruments.model.SectionCategory
 import com.brilaria.feature.self_trading.instrument_card.vm.InstrumentOverviewViewModel
 import com.brilaria.feature.self_trading.instrument_list.vm.InstrumentListViewModel
 import com.brilaria.feature.self_trading.trading_chart.vm.TradingChartJsBridge
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,11 +19,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Self trading from the app's start, logged in: the Trading tab lists the stand-in's instruments by
- * category with live prices and searches them; on the instrument card's chart, Buy, full screen and
- * order settings act once the chart has handed back its layout, and after a trade the card's chart
- * runs none of them again. Robolectric's WebView runs no
- * JavaScript, so the test plays the chart page's part through the app's bridge, as the page does.
+ * Self trading from the app's start, logged in: the main screen's favourites subscription is taken
+ * once, the Trading tab lists the stand-in's instruments by category with live prices and searches
+ * them; on the instrument card's chart, Buy, full screen and order settings act once the chart has
+ * handed back its layout, and after a trade the card's chart runs none of them again. Robolectric's
+ * WebView runs no JavaScript, so the test plays the chart page's part through the app's bridge, as
+ * the page does.
  */
 @Config(qualifiers = "w411dp-h914dp")
 class SelfTradingJobsTest : AppStartHarness() {
@@ -39,6 +41,8 @@ class SelfTradingJobsTest : AppStartHarness() {
             val firstPrice = price("EURUSD")
             awaitNotNull { price("EURUSD")?.takeIf { it != firstPrice } }
             click("Instruments tab favorites")
+            // The stand-in took the favourites subscription of the main screen's start, so none was sent again.
+            assertEquals(1, generateSequence { backend.server.takeRequest(0, TimeUnit.SECONDS) }.count { it.body.readUtf8() == "instrumentType=favorites" })
             assertEquals(FavoriteCategory, list.uiState.value.selectedFilter)
 
             type("jpy", seconds = 3)
