@@ -217,16 +217,19 @@ abstract class AppStartHarness {
             activity.defaultViewModelCreationExtras.withCreationCallback(create)
         )[VM::class.java]
 
-    /** A user registered at the stand-in with a demo account, and stored on the device as after an earlier login. */
-    protected fun storeLoggedInUser(state: BackendState) {
+    /** A user registered at the stand-in with a demo account, and stored on the device as after an earlier login with [method] chosen. */
+    protected fun storeLoggedInUser(state: BackendState, method: TradingMethod = TradingMethod.SELF) {
         val user = User(state.nextId(), "trader@example.com", null, "Secret123", "Test", "Trader", "GB", null, null, "bvi")
         state.users[user.id] = user
         state.createAccount(user, true, "demo", "mt4", "USD", 100, "Demo")
         singleton<AuthRepository>("provideAuthRepositoryProvider").saveCredentials(
             AuthData(AuthorizationMethodType.METHOD_EMAIL, null, null, user.email, user.password, false)
         )
-        runBlocking { singleton<PreferencesRepository>("providePreferencesRepositoryProvider").setCurrentSelectedMethod(TradingMethod.SELF) }
+        runBlocking { singleton<PreferencesRepository>("providePreferencesRepositoryProvider").setCurrentSelectedMethod(method) }
     }
+
+    /** Robolectric draws no frames, so Compose places what changed on screen only when laid out. */
+    protected fun layOut() = views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
 
     /** Runs the main looper until [value] gives a result, for at most [seconds]. */
     protected fun <T> awaitNotNull(seconds: Int = 20, value: () -> T?): T {

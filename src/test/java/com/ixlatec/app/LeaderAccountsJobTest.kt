@@ -1,9 +1,6 @@
 package com.ixlatec.app
 
-import androidx.compose.ui.platform.ViewRootForTest
 import com.brilaria.core.domain.preferences.model.TradingMethod
-import com.brilaria.core.domain.preferences.repository.PreferencesRepository
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowChoreographer
@@ -17,8 +14,7 @@ class LeaderAccountsJobTest : AppStartHarness() {
     fun accountTabsSplitActiveFromArchived() {
         follow("leader-accounts-", { state ->
             ShadowChoreographer.setPaused(true)
-            storeLoggedInUser(state)
-            runBlocking { singleton<PreferencesRepository>("providePreferencesRepositoryProvider").setCurrentSelectedMethod(TradingMethod.COPY) }
+            storeLoggedInUser(state, TradingMethod.COPY)
         }) { _, _ ->
             click("Steady Trend", seconds = 5)
             assertEquals(listOf("Steady Trend II"), accountsIn("Active accounts", "Steady Trend II"))
@@ -29,11 +25,10 @@ class LeaderAccountsJobTest : AppStartHarness() {
     /** Opens the leader's [tab] and, once [expected] shows there, gives the names of the owner's accounts it shows. */
     private fun accountsIn(tab: String, expected: String): List<String> {
         click(tab)
-        // Robolectric draws no frames, so the tab's list composes its cards only when laid out.
-        fun laidOut() = views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
-        awaitNotNull { laidOut(); has(expected).takeIf { it } }
+        // The tab's list composes its cards only when laid out.
+        awaitNotNull { layOut(); has(expected).takeIf { it } }
         run(seconds = 1)
-        laidOut()
+        layOut()
         shot("leader-accounts-$tab")
         return texts().filter { it == "Steady Trend II" || it == "Steady Trend 2022" }
     }

@@ -3,13 +3,10 @@ package com.ixlatec.app
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.compose.ui.platform.ViewRootForTest
 import com.brilaria.core.domain.preferences.model.TradingMethod
-import com.brilaria.core.domain.preferences.repository.PreferencesRepository
 import com.brilaria.feature.copy_trading.leaders.LeadersBaseListViewModel
 import java.time.Duration
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -25,8 +22,7 @@ class LeadersSwipeJobTest : AppStartHarness() {
     fun swipeFollowsThenUnfollows() {
         follow("leaders-swipe-", { state ->
             ShadowChoreographer.setPaused(true)
-            storeLoggedInUser(state)
-            runBlocking { singleton<PreferencesRepository>("providePreferencesRepositoryProvider").setCurrentSelectedMethod(TradingMethod.COPY) }
+            storeLoggedInUser(state, TradingMethod.COPY)
         }) { _, state ->
             val watched = state.users.values.single().watched
             val list = screenViewModel<LeadersBaseListViewModel>()
@@ -54,8 +50,8 @@ class LeadersSwipeJobTest : AppStartHarness() {
 
     /** A user's swipe across the card showing [text], from near its end edge to past its middle, a frame between moves. */
     private fun swipeToStart(text: String) {
-        // Robolectric draws no frames, so Compose places the card after its snap-back only when laid out.
-        views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+        // The card is placed after its snap-back.
+        layOut()
         val y = awaitNotNull { semantics().firstOrNull { label(it) == text } }.boundsInWindow.center.y
         val root = current.window.decorView
         val down = SystemClock.uptimeMillis()
