@@ -63,7 +63,7 @@ class GetCalendarEventsUseCase @Inject constructor(
         // past today are left out. With showExpired the start is 00:00:00 instead.
         val time: LocalTime = LocalTime.now(java.time.ZoneId.of(timeZone.id))
 
-        val defLocale = Locale.getDefault()
+        val defLocale = Locale.US
 
         var hours = if (parameters.showExpired) "00"
             else String.format(defLocale, "%02d", time.hour)
@@ -106,9 +106,10 @@ class GetCalendarEventsUseCase @Inject constructor(
                     minutes = "00"
                     seconds = "00"
                 }
-                // Without showExpired the start date is today, whatever fromDate is. A null
-                // fromDate or toDate stands for the current moment.
-                startDate1 = if (parameters.showExpired) {
+                // Without showExpired the start date is today unless fromDate is in the future. A
+                // null fromDate or toDate stands for the current moment.
+                startDate1 = if (parameters.showExpired ||
+                    (parameters.fromDate != null && parameters.fromDate > now)) {
                     LocalDateTime.ofInstant(Instant.ofEpochMilli(parameters.fromDate ?: now), fxZone)
                 } else {
                     LocalDateTime.now(fxZone)
@@ -117,8 +118,8 @@ class GetCalendarEventsUseCase @Inject constructor(
             }
         }
 
-        // An end before the start returns an empty list without a network call.
-        if (endDate1 < startDate1) {
+        // An end day before the start day returns an empty list without a network call.
+        if (endDate1.toLocalDate() < startDate1.toLocalDate()) {
             return emptyList()
         }
 
