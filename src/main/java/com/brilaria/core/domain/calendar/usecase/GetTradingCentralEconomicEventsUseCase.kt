@@ -56,8 +56,8 @@ class GetTradingCentralEconomicEventsUseCase @Inject constructor(
         val offsetId = offset.id
         val (startDate, endDate) = when (type) {
             CalendarType.TODAY -> {
-                // The day is taken from the device clock, not from zoneId.
-                val currentDate = LocalDateTime.now()
+                // The day is taken in zoneId.
+                val currentDate = LocalDateTime.now(zoneId)
                 getFormattedStartDate(
                     datetime = currentDate,
                     offsetId = offsetId,
@@ -70,7 +70,7 @@ class GetTradingCentralEconomicEventsUseCase @Inject constructor(
                     )
             }
             CalendarType.TOMORROW -> {
-                val toDayDate = LocalDateTime.now()
+                val toDayDate = LocalDateTime.now(zoneId)
                 val tomorrowDate = LocalDateTime.of(
                     toDayDate.year,
                     toDayDate.month,
