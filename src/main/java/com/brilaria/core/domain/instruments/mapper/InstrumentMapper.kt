@@ -64,12 +64,15 @@ class InstrumentMapper @Inject constructor(
                         }
 
                         string.contains(".") -> {
-                            transformedStrAmount = string.replace(".", ",")
+                            transformedStrAmount = string
                             isTransformationNeeded = true
                             break
                         }
 
-                        else -> break
+                        else -> {
+                            isTransformationNeeded = true
+                            break
+                        }
                     }
                 }
             }
