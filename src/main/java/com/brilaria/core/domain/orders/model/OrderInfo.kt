@@ -67,7 +67,7 @@ public data class OrderInfo(
                 closeAmount == other.closeAmount
                         && closeTime == other.closeTime
             } else {
-                false
+                this === other
             }
         } else {
             return super.equals(other)
@@ -75,7 +75,17 @@ public data class OrderInfo(
     }
 
     public override fun hashCode(): Int {
-        return id.hashCode()
+        return if (TextUtils.equals("SWAP", this.operation)) {
+            posId.hashCode()
+        } else if (TextUtils.equals("DEPOSIT", this.operation) || TextUtils.equals(
+                "WITHDRAWAL",
+                this.operation
+            )
+        ) {
+            closeTime.hashCode()
+        } else {
+            id.hashCode()
+        }
     }
 
     public override fun toString(): String {
