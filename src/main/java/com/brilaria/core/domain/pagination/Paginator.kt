@@ -36,10 +36,10 @@ class Paginator<Key, Item, Meta>(
         var result: ResultObj<PaginatorResult<Item, Meta>, Any?>? = null
 
         // waits for the launched request before continuing
-        coroutineScope {
-            requestJob = launch {
+        val job = coroutineScope {
+            launch {
                 result = onRequest(currentKey)
-            }
+            }.also { requestJob = it }
         }
 
         // After reset cancels the job, result stays null, so no callback or state update runs.
@@ -63,7 +63,7 @@ class Paginator<Key, Item, Meta>(
             ))
         }
 
-        isMakingRequest = false
+        if (requestJob === job) isMakingRequest = false
     }
 
     fun reset() {
