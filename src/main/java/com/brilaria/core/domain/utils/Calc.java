@@ -4,6 +4,7 @@ import com.brilaria.core.domain.instruments.model.Instrument;
 import com.brilaria.core.domain.storage.settings.repository.Settings;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 /**
  * Converts between raw trade amounts and lots, one lot being the instrument lot amount times 100,
@@ -105,7 +106,7 @@ public class Calc {
 
         BigDecimal size = instLotSize.multiply(CONSTANT_BD);
         // compareTo is used because equals would treat 0 and 0.0 as different values.
-        return size.compareTo(BigDecimal.ZERO) != 0 ? amount.divide(size) : BigDecimal.ZERO;
+        return size.compareTo(BigDecimal.ZERO) != 0 ? amount.divide(size, MathContext.DECIMAL128) : BigDecimal.ZERO;
     }
 
     public static BigDecimal lotsToAmount(BigDecimal instLotSize, BigDecimal lots) {
