@@ -6,6 +6,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.util.Locale;
 
 public class Numbers {
@@ -38,7 +39,7 @@ public class Numbers {
         setRoundingMode(RoundingMode.FLOOR);
     }};
 
-    public static final DecimalFormat FORMAT_LOT_AMOUNT_NO_GROUP = new DecimalFormat("0.##") {{
+    public static final DecimalFormat FORMAT_LOT_AMOUNT_NO_GROUP = new DecimalFormat("0.###") {{
         setRoundingMode(RoundingMode.FLOOR);
     }};
 
@@ -91,6 +92,11 @@ public class Numbers {
             Number number;
             try {
                 number = FORMAT_FLOAT.parse(str);
+                ParsePosition position = new ParsePosition(0);
+                FORMAT_FLOAT.parse(str, position);
+                if (position.getIndex() != str.length()) {
+                    number = null;
+                }
             } catch (ParseException ignored) {
                 number = null;
             }
