@@ -5,5 +5,5 @@ fun handleLocale(language: String, country: String?): String {
     return if (language == "in")
         "id"
     else
-        "$language$country"
+        "$language${country ?: ""}"
 }
