@@ -74,12 +74,13 @@ internal class MarketplaceApiModule {
             override fun create(url: String): MarketplaceApi {
                 // This works on the shared builder, so a base URL set here stays on it for the
                 // next create call and for any other holder of the builder.
-                return retrofitBuilder
-                    .baseUrl(url)
-                    .addConverterFactory(converterFactory)
-                    .addCallAdapterFactory(rxJava2CallAdapter)
-                    .build()
-                    .create(MarketplaceApi::class.java)
+                return synchronized(retrofitBuilder) {
+                    retrofitBuilder
+                        .baseUrl(url)
+                        .addConverterFactory(converterFactory)
+                        .addCallAdapterFactory(rxJava2CallAdapter)
+                        .build()
+                }.create(MarketplaceApi::class.java)
             }
         }
     }
