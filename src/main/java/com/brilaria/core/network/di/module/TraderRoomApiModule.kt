@@ -85,7 +85,7 @@ internal class TraderRoomApiModule {
                         .collect {
                             // Blocks the IO thread until the rebuild finishes, so country changes
                             // are handled one at a time, in order.
-                            recreate().blockingAwait()
+                            recreate().onErrorComplete().blockingAwait()
                         }
                 }
             }
