@@ -388,8 +388,7 @@ class ForexRoutes(private val routes: Routes) {
             val rules = user.copyRules.filter { it.status != "deleted" }
             val accounts = rules.mapNotNull { ruleAccount(it) }.distinct()
             val profit = rules.sumOf { ruleProfit(it) }
-            // The app's model names the key with Gson's @SerializedName but is read by Moshi, so both spellings go out.
-            json(200, mapOf("total_profit" to profit, "totalProfit" to profit, "equity" to accounts.sumOf { state.equity(it) },
+            json(200, mapOf("total_profit" to profit, "equity" to accounts.sumOf { state.equity(it) },
                 "balance" to accounts.sumOf { it.balance }, "currency" to "USD"))
         }
         route("GET", "$TR/share4you/api/v1/copy-rules") { call ->

@@ -1,6 +1,8 @@
 package com.brilaria.core.network.model.copyrules
 
 import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +11,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CopyRulesGeneralInfoResponse(
     @SerializedName("total_profit")
+    @SerialName("total_profit")
+    @Json(name = "total_profit")
     val totalProfit: Double,
     val equity: Double,
     val balance: Double,
