@@ -160,14 +160,20 @@ data class OrderInfoResponse(
         if (TextUtils.equals(OPERATION_DEPOSIT, operation) ||
             TextUtils.equals(OPERATION_WITHDRAWAL, operation)
         ) {
-            return closeAmount == openAmount && closeTime == other.closeTime
+            return closeAmount == other.closeAmount && closeTime == other.closeTime
         }
 
-        return false
+        return this === other
     }
 
     override fun hashCode(): Int {
-        return id.hashCode()
+        return when {
+            TextUtils.isEmpty(operation) -> id.hashCode()
+            TextUtils.equals(OPERATION_SWAP, operation) -> posId.hashCode()
+            TextUtils.equals(OPERATION_DEPOSIT, operation) ||
+                TextUtils.equals(OPERATION_WITHDRAWAL, operation) -> closeTime.hashCode()
+            else -> id.hashCode()
+        }
     }
 
 
