@@ -8,12 +8,12 @@ fun HeaderResponse.getTickerCode(): String {
     return index?.value ?: ""
 }
 
-// Throws when there is no "opinionIntraday" watch entry.
+// Returns null when there is no "opinionIntraday" watch entry.
 fun OptionResponse.increasing(): Boolean? {
     // A missing or non-numeric value counts as 0, so it reads as not increasing.
-    return (this.watch?.firstOrNull {
+    return this.watch?.firstOrNull {
         it.type == "opinionIntraday"
-    }?.let { it.value?.toIntOrNull() ?: 0 })!! > 0
+    }?.let { (it.value?.toIntOrNull() ?: 0) > 0 }
 }
 
 fun StoryResponse.getIntraday(): String {
