@@ -24,7 +24,7 @@ public class CheckVerificationCodeBody {
     /**
      * code is an int, so leading zeros are lost: "0051" becomes 51.
      */
-    private class ForgotPasswordBody {
+    public static class ForgotPasswordBody {
 
         private int code;
 
