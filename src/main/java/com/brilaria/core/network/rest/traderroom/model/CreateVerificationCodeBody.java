@@ -24,7 +24,7 @@ public class CreateVerificationCodeBody {
     /**
      * code is an int, so a code with leading zeros loses them: "0051" becomes 51.
      */
-    private class ForgotPasswordBody {
+    public static class ForgotPasswordBody {
 
         private int code;
 
