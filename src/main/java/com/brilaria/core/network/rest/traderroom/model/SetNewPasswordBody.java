@@ -15,10 +15,10 @@ public class SetNewPasswordBody {
     }
 
     /**
-     * This is a private, non-static inner class. Instances can be created only from code inside
-     * SetNewPasswordBody, and each one is bound to an enclosing instance.
+     * This is a public static nested class. Instances can be created by any caller, and none is
+     * bound to an enclosing instance.
      */
-    private class ForgotPasswordBody {
+    public static class ForgotPasswordBody {
 
         private String code;
         private PasswordBody password;
@@ -37,10 +37,10 @@ public class SetNewPasswordBody {
         }
 
         /**
-         * This is also non-static. Each PasswordBody needs an enclosing ForgotPasswordBody
+         * This is also public and static. A PasswordBody needs no enclosing ForgotPasswordBody
          * instance.
          */
-        private class PasswordBody {
+        public static class PasswordBody {
             private String password;
             private String password_confirmation;
 
