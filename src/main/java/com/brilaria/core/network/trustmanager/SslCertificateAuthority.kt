@@ -13,7 +13,6 @@ import java.security.SecureRandom
 import java.security.cert.CertificateException
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
-import java.util.Base64
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
@@ -42,7 +41,7 @@ class SslCertificateAuthority(@SSLCertificatesKeyStore private val trustKeyStore
             // The configured certificate is base64 text; wrap it in PEM markers
 
             val caCertText = "-----BEGIN CERTIFICATE-----\n" +
-                    Base64.getDecoder().decode(cert.trim()).toString(Charsets.UTF_8) +
+                    cert.trim() +
                     "\n-----END CERTIFICATE-----"
             val certificateFactory = CertificateFactory.getInstance("X.509")
             val caCert: X509Certificate =
