@@ -38,9 +38,11 @@ class CallbackRegistry<C : Any>(
     fun clear() {
         // The snapshot is taken only when onRemoved exists. That lets each former entry be
         // reported after the set is emptied.
-        val snapshot = if (onRemoved != null) callbacks.toList() else null
-        callbacks.clear()
-        snapshot?.forEach { onRemoved?.accept(it) }
+        synchronized(callbacks) {
+            val snapshot = if (onRemoved != null) callbacks.toList() else null
+            callbacks.clear()
+            snapshot?.forEach { onRemoved?.accept(it) }
+        }
     }
 
     override fun iterator() = callbacks.iterator()
