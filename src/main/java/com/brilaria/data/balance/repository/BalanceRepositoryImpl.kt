@@ -35,7 +35,7 @@ class BalanceRepositoryImpl @Inject constructor(
                 account.id,
                 getToken(),
                 amount ?: DEFAULT_DEMO_MONEY
-            )
+            ).await()
         }
     }
 
