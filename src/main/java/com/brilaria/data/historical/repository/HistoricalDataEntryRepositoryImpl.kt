@@ -220,6 +220,9 @@ class HistoricalDataEntryRepositoryImpl(
                 val temp = transformedPreloadedBars
                 transformedPreloadedBars = ""
                 firstBarTime = preloadFirstBarTime
+                if (preloading) {
+                    preloadFirstBarTime = 0L
+                }
                 return temp
             } else {
                 val chartPeriod = ChartPeriod.ofValue(ChartPeriod.ofValue(period).label).toRest()
@@ -282,6 +285,7 @@ class HistoricalDataEntryRepositoryImpl(
 
     override fun reset() {
         firstBarTime = 0L
+        preloadFirstBarTime = 0L
         entriesSize = 0
         preloading = false
         transformedPreloadedBarsSize = 0
