@@ -128,9 +128,12 @@ class HistoricalDataRepository(
                                 }
                             }
                         }
-                        // zip emits only once the API answers; any error upstream ends as an empty
-                        // list.
-                        Observable.zip(fromCache, fromApi, { cached, fromApi -> cached + fromApi })
+                        // zip emits only once the API answers; a failed API request keeps the
+                        // cached bars.
+                        Observable.zip(fromCache, fromApi.onErrorReturn { e ->
+                            Timber.e(e, "HistoricalDataRepository Failed to load bars after cache")
+                            emptyList()
+                        }, { cached, fromApi -> cached + fromApi })
                     }
                 }
                 .onErrorReturn { emptyList() }
