@@ -113,7 +113,7 @@ class SessionServiceImpl(
                     { action is Action.CheckSession },
                     checkSession(),
                     renewSession(locale(), action)
-                )
+                ).onErrorResumeNext { throwable: Throwable -> Flowable.just<ActionResult>(ActionResult.Failed(throwable)) }
             }
             .onErrorResumeNext { throwable: Throwable -> Flowable.just(ActionResult.Failed(throwable)) }
             .subscribeOn(schedulers.io())
@@ -122,9 +122,8 @@ class SessionServiceImpl(
                 { result ->
                     when (result) {
                         is ActionResult.Check -> {
-                            // The check path never writes to the repository. If the check hit
-                            // Unauthorized, renewMarketPlace() has already renewed, and its
-                            // Session was dropped by ignoreElement().
+                            // If the check hit Unauthorized, renewMarketPlace() has already
+                            // renewed and stored the new Session.
                             renewingResultProcessor.accept(SessionService.RenewingResult.Success)
                             Timber.i("SessionService MarketPlaces session checking is succeed")
                         }
@@ -338,5 +337,6 @@ class SessionServiceImpl(
 
     private fun renewMarketPlace(): Completable = renewMarketPlaceUseCase
         .execute()
+        .doOnSuccess { session -> sessionRepository.renewSession(session) }
         .ignoreElement()
 }
