@@ -45,7 +45,7 @@ fun ForexMultipleOptionSettingsItem(
         )
     ) {
         Column(
-            modifier = modifier.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth()
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // The non-filling weight lets long text shrink to leave room for the tooltip
