@@ -81,11 +81,11 @@ fun ForexIconButton(
                     color = colorVariant.pressedColor
                 )
             ).then(if (isOutlined)
-                modifier.border(
+                Modifier.border(
                     width = 1.dp,
                     color = ForexTheme.colors.borderOnBackgroundPrimary,
                     shape = buttonShape
-                ) else modifier
+                ) else Modifier
             ).run {
                 // run hands the finished modifier chain to IconButton as this, so size, shape and
                 // colours apply to the button itself.
