@@ -49,10 +49,11 @@ fun ForexTertiaryButton(
 
 @Composable
 private fun buttonColors(): ButtonColors {
-    // Only the container is overridden to transparent, so the text shows with no fill; other
-    // colors keep Material defaults.
+    // Only the container, enabled and disabled, is overridden to transparent, so the text shows
+    // with no fill; other colors keep Material defaults.
     return ButtonDefaults.buttonColors(
-        containerColor = Color.Transparent
+        containerColor = Color.Transparent,
+        disabledContainerColor = Color.Transparent
     )
 }
 
