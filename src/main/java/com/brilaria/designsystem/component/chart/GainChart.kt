@@ -15,6 +15,7 @@ import com.patrykandpatrick.vico.compose.cartesian.layer.rememberLineCartesianLa
 import com.patrykandpatrick.vico.core.cartesian.HorizontalLayout
 import com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
+import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerModel
 import com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerModel
 import com.patrykandpatrick.vico.core.cartesian.layer.ColumnCartesianLayer
 import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer
@@ -96,6 +97,9 @@ fun GainChart(
     CartesianChartHost(
         chart = chart,
         model = CartesianChartModel(
+            ColumnCartesianLayerModel.build {
+                series(yCollection)
+            },
             LineCartesianLayerModel.build {
                 // The model holds only the y values, so points sit at indices 0 to n-1.
                 // xCollection is read only by the bottom-axis formatter and should match
