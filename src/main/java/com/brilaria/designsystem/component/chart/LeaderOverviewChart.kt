@@ -19,6 +19,7 @@ import com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis
 import com.patrykandpatrick.vico.core.cartesian.axis.VerticalAxis
 import com.patrykandpatrick.vico.core.cartesian.data.AxisValueOverrider
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
+import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerModel
 import com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerModel
 import com.patrykandpatrick.vico.core.cartesian.layer.ColumnCartesianLayer
 import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer
@@ -108,6 +109,9 @@ fun LeaderOverviewChart(
     )
 
     val chartModel = CartesianChartModel(
+        ColumnCartesianLayerModel.build {
+            series(y = yCollection)
+        },
         LineCartesianLayerModel.build {
             // Only y values are supplied, so points sit at x = 0, 1, 2, and so on. xCollection
             // reaches the chart only through the bottom-axis label formatter.
