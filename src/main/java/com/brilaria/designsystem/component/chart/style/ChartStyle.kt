@@ -50,7 +50,7 @@ fun leaderLineProvider(
     // first() or [1] throws; colors between the second and the last are ignored.
     val linLayerLine = listOf(
         rememberLine(
-            fill = remember {
+            fill = remember(lineLayerColors) {
                 // The stroke is a horizontal gradient from the first color to the second.
                 LineCartesianLayer.LineFill.single(
                     fill(
@@ -60,7 +60,7 @@ fun leaderLineProvider(
                     )
                 )
             },
-            areaFill = remember {
+            areaFill = remember(lineLayerColors) {
                 // The area fades vertically from the last color at 20% alpha to fully transparent.
                 LineCartesianLayer.AreaFill.single(
                     fill(
@@ -71,7 +71,7 @@ fun leaderLineProvider(
                     )
                 )
             },
-            pointConnector = remember {
+            pointConnector = remember(curvature) {
                 // A null curvature falls back to 0.5.
                 LineCartesianLayer.PointConnector.cubic(
                     curvature ?: 0.5f
