@@ -22,6 +22,6 @@ class CollapsableHeaderConnector(
         val previousOffset = headerOffset
         // Header offset stays between fully collapsed (-headerMaxHeight) and fully expanded (0)
         headerOffset = (headerOffset + available.y.toInt()).coerceIn(-headerMaxHeight, 0)
-        return Offset(0f, (headerOffset - previousOffset - 0.6).toFloat())
+        return Offset(0f, (headerOffset - previousOffset).toFloat())
     }
 }
