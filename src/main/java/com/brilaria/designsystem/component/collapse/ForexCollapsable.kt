@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
@@ -55,6 +56,7 @@ fun ForexCollapsable(
     Box(
         modifier = modifier
             .fillMaxSize()
+            .nestedScroll(nestedScrollConnection)
     ) {
         LazyColumn(
             contentPadding = PaddingValues(
