@@ -99,6 +99,7 @@ fun ForexBasicTextField(
             ),
             interactionSource = interactionSource,
             singleLine = true,
+            enabled = enabled,
             decorationBox = @Composable { innerTextField ->
                 TextFieldDefaults.DecorationBox(
                     value = value,
