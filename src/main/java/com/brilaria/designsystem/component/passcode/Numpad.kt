@@ -188,9 +188,10 @@ internal fun NumpadTextButton(
     val circleColor = ForexTheme.colors.dividerOnBackgroundPrimary
     val typo = ForexTheme.typography.title1Medium28
 
-    // Only the text color reflects the enabled state; the card itself stays clickable
+    // The text color reflects the enabled state; the card ignores clicks while disabled
     Card(
         onClick = onClick,
+        enabled = enabled,
         modifier = Modifier
             .requiredSize(80.dp)
             .border(0.5.dp, color = circleColor, shape = CircleShape),
