@@ -18,8 +18,8 @@ fun ComponentActivity.EnableForexSystemUIColoring(
 
     // One color serves as both light and dark scrim.
     val scrim =
-        if (isBlackIcon) SystemBarStyle.dark(argbBg)
-        else SystemBarStyle.light(argbBg, argbBg)
+        if (isBlackIcon) SystemBarStyle.light(argbBg, argbBg)
+        else SystemBarStyle.dark(argbBg)
 
     enableEdgeToEdge(
         statusBarStyle = scrim,
