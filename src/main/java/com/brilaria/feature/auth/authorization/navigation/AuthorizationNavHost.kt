@@ -95,8 +95,9 @@ fun AuthorizationNavHost(
         loginEmailValidationScreen(
             navController = navController,
             onSendLogs = onSendLogs,
+            // Help keeps LOGIN_PHONE: the activity reports any other type as registration help.
             onHelpClicked = { onNeedHelpClick(AuthorizationType.LOGIN_PHONE) },
-            onLoginPinSaved = { onAnyMethodLogin(AuthorizationType.LOGIN_PHONE) }
+            onLoginPinSaved = { onAnyMethodLogin(AuthorizationType.LOGIN_EMAIL) }
         )
 
     }
