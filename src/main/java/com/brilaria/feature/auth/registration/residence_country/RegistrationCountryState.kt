@@ -5,8 +5,8 @@ import com.brilaria.core.domain.config.model.jurisdiction_info.JurisdictionCompa
 import com.brilaria.core.domain.country.model.CountryCode
 
 /**
- * isLoading is switched on at creation and by each setCountry call, and only a successful
- * jurisdiction code lookup switches it off.
+ * isLoading is switched on at creation and by each setCountry call, and a successful
+ * jurisdiction code lookup or a failed country lookup switches it off.
  */
 data class RegistrationCountryState(
     val isLoading: Boolean = false,

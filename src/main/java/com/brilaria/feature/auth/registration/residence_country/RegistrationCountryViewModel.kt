@@ -62,6 +62,12 @@ class RegistrationCountryViewModel @Inject constructor(
                     Params.WithCountryData(countryId, false)
                 }
             ).fold(
+                onError = { exception, _ ->
+                    Timber.w(exception, "Could not fetch country")
+                    _uiState.update { state->
+                        state.copy(isLoading = false)
+                    }
+                },
                 onSuccess = {
                     if (countryId == null) {
                         _uiState.update { state->
