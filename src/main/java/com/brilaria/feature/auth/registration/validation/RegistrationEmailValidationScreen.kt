@@ -138,7 +138,7 @@ fun RegistrationEmailValidationScreen(
     onVerifyClicked: () -> Unit = {},
     onBack: () -> Unit = {},
 ) {
-    BackHandler(enabled = false, onBack = onBack)
+    BackHandler(enabled = true, onBack = onBack)
 
     AuthorizationScaffold(
         versionName = state.versionName,
