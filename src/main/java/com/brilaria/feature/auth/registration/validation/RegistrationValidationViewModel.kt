@@ -191,7 +191,7 @@ class RegistrationValidationViewModel @Inject constructor(
             // checkForAffid starts its own coroutine and returns at once, so the affid may arrive
             // before or after country detection.
             checkForAffid()
-            // Only success is handled; on failure loading and isCountryLoading stay true.
+            // On failure loading and isCountryLoading are cleared and the country fields stay as they are.
             getDetectedOrDefaultCountryUseCase(Params.WithDeviceLocation)
                 .fold(
                     onSuccess = { countryDetection ->
@@ -204,6 +204,14 @@ class RegistrationValidationViewModel @Inject constructor(
                                 countryCode = countryDetection.code,
                                 countryId = countryDetection.countryId,
                                 canProceed = false,
+                                loading = false,
+                                isCountryLoading = false,
+                            )
+                        }
+                    },
+                    onError = { _, _ ->
+                        _uiState.update {
+                            it.copy(
                                 loading = false,
                                 isCountryLoading = false,
                             )
