@@ -53,7 +53,7 @@ class CopyRuleDetailsViewModel @Inject constructor(
     fun init(copyRuleId: Int) {
         _uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
-            // Only a successful result changes the state; otherwise loading stays true and the
+            // Only a successful result changes the data; loading ends either way and the
             // earlier data is kept.
             getDetailedCopyRuleUseCase(copyRuleId).fold(
                 onSuccess = { copyRuleData ->
@@ -75,6 +75,7 @@ class CopyRuleDetailsViewModel @Inject constructor(
                     }
                 }
             )
+            _uiState.update { it.copy(loading = false) }
         }
     }
 
