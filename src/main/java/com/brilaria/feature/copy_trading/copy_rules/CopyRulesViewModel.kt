@@ -99,6 +99,7 @@ class CopyRulesViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             copyRuleList = copyRules.toCopyRuleItemList(),
+                            copyRuleAmount = copyRules.toCopyRuleItemList().size.toString(),
                             haveCopyRulesLoaded = true
                         )
                     }
@@ -107,6 +108,7 @@ class CopyRulesViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             copyRuleList = emptyList(),
+                            copyRuleAmount = "0",
                             haveCopyRulesLoaded = true
                         )
                     }
@@ -177,7 +179,8 @@ class CopyRulesViewModel @Inject constructor(
                 onSuccess = { isSuccess ->
                     _uiState.update {
                         it.copy(
-                            copyRuleList = it.copyRuleList - copyRuleItem
+                            copyRuleList = it.copyRuleList - copyRuleItem,
+                            copyRuleAmount = (it.copyRuleList - copyRuleItem).size.toString()
                         )
                     }
                 }
