@@ -113,7 +113,13 @@ class LeadersBaseListViewModel @Inject constructor(
             }
         },
         onError = {
-
+            _uiState.update { state ->
+                val leadersFiltered = state.leaders.filter { it.isShimmerPlaceholder.not() }
+                state.copy(
+                    showEmptyFavouriteState = state.typeParam.isWatched && leadersFiltered.isEmpty(),
+                    leaders = leadersFiltered
+                )
+            }
         },
         onSuccess = { items, pageMeta ->
             _uiState.update { state ->
