@@ -20,6 +20,8 @@ import com.brilaria.designsystem.UiText
 import com.brilaria.designsystem.component.snackbar.ForexSnackbarVisuals
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -117,6 +119,8 @@ class FilterViewModel @Inject constructor(
     private val _uiActions = MutableSharedFlow<UiAction>()
     val uiActions = _uiActions.asSharedFlow()
 
+    private var countJob: Job? = null
+
     init {
         viewModelScope.launch {
             // A filter reset signalled by the repository clears this screen through the same path
@@ -134,9 +138,9 @@ class FilterViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .collect {
                     // Each distinct filter value starts its own count request in a new coroutine,
-                    // and earlier requests are not cancelled. Responses can therefore land in any
-                    // order, and the last one to finish sets the count.
-                    viewModelScope.launch {
+                    // and the earlier request is cancelled, so only the latest one sets the count.
+                    countJob?.cancel()
+                    countJob = viewModelScope.launch {
                         runCatching {
                             _uiState.update {
                                 it.copy(
@@ -160,6 +164,8 @@ class FilterViewModel @Inject constructor(
                                 }
                             },
                             onError = { error, _ ->
+                                // A request cancelled for newer filters leaves the state to the newer one.
+                                if (error is CancellationException) return@fold
                                 _uiState.update {
                                     // On failure the count becomes 0, but the button keeps its
                                     // previous text.
@@ -427,7 +433,7 @@ class FilterViewModel @Inject constructor(
     ): List<Int> {
         val generalSelectedIndex = 0
         if (contains(index)) {
-            return this - index
+            return (this - index).ifEmpty { listOf(generalSelectedIndex) }
         }
         return if (index == generalSelectedIndex) {
             listOf(generalSelectedIndex)
