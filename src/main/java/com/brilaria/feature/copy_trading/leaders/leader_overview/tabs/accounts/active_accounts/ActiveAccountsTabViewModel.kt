@@ -70,6 +70,8 @@ class ActiveAccountsTabViewModel @Inject constructor(
                                             it
                                     )
                                 })
+                                // Drops the shimmer placeholders once real items arrive
+                                .filterIsInstance<LeaderOtherAccountUiModel.OtherAccount>()
                                 .also {
                                     // The end check compares the merged list size with totalCount,
                                     // so loadMore and getActiveAccounts do nothing once every
@@ -77,8 +79,6 @@ class ActiveAccountsTabViewModel @Inject constructor(
                                     endReached =
                                         it.size == response.totalCount
                                 }
-                                // Drops the shimmer placeholders once real items arrive
-                                .filterIsInstance<LeaderOtherAccountUiModel.OtherAccount>()
                     )
                 }
             }
@@ -102,11 +102,13 @@ class ActiveAccountsTabViewModel @Inject constructor(
      */
     fun init(leaderId: Int) {
         this.leaderId = leaderId
+        endReached = false
+        _uiState.value = ActiveAccountsTabState()
         getActiveAccounts()
     }
 
     private fun getActiveAccounts() {
-        // Once the end is reached, a later init only stores the new leaderId and loads nothing.
+        // init clears the end flag and the list first, so a later init loads again from scratch.
         if (endReached) return
 
         viewModelScope.launch {
