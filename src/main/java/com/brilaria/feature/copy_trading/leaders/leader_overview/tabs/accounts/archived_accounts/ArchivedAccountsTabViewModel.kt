@@ -73,7 +73,8 @@ class ArchivedAccountsTabViewModel @Inject constructor(
         onError = {},
         onSuccess = { items, meta ->
             _uiState.update { state ->
-                val newList = state.archivedAccountList + items.map { LeaderOtherAccountUiModel.OtherAccount(it) }
+                val newList = (state.archivedAccountList + items.map { LeaderOtherAccountUiModel.OtherAccount(it) })
+                    .filterIsInstance<LeaderOtherAccountUiModel.OtherAccount>()
                 // Once this is true, loadMore and getArchivedAccounts return early, so no further
                 // pages are requested.
                 endReached = newList.size == meta.totalCount
