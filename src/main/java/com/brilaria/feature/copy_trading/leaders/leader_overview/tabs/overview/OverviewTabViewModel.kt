@@ -55,6 +55,7 @@ class OverviewTabViewModel @Inject constructor(
     private var leaderId: Int? = null
     private var job: Job? = null
     private var leaderJob: Job? = null
+    private var chartJob: Job? = null
 
     /**
      * Defaults render as empty until leader data arrives; gainValue starts at 0 rather than null.
@@ -110,7 +111,8 @@ class OverviewTabViewModel @Inject constructor(
     }
 
     private fun fetchChartData(period: LeaderChartPeriod, chartType: LeaderChartType) {
-        viewModelScope.launch {
+        chartJob?.cancel()
+        chartJob = viewModelScope.launch {
             val params = ChartParams(
                 accountId = requireNotNull(leaderId),
                 type = chartType.type,
