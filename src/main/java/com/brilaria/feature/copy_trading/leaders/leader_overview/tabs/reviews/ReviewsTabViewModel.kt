@@ -59,11 +59,11 @@ class ReviewsTabViewModel @Inject constructor(
             _uiState.update { state ->
                 val reviewsUiModelList = state.reviews.filterIsInstance<ReviewUiModel.Review>().toMutableList()
                 val newReviewsList = reviewsList.map { ReviewUiModel.Review(it) }
-                // Earlier reviews by the same author name are dropped, so a reloaded review is
+                // Earlier reviews with the same id are dropped, so a reloaded review is
                 // replaced by its newer copy, which is appended at the end.
                 reviewsUiModelList.removeAll {
                     newReviewsList.any { newItem ->
-                        it.data.authorName == newItem.data.authorName
+                        it.data.id == newItem.data.id
                     }
                 }
                 val updatedList = reviewsUiModelList + newReviewsList
@@ -83,6 +83,7 @@ class ReviewsTabViewModel @Inject constructor(
     fun init(leaderId: Int) {
         this.leaderId = leaderId
         viewModelScope.launch {
+            _uiState.update { it.copy(reviews = ReviewsTabState().reviews) }
             paginator.run {
                 // Resets the offset to 0 before the first page is loaded, so calling init again
                 // reloads from the start.
@@ -140,13 +141,13 @@ class ReviewsTabViewModel @Inject constructor(
     }
 
     /**
-     * Divides by the server's total count, not the number loaded, and null ratings add 0. E.g.
-     * loaded ratings 5 and 3 with count 4 give 2.0; a count of 0 gives NaN.
+     * Divides by the number of loaded reviews, and null ratings add 0. E.g.
+     * loaded ratings 5 and 3 give 4.0; an empty list gives NaN.
      */
     private fun getAverageRating(reviewsList: List<ReviewUiModel.Review>, count: Int): Float {
         var rating = 0f
         reviewsList.forEach { rating += it.data.rating ?: 0f }
-        return rating / count
+        return rating / reviewsList.size
     }
 
     /**
