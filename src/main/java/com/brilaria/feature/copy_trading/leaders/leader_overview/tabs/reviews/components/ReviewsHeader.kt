@@ -44,9 +44,10 @@ fun ReviewsHeader(
         roundingMode = RoundingMode.CEILING
     }
 
-    // The Float is widened to double before rounding, so 4.6f (stored just below 4.6) still shows
-    // "4.6".
-    val formattedRating = decimalFormat.format(rating)
+    // The Float is rounded from its shortest decimal form, so 4.6f and 4.3f show "4.6" and "4.3"
+    // whichever side of the decimal value they are stored on. NaN has no decimal form and is
+    // formatted as it is.
+    val formattedRating = decimalFormat.format(rating.toString().toBigDecimalOrNull() ?: rating)
 
     Row(
         modifier = modifier,
