@@ -48,7 +48,7 @@ class TradesTabViewModel @Inject constructor(
         viewModelScope.launch {
             // setLeaderId must run first; a null id throws IllegalArgumentException here.
             val result = getLeaderUseCase(requireNotNull(leaderId))
-            // Only success updates state; on failure tradeStatsLoading stays true.
+            // Only success fills the stats; tradeStatsLoading is cleared after the result either way.
             result.fold(onSuccess = { leader ->
                 _uiState.update {
                     it.copy(
@@ -59,6 +59,7 @@ class TradesTabViewModel @Inject constructor(
                     )
                 }
             })
+            _uiState.update { it.copy(tradeStatsLoading = false) }
         }
     }
 
@@ -74,7 +75,7 @@ class TradesTabViewModel @Inject constructor(
             )
             val result = getLeaderTradedInstruments(params)
 
-            // Likewise, a failure leaves tradePortfolioLoading true.
+            // Likewise, tradePortfolioLoading is cleared after the result either way.
             result.fold(
                 onSuccess = { instruments ->
                     _uiState.update {
@@ -89,6 +90,7 @@ class TradesTabViewModel @Inject constructor(
                     }
                 }
             )
+            _uiState.update { it.copy(tradePortfolioLoading = false) }
         }
     }
 
