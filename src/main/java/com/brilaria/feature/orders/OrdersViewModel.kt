@@ -113,7 +113,7 @@ class OrdersViewModel @Inject constructor(
                 metadata.totalCount
             }
         },
-        onError = {},
+        onError = { _uiState.update { state -> state.copy(refreshLoading = false) } },
         onSuccess = { items, metadata ->
             _uiState.update { state ->
                 state.copy(
