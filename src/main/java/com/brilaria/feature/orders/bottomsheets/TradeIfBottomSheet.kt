@@ -17,6 +17,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -79,6 +82,12 @@ fun TradeIfBottomSheetContent(
     onStepChange: (Boolean) -> Unit = { },
     onSelect: () -> Unit = { },
 ) {
+    var priceText by remember { mutableStateOf(uiState.price.toPlainString()) }
+    var priceTyped by remember { mutableStateOf(false) }
+    LaunchedEffect(uiState.price) {
+        if (!priceTyped) priceText = uiState.price.toPlainString()
+    }
+
     Column(
         modifier = Modifier.padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.Top,
@@ -115,12 +124,19 @@ fun TradeIfBottomSheetContent(
                 Spacer(Modifier.height(8.dp))
 
                 // toPlainString avoids exponent notation: BigDecimal("1E+3") shows "1000", not
-                // "1E+3". The field shows the view model's price, so typed text only sticks once
-                // onValueChange updates uiState.
+                // "1E+3". The field keeps typed text as entered and shows the view model's price
+                // after a step change.
                 ForexStepInputField(
-                    value = uiState.price.toPlainString(),
-                    onValueChange = onValueChange,
-                    onStepChange = onStepChange,
+                    value = priceText,
+                    onValueChange = {
+                        priceText = it
+                        priceTyped = true
+                        onValueChange(it)
+                    },
+                    onStepChange = {
+                        priceTyped = false
+                        onStepChange(it)
+                    },
                 )
 
                 Spacer(Modifier.height(20.dp))
