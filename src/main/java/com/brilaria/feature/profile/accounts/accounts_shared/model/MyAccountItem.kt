@@ -100,7 +100,7 @@ fun AccountData.toSelfTradingAccount(
 
         // MORE appears only for inactive, non-demo, non-partner accounts.
         if (isActive || isDemo) {
-            add(ActionType.RENAME)
+            if (!isPartner) add(ActionType.RENAME)
         } else if (!isPartner) {
             add(ActionType.MORE)
         }
