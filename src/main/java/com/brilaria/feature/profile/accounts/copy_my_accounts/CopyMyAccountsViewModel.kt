@@ -192,7 +192,11 @@ class CopyMyAccountsViewModel @Inject constructor(
                     onError = { error, _ ->
                         _uiState.update {
                             it.copy(
-                                errorText = error.toApiExceptionError().message
+                                errorText = error.toApiExceptionError().message,
+                                copyAccountList = it.copyAccountList?.map { item ->
+                                    if (item.id == accountId) item.copy(favouriteLoading = false)
+                                    else item
+                                }
                             )
                         }
                     },
@@ -216,7 +220,11 @@ class CopyMyAccountsViewModel @Inject constructor(
                     onError = { error, _ ->
                         _uiState.update {
                             it.copy(
-                                errorText = error.toApiExceptionError().message
+                                errorText = error.toApiExceptionError().message,
+                                copyAccountList = it.copyAccountList?.map { item ->
+                                    if (item.id == accountId) item.copy(favouriteLoading = false)
+                                    else item
+                                }
                             )
                         }
                     },
@@ -299,19 +307,21 @@ class CopyMyAccountsViewModel @Inject constructor(
     private fun getCopyTradingAccounts() {
         viewModelScope.launch {
             var accountList = listOf<AccountsOverview>()
-            // On error accountList stays empty, so the copy list is cleared and loading still
+            var errorText: String? = null
+            // On error the previous copy list is kept, the error is shown and loading still
             // ends.
             getCopyTradingAccountsUseCase(Unit).fold(
                 onSuccess = { list -> accountList = list },
-                onError = { _, _ ->
-
+                onError = { error, _ ->
+                    errorText = error.toApiExceptionError().message
                 })
 
             val refinedList = mapAccountOverviewListToMyAccountItemListWithStats(accountList)
 
             _uiState.update {
                 it.copy(
-                    copyAccountList = refinedList,
+                    copyAccountList = if (errorText == null) refinedList else it.copyAccountList,
+                    errorText = errorText ?: it.errorText,
                     isLoading = false,
                 )
             }
