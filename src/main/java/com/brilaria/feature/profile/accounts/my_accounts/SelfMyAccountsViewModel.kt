@@ -230,6 +230,11 @@ class SelfMyAccountsViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true) }
             switchToAccountUseCase(accountId).fold(
+                onError = { errorMessage, _ ->
+                    _uiState.update {
+                        it.copy(isLoading = false, errorText = errorMessage.toApiExceptionError().message)
+                    }
+                },
                 onSuccess = {
                     _uiState.update { state -> state.copy(isLoading = false, openMainScreen = true) }
                 }
