@@ -74,8 +74,15 @@ fun AccountCreationRoute(
     // Re-runs each time canNavigateBack changes; only a true value leaves the screen, so the
     // initial false does nothing.
     LaunchedEffect(uiState.canNavigateBack) {
-        if (uiState.canNavigateBack)
+        if (uiState.canNavigateBack) {
+            snackbarDelegate.showSnackbar(
+                ForexSnackbarVisuals.GenericVisuals(
+                    iconType = ForexSnackbarVisuals.IconType.SUCCESS,
+                    message = StringResource(R.string.create_account_success_toast_message, accountType.title.asString(context))
+                )
+            )
             onCreateBack()
+        }
     }
 
     // Each sheet has its own state and visibility flag. skipPartiallyExpanded opens it straight to
@@ -177,8 +184,7 @@ fun AccountCreationRoute(
 
         //Create account dialog
         if (showCreateAccountDialog) {
-            // The confirm lambda is not composable, so the snackbar text is resolved through the
-            // captured context. The title is resolved in composition instead.
+            // The title is resolved in composition.
             ForexDialog(
                 title = StringResource(R.string.create_account_confirm_dialog_title, accountType.title.asString()),
                 description = StringResource(R.string.create_account_confirm_dialog_description),
@@ -187,12 +193,6 @@ fun AccountCreationRoute(
                 onConfirm = {
                     vm.createAccount(accountType)
                     showCreateAccountDialog = false
-                    snackbarDelegate.showSnackbar(
-                        ForexSnackbarVisuals.GenericVisuals(
-                            iconType = ForexSnackbarVisuals.IconType.SUCCESS,
-                            message = StringResource(R.string.create_account_success_toast_message, accountType.title.asString(context))
-                        )
-                    )
                 },
                 onDismiss = {
                     showCreateAccountDialog = false
