@@ -37,6 +37,9 @@ class AccountCreationViewModel @Inject constructor(
             getCreateAccountTypeParamsUseCase.invoke(
                 AccountCreateTypeParams(type = type, client = client)
             ).fold(
+                onError = { error, _ ->
+                    _uiState.update { it.copy(loading = false, errorMessage = error) }
+                },
                 onSuccess = {
                     updateLeverageData(it.children.leverage)
                     if (type != AccountCreationTypes.DEMO.type) {
