@@ -60,7 +60,7 @@ class AgreementsViewModel @Inject constructor(
      * A non-null snackbarVisuals means a snackbar should be shown.
      */
     data class AgreementsState(
-        val loading: Boolean = false,
+        val loading: Boolean = true,
         val items: List<AgreementModel> = emptyList(),
         val snackbarVisuals: ForexSnackbarVisuals? = null,
     )
