@@ -177,6 +177,7 @@ class KycQuestionnaireViewModel @Inject constructor(
                         state.copy(
                             selectedProfessionalStatus = ProfessionalStatusType.values()
                                 .find { it.id == profession.professionalStatus },
+                            showIndustryField = ProfessionalStatusType.SELF_EMPLOYED.id == profession.professionalStatus,
                             occupation = profession.occupation ?: "",
                             companyName = profession.companyName ?: "",
                             companyAddress = profession.companyAddress ?: "",
@@ -245,6 +246,8 @@ class KycQuestionnaireViewModel @Inject constructor(
                 if (data?.beneficialOwner != null) {
                     navigateToDestination(Destination.SIGN)
                 }
+                _uiState.update { it.copy(loading = false) }
+            }, onError = { _, _ ->
                 _uiState.update { it.copy(loading = false) }
             })
         }
