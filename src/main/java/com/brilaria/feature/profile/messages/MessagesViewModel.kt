@@ -47,6 +47,7 @@ constructor(
 
     private var offset = 0
     private var total = 0
+    private var loadingMore = false
 
     init {
         viewModelScope.launch {
@@ -60,6 +61,8 @@ constructor(
     }
 
     fun loadMore() {
+        if (loadingMore) return
+        loadingMore = true
         // The offset moves one page ahead before the request, so the second page asks for offset
         // 10.
         offset += BE_LIMIT
@@ -79,6 +82,7 @@ constructor(
             }, onError = { _, _ ->
                 _uiState.update { it.copy(loading = false) }
             })
+            loadingMore = false
         }
     }
 
