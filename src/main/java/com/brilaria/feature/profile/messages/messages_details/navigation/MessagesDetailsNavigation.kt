@@ -1,5 +1,6 @@
 package com.brilaria.feature.profile.messages.messages_details.navigation
 
+import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
@@ -42,7 +43,7 @@ private val messagesDetailsArguments = listOf(
 fun NavController.navigateToMessagesDetailsGraph(params: MessageParams) {
     // Query keys must match the placeholders in messagesDetailsGraphRoutePattern, or the values
     // fall back to the empty defaults.
-    safeNavigate { navigate("messages_details_graph?$senderArg=${params.sender}&$subjectArg=${params.subject}&$dateArg=${params.date}&$rawArg=${params.raw}") }
+    safeNavigate { navigate("messages_details_graph?$senderArg=${Uri.encode("${params.sender}")}&$subjectArg=${Uri.encode("${params.subject}")}&$dateArg=${Uri.encode("${params.date}")}&$rawArg=${Uri.encode("${params.raw}")}") }
 }
 
 fun NavGraphBuilder.messagesDetailGraph(
