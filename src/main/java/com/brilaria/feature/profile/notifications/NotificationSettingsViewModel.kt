@@ -70,6 +70,7 @@ class NotificationSettingsViewModel @Inject constructor(
                         userEmail = user.email.orEmpty(),
                     )
                 }
+                if (!uiState.value.initLoading) refreshSettingsUI()
             }
         }
         viewModelScope.launch {
@@ -175,8 +176,8 @@ class NotificationSettingsViewModel @Inject constructor(
      */
     private fun getNotificationSettingItems(notificationSettings: NotificationSettingsResult): List<NotificationSettingsItem> {
         val notificationSettingsItems = mutableListOf<NotificationSettingsItem>()
-        // These flags are read once for each build. If the user flow or remote config changes them
-        // later, the rows only change on the next rebuild (a toggle or onPermissionCheck).
+        // These flags are read once for each build. If they change later, the rows only change on
+        // the next rebuild (a user update, a toggle or onPermissionCheck).
         val areNotificationsEnabled = uiState.value.areNotificationsEnabled
         val isUserInChina = uiState.value.isUserInChina
         val isUserInHongKong = uiState.value.isUserInHongKong
@@ -437,9 +438,13 @@ class NotificationSettingsViewModel @Inject constructor(
         updateSettingsUI(eventType, isEnabled)
 
         if (!isEnabled) {
-            // Unsubscribing needs the id stored with the setting. With no entry or a null id this
-            // returns early, after the row has already been shown as off.
-            val notificationId = getPushNotificationData(eventType)?.id ?: return
+            // Unsubscribing needs the id stored with the setting. With no entry or a null id the
+            // row is shown as on again and this returns early.
+            val notificationId = getPushNotificationData(eventType)?.id ?: run {
+                updateSettingsUI(eventType, true)
+                _uiState.update { state -> state.copy(loading = false) }
+                return
+            }
 
             unsubscribeFromPushNotificationUseCase(notificationId).fold(
                 onSuccess = { updateNotificationSettings(eventType, false) },
