@@ -50,7 +50,7 @@ fun ActiveAccountVerificationSection(
         )
 
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .padding(start = 12.dp, top = 16.dp, end = 20.dp, bottom = 16.dp)
                 .fillMaxWidth()
                 .noIndicationClickable(
