@@ -57,6 +57,7 @@ class AddressVerificationViewModel @Inject constructor(
         viewModelScope.launch {
             shouldShowTinNumberUseCase(Unit).fold { shouldShowTinNumber ->
                 _uiState.update { it.copy(shouldShowTinNumber = shouldShowTinNumber) }
+                checkCanSubmit()
             }
         }
     }
@@ -324,11 +325,11 @@ class AddressVerificationViewModel @Inject constructor(
                                 .format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
                         } ?: "",
                         dateOfBirth = address.user.birthday?.let {
-                            // Stores midnight UTC of the birthday as epoch millis. For example,
-                            // 1970-01-02 gives 86400000.
+                            // Stores local midnight of the birthday as epoch millis, as the date
+                            // picker reads and returns it.
                             LocalDate
                                 .parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssz"))
-                                .atStartOfDay(ZoneId.of("UTC"))
+                                .atStartOfDay(ZoneId.systemDefault())
                                 .toInstant()
                                 .toEpochMilli()
                         },
