@@ -15,6 +15,6 @@ fun showConfirmButton(
     val idStatusOpen = ((personalIdStatus.uploaded() || personalIdStatus.reverification()) && !personalIdStatus.pending())
 
     // Unverified users need only canConfirm. Verified users also need an open status. The button
-    // stays hidden once initial fetching is done.
-    return (!user.isVerified || (user.isVerified && (addressStatusOpen || idStatusOpen))) && canConfirm && !initialFetchingDone
+    // stays hidden until initial fetching is done.
+    return (!user.isVerified || (user.isVerified && (addressStatusOpen || idStatusOpen))) && canConfirm && initialFetchingDone
 }
