@@ -86,6 +86,9 @@ internal class AccountOverviewViewModel @Inject constructor(
             // isDemoAccount to decide whether to fetch leverages. Reversing the order would treat
             // every account as non-demo.
             getIsDemoAccountUseCase(Unit).fold(
+                onError = { _, _ ->
+                    getAccountId()
+                },
                 onSuccess = { isDemo ->
                     updateIsDemoAccountState(isDemo)
                     getAccountId()
