@@ -62,7 +62,7 @@ fun MarginProgressBar(
                 // Nested in the warning segment, so its fraction is relative to that segment's width
                 Box(
                     modifier = Modifier
-                        .fillMaxWidth(dangerousLimit)
+                        .fillMaxWidth(if (warningLimit > 0f) dangerousLimit / warningLimit else 0f)
                         .height(4.dp)
                         .clip(RoundedCornerShape(32.dp))
                         .background(ForexTheme.colors.dangerousPrimaryButtonDefault)
