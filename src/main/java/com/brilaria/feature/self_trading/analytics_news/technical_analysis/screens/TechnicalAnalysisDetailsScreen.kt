@@ -27,6 +27,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -70,20 +71,22 @@ fun TechnicalAnalysisDetailsScreen(
 ) {
     val header = article?.analysis?.content?.header
     val story = article?.analysis?.content?.story
-    // The screen needs both header and story. If either is missing, it asks to go back while
-    // composing and draws nothing.
+    // The screen needs both header and story. If either is missing, it asks to go back once from
+    // a side effect and draws nothing.
     if (header == null || story == null) {
-        onBack()
+        LaunchedEffect(Unit) { onBack() }
         return
     }
     // The formatter is remembered so it is built once while this screen stays in composition.
     val format = remember {
-        SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+        SimpleDateFormat("yyyyMMdd", Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
     }
     val chartUrl = header.media
     // A null date gives an empty string. A non-null date that doesn't match yyyyMMdd makes
-    // SimpleDateFormat.parse throw ParseException. The text is parsed in the device's default time
-    // zone, then reformatted in UTC by getEventDate.
+    // SimpleDateFormat.parse throw ParseException. The text is parsed in UTC, then reformatted in
+    // UTC by getEventDate.
     val eventDate = header.date?.let { date -> format.parse(date) }?.let { getEventDate(date = it) } ?: ""
     val source = stringResource(
         R.string.analytics_news_source_fmt,
