@@ -95,6 +95,9 @@ fun DiscoveryScreen(
         }
     )
     val coroutineScope = rememberCoroutineScope()
+    LaunchedEffect(discoveryPagerState.currentPage) {
+        onUpdateTab(DiscoveryTab.entries[discoveryPagerState.currentPage])
+    }
     Column(
         modifier = modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -119,9 +122,9 @@ fun DiscoveryScreen(
             tabs = DiscoveryTab.discoveryTabList(),
             onTabChanged = {
                 coroutineScope.launch {
-                    // The pager scrolls before onUpdateTab runs, both in the same coroutine. Only
-                    // tab clicks reach onUpdateTab, while the highlighted tab follows the pager's
-                    // current page.
+                    // The pager scrolls before onUpdateTab runs, both in the same coroutine. Swipes
+                    // reach onUpdateTab through the current-page effect, and the highlighted tab
+                    // follows the pager's current page.
                     discoveryPagerState.scrollToPage(it)
                     onUpdateTab(DiscoveryTab.entries[it])
                 }
