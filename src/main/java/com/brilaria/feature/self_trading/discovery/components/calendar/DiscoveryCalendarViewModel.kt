@@ -17,6 +17,7 @@ import com.brilaria.feature.self_trading.discovery.components.calendar_filters.C
 import com.brilaria.feature.self_trading.shared_data.components.calendar.CalendarEventsMapper
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -148,7 +149,7 @@ internal class DiscoveryCalendarViewModel @Inject constructor(
     }
 
     fun requestNewEvents() {
-        if (allEventsLoaded.not()) {
+        if (allEventsLoaded.not() && eventsJob?.isActive != true) {
             // The page is raised before the request, so a call while the last page is empty does
             // nothing.
             page++
@@ -175,6 +176,7 @@ internal class DiscoveryCalendarViewModel @Inject constructor(
     }
 
     private fun getCalendarEvents() {
+        eventsJob?.cancel()
         eventsJob = viewModelScope.launch {
 
             // Later pages show the pagination indicator instead of the full-screen loading or
@@ -204,9 +206,13 @@ internal class DiscoveryCalendarViewModel @Inject constructor(
                     availableCountries = countryFilter.selectedCountries.map { it.countryCode },
                 ),
             )
+            // A request cancelled by a newer one ends here, so its cancellation is not shown as an
+            // error.
+            ensureActive()
 
             result.fold(
                 onError = { _, _ ->
+                    if (page > 1) page--
                     viewModelScope.launch {
                         // With no replay or buffer, emit waits until active collectors take the
                         // visuals. The loading flags below clear only after that.
@@ -223,6 +229,7 @@ internal class DiscoveryCalendarViewModel @Inject constructor(
                             it.copy(
                                 isLoading = false,
                                 refreshIsLoading = false,
+                                isPagingActive = false,
                             )
                         }
                     }
