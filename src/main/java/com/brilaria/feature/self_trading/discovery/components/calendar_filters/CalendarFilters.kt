@@ -71,9 +71,9 @@ fun CalendarFilters(
                             }
                         }
                     }
-                    if (state.selectedCountriesIcons.size > 7) {
+                    if (state.selectedCountriesIcons.size > 8) {
                         Text(
-                            text = "+${state.selectedCountriesIcons.size - 7}",
+                            text = "+${state.selectedCountriesIcons.size - 8}",
                             modifier = Modifier.padding(start = 4.dp),
                             color = forexColors.primaryOnDark,
                             style = forexTypography.body2Medium12,
