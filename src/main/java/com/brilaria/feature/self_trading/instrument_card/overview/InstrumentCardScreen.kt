@@ -99,7 +99,7 @@ fun InstrumentCardRoute(
     LaunchedEffect(uiState.errorMessage) {
         uiState.errorMessage?.let {
             vm.clearErrorMessage()
-            openErrorDialog = uiState.errorMessage
+            openErrorDialog = it
         }
     }
 
