@@ -99,6 +99,7 @@ fun InstrumentOrderConfirmationRoute(
     ) { paddingValues ->
         InstrumentOrderConfirmationScreen(
             modifier = Modifier
+                .padding(paddingValues)
                 .consumeWindowInsets(paddingValues)
                 .padding(bottom = 16.dp),
             uiState = uiState,
