@@ -95,7 +95,7 @@ internal fun ActiveOrderSection(
                         fontStyle = typography.body1Medium14.fontStyle,
                     ),
                 ) {
-                    append(profitLoss)
+                    append(profitLoss.orEmpty())
                 }
             },
             modifier = modifier
