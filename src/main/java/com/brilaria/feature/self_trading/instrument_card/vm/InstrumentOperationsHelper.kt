@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.brilaria.core.domain.instruments.model.Instrument
 import com.brilaria.core.domain.utils.Calc
 import java.math.BigDecimal
+import java.math.RoundingMode
 import javax.inject.Inject
 
 class InstrumentOperationsHelper @Inject constructor() {
@@ -64,7 +65,7 @@ class InstrumentOperationsHelper @Inject constructor() {
 
         // toInt truncates toward zero, so an amount between steps lands on the lower step. A zero
         // amount gives -1.
-        return amountThresholds.toInt()
+        return BigDecimal.valueOf(amountThresholds).setScale(6, RoundingMode.HALF_UP).toInt()
     }
 
     companion object {
