@@ -128,11 +128,14 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
         amount
     }.stateIn(viewModelScope, SharingStarted.Eagerly, 0.0)
 
-    // The margin needed for the current amount and direction. When a trade-if price is set, it
-    // replaces the market price in both the text and the number. The text goes straight into
+    // The margin needed for the current amount and direction. When a trade-if condition is
+    // configured with a price, it replaces the market price in both the text and the number. The text goes straight into
     // uiState, and the number feeds the funds check.
     private val investmentAmount = combine(
-        tick, instrument.filterNotNull(), amount, tradeDirectionType, orderSettingsComponent.tradeIfValue
+        tick, instrument.filterNotNull(), amount, tradeDirectionType,
+        orderSettingsComponent.tradeIfValue.combine(orderSettingsComponent.configuredOrderConditions) { value, conditions ->
+            value?.takeIf { conditions.contains(OrderCondition.TRADE_IF) }
+        }
     ) { tick, instrument, amount, tradeType, tradeIfValue ->
         val amountString = instrumentMapper.mapToMarginString(instrument, tick, amount, tradeType.getTradeDirection(), tradeIfValue?.value?.toDouble())
         val amountDouble = instrumentMapper.mapToMarginDouble(instrument, tick, amount, tradeType.getTradeDirection(), tradeIfValue?.value?.toDouble())
@@ -322,6 +325,7 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
             viewModelScope.launch {
                 // Demo accounts get their own deposit action and never request a deposit URL.
                 if (isDemo) {
+                    _uiState.update { inState -> inState.copy(isDepositLoading = false) }
                     _uiActions.emit(UiAction.OpenDemoDeposit)
                 }
                 else {
