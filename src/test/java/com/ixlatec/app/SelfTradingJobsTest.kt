@@ -34,7 +34,7 @@ class SelfTradingJobsTest : AppStartHarness() {
             click("Bottom nav trading", seconds = 5)
             val list = screenViewModel<InstrumentListViewModel>()
             val shown = awaitNotNull { list.uiState.value.takeIf { !it.isAllInstrumentsLoading && it.instrumentItemsByCategory.isNotEmpty() } }
-            shown.instrumentItemsByCategory.forEach { assertEquals(true, has(it.name)) }
+            awaitNotNull { shown.instrumentItemsByCategory.takeIf { categories -> categories.all { has(it.name) } } }
             assertEquals(FavoriteCategory, shown.allAvailableFilters.first())
             val sections = shown.allAvailableFilters.filterIsInstance<SectionCategory>()
             assertTrue(sections.isNotEmpty() && sections.all { it.type in state.instruments.values.map { i -> i.type } && has(it.name) })

@@ -76,7 +76,7 @@ class InstrumentListViewModel @Inject constructor(
      */
     private var _tickUpdateJob: Job? = null
 
-    internal val _uiState = MutableStateFlow(UiState())
+    internal val _uiState = MutableStateFlow(UiState(selectedFilter = FavoriteCategory))
     val uiState = _uiState.asStateFlow()
 
     sealed class UiAction {
@@ -104,7 +104,7 @@ class InstrumentListViewModel @Inject constructor(
         setupAccountBanner(viewModelScope)
 
         viewModelScope.launch {
-            // Only a failure changes state here: loading stops and the error text is shown.
+            // Loading stops either way; on failure the error text is shown too.
             val responseResult = fetchAllInstrumentsUseCase(Unit)
 
             responseResult.fold(
@@ -115,6 +115,9 @@ class InstrumentListViewModel @Inject constructor(
                             errorMessage = UiText.DynamicString(value = error.message.orEmpty())
                         )
                     }
+                },
+                onSuccess = {
+                    _uiState.update { it.copy(isAllInstrumentsLoading = false) }
                 }
             )
         }
