@@ -105,10 +105,16 @@ class CalendarEventsMapper @Inject constructor(
             "dd.MM.yyyy",
             Locale.getDefault()
         )
-        // Groups use the first event's date in the device default zone. An empty group falls back
-        // to epoch 0.
+        // Groups use the first event's date in the same zone its date is displayed in. An empty
+        // group falls back to epoch 0.
         return allEvents.groupBy { calendarEvent ->
-            dateFormat.format(Date(calendarEvent.events.getOrNull(0)?.event?.timeMillis ?: 0L))
+            val event = calendarEvent.events.getOrNull(0)?.event
+            dateFormat.timeZone = when {
+                event?.allDay == true -> TimeZone.getTimeZone("UTC")
+                settingsWrapper.useLocalTime -> TimeZone.getDefault()
+                else -> TimeZone.getTimeZone("CET")
+            }
+            dateFormat.format(Date(event?.timeMillis ?: 0L))
         }.map { CalendarEventsGroupedByDate(it.key, it.value) }
     }
 
@@ -245,7 +251,7 @@ class CalendarEventsMapper @Inject constructor(
         economicEvent: TradingCentralEconomicEvent
     ): Boolean {
         val eventTime = Instant.ofEpochMilli(economicEvent.timeMillis)
-            .atZone(userTimeZone.toZoneId())
+            .atZone(if (economicEvent.allDay) ZoneId.of("UTC") else userTimeZone.toZoneId())
         val nowTime = Instant.ofEpochMilli(currentTimeMillis)
             .atZone(userTimeZone.toZoneId())
         // An all-day event stays listed until its calendar date has passed in the user zone. A
