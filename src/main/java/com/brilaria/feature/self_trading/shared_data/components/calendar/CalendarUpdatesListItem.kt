@@ -56,7 +56,7 @@ fun CalendarUpdatesListItem(
         // Background and click handling come before the 16dp padding, so the fill and the tap area
         // cover the padding too.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .background(
                     color = forexColors.secondarySurface,
