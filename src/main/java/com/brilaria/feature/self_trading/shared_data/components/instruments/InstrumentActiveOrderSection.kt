@@ -80,7 +80,7 @@ internal fun ActiveOrderSection(
                     fontStyle = typography.body1Medium14.fontStyle
                 )
             ) {
-                append(totalPl)
+                append(totalPl.orEmpty())
             }
         }
 
