@@ -207,6 +207,9 @@ private fun AnimatedPriceText(
             priceColor.value = defaultColor
 
             previousPriceRef.doubleValue = price
+        } else {
+            priceScale.floatValue = 1f
+            priceColor.value = defaultColor
         }
     }
 
