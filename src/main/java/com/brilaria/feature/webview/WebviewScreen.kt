@@ -130,6 +130,15 @@ fun WebviewScreen(
     LaunchedEffect(webViewClient) {
         webViewRef.value?.webViewClient = webViewClient
     }
+    // The factory runs only once, so a user agent that arrives later is applied here.
+    LaunchedEffect(uiState.userAgentString, currentWebView) {
+        val webView = currentWebView ?: return@LaunchedEffect
+        val agent = uiState.userAgentString
+        if (!agent.isNullOrEmpty() && webView.settings.userAgentString != agent) {
+            webView.settings.userAgentString = agent
+            webView.reload()
+        }
+    }
     val webViewFileUploadCallback = remember { mutableStateOf<ValueCallback<Array<Uri>>?>(null) }
 
     val fileUploadLauncher = rememberLauncherForActivityResult(
