@@ -27,9 +27,9 @@ class AppSessionManagerImpl(
             // Elapsed milliseconds since the last request, e.g. a request 30 minutes ago gives
             // 1_800_000, past the 10 minute renew threshold.
             val marketPlaceSessionTimeout =
-                System.currentTimeMillis() - sessionService.lastMarketplaceRequestTime
+                sessionService.lastMarketplaceRequestTime.let { if (it == INVALID_REQUEST_TIME) it else System.currentTimeMillis() - it }
             val traderRoomSessionTimeout =
-                System.currentTimeMillis() - sessionService.lastTraderroomRequestTime
+                sessionService.lastTraderroomRequestTime.let { if (it == INVALID_REQUEST_TIME) it else System.currentTimeMillis() - it }
             // Branch order matters: the 24h logout must precede the 23h renew, and the 10 minute
             // renew the 5 minute check, since a larger gap satisfies both.
             when {
