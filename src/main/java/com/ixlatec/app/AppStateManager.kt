@@ -62,9 +62,9 @@ class AppStateManager(
         ReactiveNetwork
             .observeNetworkConnectivity(context)
             .subscribeOn(schedulers.io())
-            .filter(ConnectivityPredicate.hasState(NetworkInfo.State.CONNECTED))
             //skip first notification, as we always have an event just after subscription
             .skip(1)
+            .filter(ConnectivityPredicate.hasState(NetworkInfo.State.CONNECTED))
             .doOnNext { connectivity ->
                 Timber.i("[RxSocket] AppStateManager: ${connectivity.state()} Type: ${connectivity.typeName()}")
             }
@@ -77,6 +77,8 @@ class AppStateManager(
                         runBlocking { accountsService.switchAccount(it.id) }
                     }
                 }
+                    .doOnError { Timber.e(it, "[RxSocket] AppStateManager: account switch failed") }
+                    .onErrorComplete()
             }
             .observeOn(schedulers.single())
             .subscribe()
