@@ -9,7 +9,10 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
 import com.brilaria.core.network.di.qualifier.RestApiOkHttpClientQualifier
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 import java.io.InputStream
 import okhttp3.OkHttpClient
 
@@ -17,6 +20,7 @@ import okhttp3.OkHttpClient
  * Excluding the library module stops its default OkHttp loader from registering alongside the one
  * set below.
  */
+@com.bumptech.glide.annotation.GlideModule
 @Excludes(OkHttpLibraryGlideModule::class)
 class GlideModule : AppGlideModule() {
 
@@ -44,6 +48,8 @@ class GlideModule : AppGlideModule() {
     /**
      * The qualifier must match the REST API client's binding.
      */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface GlideModuleEntryPoint {
         @RestApiOkHttpClientQualifier
         fun okHttpClient(): OkHttpClient
