@@ -38,7 +38,7 @@ fun NavController.navigateToCountryPickerGraph(
                 append("?$selectedCodesArg=${selectedCountryCodes.joinToString(",")}")
             }
         }
-        navigate(route)
+        navigate(route, navOptions)
     }
 }
 
