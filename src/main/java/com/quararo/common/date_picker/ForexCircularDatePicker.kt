@@ -281,7 +281,7 @@ fun ForexCircularDatePicker(
                         "${state.endDay}",
                         "${state.endMonth}",
                         "${state.endYear}",
-                        state.isStartDateActive,
+                        !state.isStartDateActive,
                         viewModel::changeStartDateActivity
                     )
                 }
@@ -331,6 +331,7 @@ fun ForexCircularDatePicker(
                     textColor = forexColors.secondaryOnLight,
                     selectedTextColor = forexColors.primaryOnLight,
                     onItemSelected = { selectedItem, _ ->
+                        isStartDayPicked.value = true
                         viewModel.onStartDaySelected(selectedItem)
                     },
                     initialItem = if (selectedDate != null) if (isStartDayPicked.value) {
