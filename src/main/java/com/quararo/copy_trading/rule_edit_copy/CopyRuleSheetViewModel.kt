@@ -488,7 +488,7 @@ class CopyRuleSheetViewModel @Inject constructor(
                     // map the copy rule symbols to their indexes in the ALL symbols list
                     copyRule.allowedSymbols?.map {
                         allSymbols.indexOf(it)
-                    }?.filter { it >= 0 }
+                    }?.filter { it >= 0 }?.ifEmpty { listOf(0) }
                         ?: listOf(0)
                 } else {
                     listOf(0)
