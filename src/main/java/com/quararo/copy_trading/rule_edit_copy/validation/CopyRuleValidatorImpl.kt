@@ -34,7 +34,7 @@ class CopyRuleValidatorImpl(
         get() = if ((copyFee?.profitFraction ?: 0.0) > 0.0) 2.0 else 1.0
 
     override fun getMultiplierOnDepositChange(deposit: Double): Double =
-        deposit / recommendedDeposit
+        if (recommendedDeposit == 0) .0 else deposit / recommendedDeposit
 
     private val boost: Double
         get() =
