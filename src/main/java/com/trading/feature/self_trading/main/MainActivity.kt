@@ -134,7 +134,7 @@ class MainActivity : Hilt_MainActivity(), SocketServiceDependable {
         }
 
         EnableForexSystemUIColoring(
-            isBlackIcon = themeManager.isDarkTheme()
+            isBlackIcon = !themeManager.isDarkTheme()
         )
 
         // homePageBackAppExitEnabled carries state between back presses. onHomePageBack reads the
