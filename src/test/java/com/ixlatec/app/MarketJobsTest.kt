@@ -126,6 +126,10 @@ class MarketJobsTest : AppStartHarness() {
                     ?.takeIf { it.isNotEmpty() }
             }
             assertEquals(listOf("ECB Interest Rate Decision", "UK Retail Sales m/m"), events)
+            // Without expired events a period from tomorrow starts tomorrow, not at today's midnight.
+            calendar.setDatePickerFilter(CalendarDatePickerFilter(DatePickerDate(now + 86_400_000L, now + 2 * 86_400_000L), false, CalendarType.PERIOD))
+            awaitNotNull { calendar.uiState.value.takeIf { !it.isLoading }?.events?.flatMap { it.eventsForDate }?.flatMap { it.events }?.map { it.event.eventName } }
+                .let { assertEquals(listOf("UK Retail Sales m/m"), it) }
 
             // News: the card's latest analysis of its instrument, and Discovery's forex feed by timeframe.
             awaitNotNull { card.uiState.value.tcState.technicalAnalysisItems.takeIf { it.isNotEmpty() } }
