@@ -127,7 +127,7 @@ class CopyTradingActivity : Hilt_CopyTradingActivity() {
     override fun ActivityContent() {
         val state = rememberCopyTradingMainStateState()
 
-        EnableForexSystemUIColoring(themeManager.isDarkTheme())
+        EnableForexSystemUIColoring(!themeManager.isDarkTheme())
 
         val lifecycleOwner = LocalLifecycleOwner.current
         val coroutineScope = rememberCoroutineScope()
