@@ -99,7 +99,7 @@ class LinkingLauncherActivityContent(
         }
 
         // Apply dynamic system UI coloring that adjusts to current theme
-        activity.EnableForexSystemUIColoring(isSystemInDarkTheme(), true)
+        activity.EnableForexSystemUIColoring(!isSystemInDarkTheme(), true)
 
         // Render appropriate content based on WebView availability
         if (isWebViewAvailable.value == true) {
