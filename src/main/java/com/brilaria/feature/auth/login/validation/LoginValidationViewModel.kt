@@ -75,8 +75,8 @@ class LoginValidationViewModel @Inject constructor(
         // overwrite an existing country.
         if (_uiState.value.countryData != null) return
 
-        // Stays true until a country lookup succeeds. Lookup failures are not handled, so a failed
-        // lookup leaves it true.
+        // Stays true until the country lookup ends; a failed lookup clears it and leaves the
+        // country fields as they are.
         _uiState.update {
             it.copy(
                 isCountryLoading = true,
@@ -99,6 +99,9 @@ class LoginValidationViewModel @Inject constructor(
                                 isCountryLoading = false,
                             )
                         }
+                    },
+                    onError = { _, _ ->
+                        _uiState.update { it.copy(isCountryLoading = false) }
                     },
                 )
             }
@@ -125,6 +128,9 @@ class LoginValidationViewModel @Inject constructor(
                                 isCountryLoading = false,
                             )
                         }
+                    },
+                    onError = { _, _ ->
+                        _uiState.update { it.copy(isCountryLoading = false) }
                     },
                 )
             }
