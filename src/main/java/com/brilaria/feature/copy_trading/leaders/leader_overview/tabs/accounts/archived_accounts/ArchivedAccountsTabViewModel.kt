@@ -36,10 +36,13 @@ class ArchivedAccountsTabViewModel @Inject constructor(
      */
     fun init(leaderId: Int) {
         this.leaderId = leaderId
+        endReached = false
+        _uiState.value = ArchivedAccountsTabState()
         getArchivedAccounts()
     }
 
     private fun getArchivedAccounts() {
+        // init clears the end flag and the list first, so a later init loads again from scratch.
         if (endReached) return
         viewModelScope.launch {
             // Resetting first makes every init load start again from key 0.
