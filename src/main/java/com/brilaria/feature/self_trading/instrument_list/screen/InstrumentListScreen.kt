@@ -91,8 +91,8 @@ internal fun InstrumentListScreenRoute(
     // trigger the effect again later, because the key goes back through null.
     LaunchedEffect(uiState.errorMessage) {
         if (uiState.errorMessage != null) {
-            model.clearErrorMessage()
             openErrorDialog.value = uiState.errorMessage
+            model.clearErrorMessage()
         }
     }
 
