@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -117,6 +118,12 @@ class OrderSettingsComponent @Inject constructor(
 
     internal val configuredOrderConditions = MutableStateFlow(emptySet<OrderCondition>())
 
+    // The trade-if price counts only while that condition is configured; the order is sent at
+    // market price otherwise.
+    private val configuredTradeIfValue = tradeIfValue.combine(configuredOrderConditions) { value, conditions ->
+        value?.takeIf { TRADE_IF in conditions }
+    }
+
     /**
      * Each call launches another set of collectors in the given scope. They live until that scope
      * is cancelled.
@@ -140,7 +147,7 @@ class OrderSettingsComponent @Inject constructor(
             amount,
             takeProfitValue,
             tradeDirectionType,
-            tradeIfValue
+            configuredTradeIfValue
         ) { tick, instrument, amount, takeProfitValue, tradeDirectionType, tradeIfValue ->
             val takeProfitResult = takeProfitValue?.let { conditionValue ->
                 instrumentMapper.mapToSlTpResult(
@@ -185,7 +192,7 @@ class OrderSettingsComponent @Inject constructor(
             amount,
             stopLossValue,
             tradeDirectionType,
-            tradeIfValue
+            configuredTradeIfValue
         ) { tick, instrument, amount, stopLossValue, tradeDirectionType, tradeIfValue ->
             val stopLossResult = stopLossValue?.let { conditionValue ->
                 instrumentMapper.mapToSlTpResult(
@@ -281,7 +288,7 @@ class OrderSettingsComponent @Inject constructor(
         // The condition is marked as being configured even when it already has a value.
         setCurrentOrderCondition(orderCondition)
 
-        val currentTradeIf = tradeIfValue.value
+        val currentTradeIf = tradeIfValue.value?.takeIf { TRADE_IF in configuredOrderConditions.value }
         val tradeDirectionValue = tradeDirection.getTradeDirection()
         when (orderCondition) {
             TAKE_PROFIT -> {
@@ -304,7 +311,7 @@ class OrderSettingsComponent @Inject constructor(
                 if (stopLossValue.value == null) {
                     val conditionValue = instrumentMapper.mapToSlTp(
                         tick = tick,
-                        tiPrice = tradeIfValue.value?.value,
+                        tiPrice = currentTradeIf?.value,
                         direction = tradeDirectionValue
                     )
 
