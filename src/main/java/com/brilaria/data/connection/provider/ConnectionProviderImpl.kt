@@ -28,9 +28,9 @@ class ConnectionProviderImpl constructor(
      */
     override fun observeIsNetworkConnectedForSession(activity: Activity): Disposable =
         ReactiveNetwork.observeNetworkConnectivity(context)
-            .filter(ConnectivityPredicate.hasState(NetworkInfo.State.CONNECTED))
-            // Ignore the first connected state so only reconnects are reported
+            // Ignore the state emitted on subscription so only reconnects are reported
             .skip(1L)
+            .filter(ConnectivityPredicate.hasState(NetworkInfo.State.CONNECTED))
             .throttleLast(THROTTLE_SECONDS, TimeUnit.SECONDS, schedulers.cpu())
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui()).subscribe {
@@ -45,9 +45,9 @@ class ConnectionProviderImpl constructor(
         onError: (Throwable) -> Unit
     ): Disposable =
         ReactiveNetwork.observeNetworkConnectivity(context)
-            .filter(ConnectivityPredicate.hasState(NetworkInfo.State.CONNECTED))
-            // Ignore the first connected state so only reconnects are reported
+            // Ignore the state emitted on subscription so only reconnects are reported
             .skip(1L)
+            .filter(ConnectivityPredicate.hasState(NetworkInfo.State.CONNECTED))
             .throttleLast(THROTTLE_SECONDS, TimeUnit.SECONDS, schedulers.cpu())
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
