@@ -36,6 +36,8 @@ class SelfTradingJobsTest : AppStartHarness() {
             val shown = awaitNotNull { list.uiState.value.takeIf { !it.isAllInstrumentsLoading && it.instrumentItemsByCategory.isNotEmpty() } }
             awaitNotNull { shown.instrumentItemsByCategory.takeIf { categories -> categories.all { has(it.name) } } }
             assertEquals(FavoriteCategory, shown.allAvailableFilters.first())
+            // The list opens on the favourites, and shows them selected.
+            assertEquals(FavoriteCategory, shown.selectedFilter)
             val sections = shown.allAvailableFilters.filterIsInstance<SectionCategory>()
             assertTrue(sections.isNotEmpty() && sections.all { it.type in state.instruments.values.map { i -> i.type } && has(it.name) })
             val firstPrice = price("EURUSD")
