@@ -87,6 +87,15 @@ class AppWideJobsTest : AppStartHarness() {
             // The bars asked for after the newest cached one don't bring it again.
             val times = Regex("\"time\":(\\d+)").findAll(bars).map { it.groupValues[1] }.toList()
             assertEquals(times.distinct(), times)
+            // Scrolling back: a preload is handed over while the next is under way; that one is dropped, so no bar comes twice.
+            val history = chart.historicalDataEntryRepository
+            history.preloadBars(100)
+            awaitNotNull { history.preloadedBarsSize().takeIf { it > 0 } }
+            history.preloadBars(100)
+            val scrolled = bars + history.getBars(Resolution.HOURS_1.value, false)
+            run(3)
+            val older = Regex("\"time\":(\\d+)").findAll(scrolled + history.getBars(Resolution.HOURS_1.value, false)).map { it.groupValues[1] }.toList()
+            assertEquals(older.distinct(), older)
 
             // Six minutes on, the session check keeps the stand-in's session, and My accounts switches to the live account.
             val sessions = singleton<SessionService>("provideSessionServiceProvider")
