@@ -113,6 +113,12 @@ fun PartialCloseBottomSheetContent(
     onStepChange: (Boolean) -> Unit = {},
     onClick: () -> Unit = {}
 ) {
+    var amountText by remember { mutableStateOf(uiState.amount.toPlainString()) }
+    var amountTyped by remember { mutableStateOf(false) }
+    LaunchedEffect(uiState.amount) {
+        if (!amountTyped) amountText = uiState.amount.toPlainString()
+    }
+
     Column(
         modifier = Modifier.padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.Top,
@@ -136,8 +142,8 @@ fun PartialCloseBottomSheetContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                // Only the label changes with displayInLots. The field shows uiState.amount as
-                // given in both cases.
+                // Only the label changes with displayInLots. The field keeps typed text as entered
+                // and shows uiState.amount after a step change, in both cases.
                 if (uiState.displayInLots) {
                     Text(
                         text = stringResource(R.string.amount_lots),
@@ -155,9 +161,16 @@ fun PartialCloseBottomSheetContent(
                 }
                 Spacer(Modifier.height(8.dp))
                 ForexStepInputField(
-                    value = uiState.amount.toPlainString(),
-                    onValueChange = onValueChange,
-                    onStepChange = onStepChange
+                    value = amountText,
+                    onValueChange = {
+                        amountText = it
+                        amountTyped = true
+                        onValueChange(it)
+                    },
+                    onStepChange = {
+                        amountTyped = false
+                        onStepChange(it)
+                    }
                 )
                 Spacer(Modifier.height(8.dp))
                 // An empty string means no error, so nothing is drawn and no space is taken beyond
