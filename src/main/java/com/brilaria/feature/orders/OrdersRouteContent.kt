@@ -21,7 +21,7 @@ import com.brilaria.feature.orders.model.OrderItem
 
 /**
  * Scaffold content of the orders route: the orders screen with its sheets and dialog, as built by
- * OrdersRoute5 from the route's state holders.
+ * OrdersScaffoldContent from the route's state holders.
  */
 @Composable
 internal fun OrdersRouteContent(
@@ -52,7 +52,7 @@ internal fun OrdersRouteContent(
     showSwapInfoBottomSheet: MutableState<Boolean>,
     showShareSheet: MutableState<Boolean>,
 ) {
-    OrdersRoute5(
+    OrdersScaffoldContent(
         uiState, openOrders, pendingOrders, vm, accountHeaderData, navigateToAccountOverview,
         navigateToCopyTrading, clipboardManager, snackbarDelegate, navigateToOrderDetails,
         shareSheetState, takeProfitBottomSheetState, stopLossBottomSheetState,

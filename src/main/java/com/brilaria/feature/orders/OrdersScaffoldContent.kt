@@ -38,7 +38,7 @@ import com.brilaria.feature.orders.model.OrderItem
  * invoke and recomposition tracks them. The caller owns every MutableState; this class only sets
  * and clears the flags and selections.
  */
-internal class OrdersRoute5(
+internal class OrdersScaffoldContent(
     private val uiState: State<OrdersViewModel.OrdersState>,
     private val openOrders: State<List<FormattedOrderItem>>,
     private val pendingOrders: State<List<FormattedOrderItem>>,
@@ -72,8 +72,8 @@ internal class OrdersRoute5(
     val state = uiState.value
     // The locals shadow the constructor properties of the same name, so `this.` is needed to reach
     // the State holders. The list is rebuilt on every recomposition.
-    val openOrders = with(OrderItem) { this@OrdersRoute5.openOrders.value.toOrderLoadedItemList() }
-    val pendingOrders = with(OrderItem) { this@OrdersRoute5.pendingOrders.value.toOrderLoadedItemList() }
+    val openOrders = with(OrderItem) { this@OrdersScaffoldContent.openOrders.value.toOrderLoadedItemList() }
+    val pendingOrders = with(OrderItem) { this@OrdersScaffoldContent.pendingOrders.value.toOrderLoadedItemList() }
 
     // Each sheet callback writes both the flag and selectedOrder in one event handler. Both writes
     // are applied before the next recomposition, so a newly shown sheet reads the order that was
