@@ -150,7 +150,7 @@ internal fun orderDetailsContent(
     paddingValues: PaddingValues,
 ) {
     val uiState = rememberUpdatedState(state)
-    OrderDetailsRouteLambda(
+    OrderDetailsScaffoldContent(
         uiState, clipboardManager, orderId, snackbarDelegate, vm, onBack, shareSheetState,
         takeProfitBottomSheetState, orderType, stopLossBottomSheetState, tradeIfBottomSheetState,
         swapInfoBottomSheetState, partialCloseBottomSheetState, showSwapInfoBottomSheetState,

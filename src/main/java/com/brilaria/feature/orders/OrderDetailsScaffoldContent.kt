@@ -35,7 +35,7 @@ import com.brilaria.feature.orders.bottomsheets.TradeIfBottomSheet
  * same state holders for the life of this composition.
  */
 @Composable
-internal fun OrderDetailsRouteLambda(
+internal fun OrderDetailsScaffoldContent(
     uiState: State<OrderDetailsViewModel.OrderDetailsState>,
     clipboardManager: ClipboardManager,
     orderId: String,
