@@ -183,7 +183,7 @@ fun LoginPhoneValidationScreen(
         versionName = state.versionName,
         onBack = { onBack() },
     ) {
-        LoginPhoneValidationScreen10(
+        LoginPhoneValidationContent(
             focusableFrameRequester = focusRequester,
             uiState = state,
             localFocusManager = focusManager,

@@ -40,7 +40,7 @@ import com.brilaria.feature.auth.shared_data.components.PhoneNumberPicker
  * caller invokes the result. Every parameter is captured when this function is called.
  */
 @Composable
-internal fun LoginPhoneValidationScreen10(
+internal fun LoginPhoneValidationContent(
     uiState: LoginValidationState,
     localFocusManager: FocusManager,
     focusableFrameRequester: FocusRequester,
