@@ -5,7 +5,7 @@ import com.brilaria.core.domain.trade.Tick
 import com.brilaria.feature.self_trading.trading_chart.model.TicksInfo
 
 /**
- * isPeriodChanged is always false here; AddHandlers2Lambda4 derives it by comparing against the
+ * isPeriodChanged is always false here; PeriodChangeCheck derives it by comparing against the
  * previous TicksInfo.
  */
 internal class AddHandlers2Lambda1 {

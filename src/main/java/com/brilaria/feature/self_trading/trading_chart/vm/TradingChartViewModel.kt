@@ -370,7 +370,7 @@ class TradingChartViewModel @Inject constructor(
                     // Only proceed if the tick data has actually changed
                     ticksInfo.currentTick.created
                 }
-                .scan(null as TicksInfo?) { prev, current -> AddHandlers2Lambda4()(prev, current) }
+                .scan(null as TicksInfo?) { prev, current -> PeriodChangeCheck()(prev, current) }
                 .retry(4)
                 .filterNotNull()
                 .collectLatest {

@@ -2,7 +2,7 @@ package com.brilaria.feature.self_trading.trading_chart.vm
 
 import com.brilaria.feature.self_trading.trading_chart.model.TicksInfo
 
-internal class AddHandlers2Lambda4 {
+internal class PeriodChangeCheck {
   public suspend operator fun invoke(prev: TicksInfo?, current: TicksInfo): TicksInfo {
     val isPeriodChanged: Boolean
 		val lastBarTickInfo = prev?.lastBarTickInfo
