@@ -63,8 +63,8 @@ class LiveChatHelperImpl(
 
                     // A failed registration still resumes with Unit, so later session updates keep
                     // being processed.
-                    override fun onFailure(p0: Int, message: String?) {
-                        Timber.w("Failed to register Zoho Live Chat visitor: code - $p0, message - $message")
+                    override fun onFailure(code: Int, message: String?) {
+                        Timber.w("Failed to register Zoho Live Chat visitor: code - $code, message - $message")
                         continuation.resume(Unit) { }
                     }
                 })
@@ -135,8 +135,8 @@ class LiveChatHelperImpl(
                             ZohoSalesIQ.Launcher.show(ZohoSalesIQ.Launcher.VisibilityMode.NEVER)
                         }
 
-                        override fun onInitError(p0: Int, p1: String?) {
-                            Timber.w("Zoho live chat initialization error: code - $p0, message - $p1")
+                        override fun onInitError(errorCode: Int, errorMessage: String?) {
+                            Timber.w("Zoho live chat initialization error: code - $errorCode, message - $errorMessage")
                         }
                     },
                 )
