@@ -13,8 +13,8 @@ internal class ErrorBadgeCombiner(
      * FATCA. Fewer than nine flows throws an index error. Slots past 8 are ignored. Emits once per
      * combined update.
      */
-    override suspend fun invoke(p1: FlowCollector<UploadIdErrors>, documents: Array<List<UploadDocument>>) {
-        p1.emit(
+    override suspend fun invoke(collector: FlowCollector<UploadIdErrors>, documents: Array<List<UploadDocument>>) {
+        collector.emit(
             UploadIdErrors(
                 passError = repository.isError(documents[0]),
                 licenceError = repository.isError(documents[1]),

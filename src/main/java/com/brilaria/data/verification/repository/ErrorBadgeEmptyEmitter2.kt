@@ -5,8 +5,8 @@ import com.brilaria.core.domain.verification.model.UploadDocument
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ErrorBadgeEmptyEmitter2 : suspend (FlowCollector<List<UploadDocument>>) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<List<UploadDocument>>) {
+    override suspend fun invoke(collector: FlowCollector<List<UploadDocument>>) {
         // Emits exactly one empty list, then completes without further values.
-        p1.emit(emptyList())
+        collector.emit(emptyList())
     }
 }

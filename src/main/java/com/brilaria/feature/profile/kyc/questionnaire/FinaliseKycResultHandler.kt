@@ -10,7 +10,7 @@ internal class FinaliseKycResultHandler(private val viewModel: KycQuestionnaireV
     /**
      * Both arguments are ignored, so every finalise failure ends the questionnaire the same way.
      */
-    override fun invoke(p1: Exception, p2: Void?) {
+    override fun invoke(error: Exception, result: Void?) {
         viewModel.exitQuestionnaire()
     }
 

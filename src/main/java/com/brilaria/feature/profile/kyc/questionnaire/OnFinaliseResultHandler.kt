@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  * @param viewModel The [KycQuestionnaireViewModel] whose UI state is updated.
  */
 internal class OnFinaliseResultHandler(private val viewModel: KycQuestionnaireViewModel) : (Exception, Void?) -> Unit {
-    override fun invoke(p1: Exception, p2: Void?) {
+    override fun invoke(error: Exception, result: Void?) {
         // Only loading is cleared; copy keeps every other field and the exception is not surfaced.
         viewModel._signUiState.update { it.copy(loading = false) }
     }

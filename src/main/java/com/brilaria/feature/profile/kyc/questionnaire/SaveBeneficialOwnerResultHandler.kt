@@ -7,6 +7,6 @@ internal object SaveBeneficialOwnerResultHandler : (Exception, Void?) -> Unit {
     /**
      * Both arguments are ignored; a failure leaves all UI state unchanged.
      */
-    override fun invoke(p1: Exception, p2: Void?) { }
+    override fun invoke(error: Exception, result: Void?) { }
 
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  * @param viewModel The [KycQuestionnaireViewModel] whose financial UI state is updated.
  */
 internal class SaveFinancialInfoResultHandler(private val viewModel: KycQuestionnaireViewModel) : (Exception, Void?) -> Unit {
-    override fun invoke(p1: Exception, p2: Void?) {
+    override fun invoke(error: Exception, result: Void?) {
         // update retries the copy if the state changes concurrently, so fields written meanwhile
         // are kept and only loading resets.
         viewModel._financialUiState.update { it.copy(investmentGoalsLoading = false) }

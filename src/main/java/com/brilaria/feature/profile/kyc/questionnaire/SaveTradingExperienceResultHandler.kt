@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  * @param viewModel The [KycQuestionnaireViewModel] whose trading-experience UI state is updated.
  */
 internal class SaveTradingExperienceResultHandler(private val viewModel: KycQuestionnaireViewModel) : (Exception, Void?) -> Unit {
-    override fun invoke(p1: Exception, p2: Void?) {
+    override fun invoke(error: Exception, result: Void?) {
         // Same reset as the other save handlers: trading-experience fields stay as entered, and
         // the exception itself is never read.
         viewModel._tradingExperienceUiState.update { it.copy(loading = false) }

@@ -10,7 +10,7 @@ class EmitAction(
     private val collector: FlowCollector<DelayedResult<Unit>>
 ) : suspend (DelayedResult<Unit>) -> Unit {
 
-    override suspend fun invoke(p1: DelayedResult<Unit>) {
-        collector.emit(p1)
+    override suspend fun invoke(result: DelayedResult<Unit>) {
+        collector.emit(result)
     }
 }

@@ -6,5 +6,5 @@ package com.brilaria.feature.self_trading.discovery.components.calendar
  */
 internal class ItemContentTypeLookup(private val contentType: (Any?) -> Any?, private val items: List<Any?>) :
     (Int) -> Any? {
-    override fun invoke(p1: Int): Any? = contentType(items[p1])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }

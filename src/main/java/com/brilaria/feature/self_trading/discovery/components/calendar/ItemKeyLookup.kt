@@ -6,5 +6,5 @@ package com.brilaria.feature.self_trading.discovery.components.calendar
  */
 internal class ItemKeyLookup(private val key: (Any?) -> Any?, private val items: List<Any?>) :
     (Int) -> Any? {
-    override fun invoke(p1: Int): Any? = key(items[p1])
+    override fun invoke(index: Int): Any? = key(items[index])
 }
