@@ -12,15 +12,15 @@ internal class AddHandlers2Lambda1 {
   public suspend operator fun invoke(
     tick: Tick,
     instrument: Instrument,
-    _totalPositionsCount: Boolean,
+    isFirstTick: Boolean,
     info: LastBarTickInfo,
-    isResolutionChanged: Boolean,
+    areTicksReady: Boolean,
   ): TicksInfo = TicksInfo(
         currentTick = tick,
         instrumentName = instrument.name,
-        isFirstTick = _totalPositionsCount,
+        isFirstTick = isFirstTick,
         lastBarTickInfo = info,
-        areTicksReady = isResolutionChanged,
+        areTicksReady = areTicksReady,
         shouldCheckCache = false
     )
 }
