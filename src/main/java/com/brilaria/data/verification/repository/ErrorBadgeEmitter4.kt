@@ -7,6 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Always emits one empty list, so collectors receive no documents here.
  */
 internal suspend inline fun FlowCollector<List<UploadDocument>>.emitErrorBadgeList4() {
-    val errors = emptyList<UploadDocument>()
-    emit(errors)
+    emit(emptyList<UploadDocument>())
 }

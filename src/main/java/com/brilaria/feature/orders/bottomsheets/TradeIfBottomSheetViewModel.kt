@@ -92,8 +92,7 @@ class TradeIfBottomSheetViewModel @Inject constructor(
 
     // Accepts a comma as decimal separator; blank or unparsable input becomes zero.
     private fun formatInput(inputValue: String): BigDecimal {
-        val step = inputValue.replace(",", ".").trim().ifEmpty { null }?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-        return step
+        return inputValue.replace(",", ".").trim().ifEmpty { null }?.toBigDecimalOrNull() ?: BigDecimal.ZERO
     }
 
     fun updateTakeIfPrice() {

@@ -11,8 +11,7 @@ import java.time.format.DateTimeFormatter
  */
 fun convertLongToDateComponents(millis: Long): LocalDate {
     val instant = Instant.ofEpochMilli(millis)
-    val date = instant.atZone(ZoneId.systemDefault()).toLocalDate()
-    return date
+    return instant.atZone(ZoneId.systemDefault()).toLocalDate()
 }
 
 /**
