@@ -42,9 +42,9 @@ fun LoginPhoneValidationRoute(
     data: PrefilledUsernameData?,
     onSendLogs: (String) -> Unit = {},
     onHelp: () -> Unit = {},
-    onCountryPhoneCodeChange: (String, CountryCode?) -> Unit = { _, _ -> },
+    onForgotPassword: (String, CountryCode?) -> Unit = { _, _ -> },
     onNavigateToPin: () -> Unit = {},
-    onForgotPassword: () -> Unit = {},
+    onNavigateToRegister: () -> Unit = {},
     onBack: () -> Unit = {},
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -123,10 +123,10 @@ fun LoginPhoneValidationRoute(
             onCountryPickerClick = { isCountryPickerSheetVisible = true },
             onPhoneNumberChange = model::onPhoneChange,
             onPasswordChange = model::onPasswordChange,
-            onCountryPhoneCodeChange = onCountryPhoneCodeChange,
+            onForgotPassword = onForgotPassword,
             getErrorText = model::getErrorText,
             onButtonClick = model::onValidatePhoneNumber,
-            onForgotPassword = onForgotPassword,
+            onNavigateToRegister = onNavigateToRegister,
             onBack = onBack
         )
     }
@@ -168,10 +168,10 @@ fun LoginPhoneValidationScreen(
     onCountryPickerClick: () -> Unit = {},
     onPhoneNumberChange: (String) -> Unit = {},
     onPasswordChange: (String) -> Unit = {},
-    onCountryPhoneCodeChange: (String, CountryCode?) -> Unit = { _, _ -> },
+    onForgotPassword: (String, CountryCode?) -> Unit = { _, _ -> },
     getErrorText: (LoginValidationErrorType) -> UiText?,
     onButtonClick: () -> Unit = {},
-    onForgotPassword: () -> Unit = {},
+    onNavigateToRegister: () -> Unit = {},
     onBack: () -> Unit = {},
 ) {
     val focusRequester = remember { FocusRequester() }
@@ -192,10 +192,10 @@ fun LoginPhoneValidationScreen(
             keyboardController = softwareKeyboardController,
             onPasswordChange = onPasswordChange,
             getErrorText = getErrorText,
-            onForgotPassword = onCountryPhoneCodeChange,
+            onForgotPassword = onForgotPassword,
             onLoginClicked = onButtonClick,
             isKeyboardOpen = isKeyboardVisible,
-            onNavigateToRegister = onForgotPassword,
+            onNavigateToRegister = onNavigateToRegister,
         )()
     }
 }

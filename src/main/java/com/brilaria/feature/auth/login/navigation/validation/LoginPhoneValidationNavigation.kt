@@ -44,9 +44,9 @@ fun NavGraphBuilder.loginPhoneValidationScreen(
             data = null,
             onSendLogs = onSendLogs,
             onHelp = onHelpClicked,
-            onCountryPhoneCodeChange = navController::navigateToLoginRecoveryPhone,
+            onForgotPassword = navController::navigateToLoginRecoveryPhone,
             onNavigateToPin = navController::navigateToPasscode,
-            onForgotPassword = {
+            onNavigateToRegister = {
                 navController.popBackStack("auth_route", inclusive = false)
             },
             onBack = navController::navigateUp
@@ -63,9 +63,9 @@ fun NavGraphBuilder.loginPhoneValidationScreen(
             data = prefilledUsernameData,
             onSendLogs = onSendLogs,
             onHelp = onHelpClicked,
-            onCountryPhoneCodeChange = navController::navigateToLoginRecoveryPhone,
+            onForgotPassword = navController::navigateToLoginRecoveryPhone,
             onNavigateToPin = navController::navigateToPasscode,
-            onForgotPassword = {
+            onNavigateToRegister = {
                 navController.popBackStack("auth_route", inclusive = false)
             },
             onBack = navController::navigateUp
