@@ -387,9 +387,9 @@ class HistoricalDataServiceImpl(
             .flatMap { (fetching, selectedInst) ->
                 val request = fetching.fetchInfoRequest.second
                 val isSelected = selectedInst[fetching.cacheKey] ?: false
-                // The limit is requestCount * 5, matching MAX_SCROLL_PAGES in saveFetchResult.
+                // The limit is requestCount * MAX_SCROLL_PAGES, as in saveFetchResult.
                 // Example: ONE_MIN has 100 per page, so it counts as cached at 500 bars.
-                val requestSize = request.requestCount * 5
+                val requestSize = request.requestCount * MAX_SCROLL_PAGES
 
                 // Selected or already-complete periods emit a result without a network call. This
                 // still counts toward the page total, so the page can finish.
