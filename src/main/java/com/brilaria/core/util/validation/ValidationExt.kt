@@ -115,17 +115,17 @@ fun String.validateDefaultAmount(): ValidationResult =
         toDoubleOrNull() == null -> ValidationResult.Invalid(null)
         // The max check runs first, but the two ranges do not overlap, so only one message can
         // apply. Both 0 and 1000 pass.
-        this.toDouble() > 1000 -> ValidationResult.Invalid(
+        this.toDouble() > DEFAULT_MAX_AMOUNT -> ValidationResult.Invalid(
             UiText.StringResource(
                 R.string.copy_rule_settings_value_max_error_arg,
-                "1000"
+                DEFAULT_MAX_AMOUNT.toString()
             )
         )
 
-        this.toDouble() < 0 -> ValidationResult.Invalid(
+        this.toDouble() < DEFAULT_MIN_AMOUNT -> ValidationResult.Invalid(
             UiText.StringResource(
                 R.string.copy_rule_settings_value_min_error_arg,
-                "0"
+                DEFAULT_MIN_AMOUNT.toString()
             )
         )
 
@@ -147,17 +147,17 @@ fun String.validateTradeStopLossAmount(): ValidationResult =
         isEmpty() -> ValidationResult.Invalid(null)
         toDoubleOrNull() == null -> ValidationResult.Invalid(null)
         // Values 10 and 1000 pass, while 9.5 hits the minimum message.
-        this.toDouble() > 1000 -> ValidationResult.Invalid(
+        this.toDouble() > DEFAULT_MAX_AMOUNT -> ValidationResult.Invalid(
             UiText.StringResource(
                 R.string.copy_rule_settings_value_max_error_arg,
-                "1000"
+                DEFAULT_MAX_AMOUNT.toString()
             )
         )
 
-        this.toDouble() < 10 -> ValidationResult.Invalid(
+        this.toDouble() < TRADE_STOP_LOSS_MIN_AMOUNT -> ValidationResult.Invalid(
             UiText.StringResource(
                 R.string.copy_rule_settings_value_min_error_arg,
-                "10"
+                TRADE_STOP_LOSS_MIN_AMOUNT.toString()
             )
         )
 
