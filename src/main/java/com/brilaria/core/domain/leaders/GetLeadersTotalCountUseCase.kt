@@ -5,7 +5,6 @@ import com.brilaria.core.domain.UseCase
 import com.brilaria.core.domain.filters.model.Filters
 import com.brilaria.core.domain.filters.model.toQueryMap
 import com.brilaria.core.domain.leaders.repository.LeadersRepository
-import com.brilaria.core.domain.pagination.model.Meta
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -34,9 +33,6 @@ class GetLeadersTotalCountUseCase @Inject constructor(
             limit = 0,
             params = query
         )
-        /**
-         * The cast throws if meta is not a Meta, including when it is null.
-         */
-        return (result.meta as Meta).totalCount
+        return result.meta.totalCount
     }
 }
