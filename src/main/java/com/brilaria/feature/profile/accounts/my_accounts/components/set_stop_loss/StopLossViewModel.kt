@@ -59,7 +59,7 @@ class StopLossViewModel @AssistedInject constructor(
         val fromServer = getActiveAccountEquityUseCase(Unit)
 
         // The stop loss may not exceed the account equity
-        if (fromServer is ResultObj.Success && slValue != null && !(slValue > (fromServer.data as Number).toDouble())) {
+        if (fromServer is ResultObj.Success && slValue != null && !(slValue > fromServer.data)) {
             // Loading is emitted only after validation passes, so rejected input never shows
             // progress.
             emit(ResultObj.Loading)
