@@ -146,7 +146,7 @@ public data class OrderInfo(
                     parcel.readDouble(),
                     parcel.readString(),
                     parcel.readDouble(),
-                    (if (parcel.readInt() == 0) null else parcel.readDouble()) as Double?,
+                    if (parcel.readInt() == 0) null else parcel.readDouble(),
                     parcel.readDouble(),
                     parcel.readDouble(),
                     parcel.readDouble(),
