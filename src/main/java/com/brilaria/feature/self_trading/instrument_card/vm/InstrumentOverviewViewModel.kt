@@ -133,9 +133,7 @@ class InstrumentOverviewViewModel @AssistedInject constructor(
     // uiState, and the number feeds the funds check.
     private val investmentAmount = combine(
         tick, instrument.filterNotNull(), amount, tradeDirectionType,
-        orderSettingsComponent.tradeIfValue.combine(orderSettingsComponent.configuredOrderConditions) { value, conditions ->
-            value?.takeIf { conditions.contains(OrderCondition.TRADE_IF) }
-        }
+        orderSettingsComponent.configuredTradeIfValue
     ) { tick, instrument, amount, tradeType, tradeIfValue ->
         val amountString = instrumentMapper.mapToMarginString(instrument, tick, amount, tradeType.getTradeDirection(), tradeIfValue?.value?.toDouble())
         val amountDouble = instrumentMapper.mapToMarginDouble(instrument, tick, amount, tradeType.getTradeDirection(), tradeIfValue?.value?.toDouble())

@@ -120,7 +120,7 @@ class OrderSettingsComponent @Inject constructor(
 
     // The trade-if price counts only while that condition is configured; the order is sent at
     // market price otherwise.
-    private val configuredTradeIfValue = tradeIfValue.combine(configuredOrderConditions) { value, conditions ->
+    internal val configuredTradeIfValue = tradeIfValue.combine(configuredOrderConditions) { value, conditions ->
         value?.takeIf { TRADE_IF in conditions }
     }
 
