@@ -5,7 +5,6 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
-import java.text.ParseException;
 import java.text.ParsePosition;
 import java.util.Locale;
 
@@ -89,15 +88,9 @@ public class Numbers {
         try {
             return new BigDecimal(str);
         } catch (NumberFormatException e) {
-            Number number;
-            try {
-                number = FORMAT_FLOAT.parse(str);
-                ParsePosition position = new ParsePosition(0);
-                FORMAT_FLOAT.parse(str, position);
-                if (position.getIndex() != str.length()) {
-                    number = null;
-                }
-            } catch (ParseException ignored) {
+            ParsePosition position = new ParsePosition(0);
+            Number number = FORMAT_FLOAT.parse(str, position);
+            if (position.getIndex() != str.length()) {
                 number = null;
             }
             if (number == null) {
