@@ -27,9 +27,9 @@ class AppSessionManagerImpl(
             // Elapsed milliseconds since the last request, e.g. a request 30 minutes ago gives
             // 1_800_000, past the 10 minute renew threshold.
             val marketPlaceSessionTimeout =
-                sessionService.lastMarketplaceRequestTime.let { if (it == INVALID_REQUEST_TIME) it else System.currentTimeMillis() - it }
+                elapsedSince(sessionService.lastMarketplaceRequestTime)
             val traderRoomSessionTimeout =
-                sessionService.lastTraderroomRequestTime.let { if (it == INVALID_REQUEST_TIME) it else System.currentTimeMillis() - it }
+                elapsedSince(sessionService.lastTraderroomRequestTime)
             // Branch order matters: the 24h logout must precede the 23h renew, and the 10 minute
             // renew the 5 minute check, since a larger gap satisfies both.
             when {
@@ -64,6 +64,10 @@ class AppSessionManagerImpl(
                 activity.restartApplication()
             }
     }
+
+    // The invalid marker, left by no request yet, is passed on as it is.
+    private fun elapsedSince(requestTime: Long): Long =
+        if (requestTime == INVALID_REQUEST_TIME) requestTime else System.currentTimeMillis() - requestTime
 
     private fun isTraderRoomTimeOut(timeout: Long): Boolean {
         return timeout != INVALID_REQUEST_TIME && timeout > APP_TRADERROOM_LOGOUT_TIMEOUT

@@ -33,7 +33,7 @@ class AppsFlyerEventLoggerImpl(
                 ?: true // Missing data or status counts as organic
             if (isOrganic) onOrganic() else onNonOrganic(data)
             // Stored so logConversionRegistration can send it later.
-            deepLinkStorageHelper.setConversionData(data?.let { JSONObject(it as Map<*, *>) }.toString())
+            deepLinkStorageHelper.setConversionData(data?.let { JSONObject(it) }.toString())
         }
 
         override fun onConversionDataFail(error: String?) {}

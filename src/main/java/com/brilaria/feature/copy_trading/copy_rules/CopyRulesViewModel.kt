@@ -99,7 +99,7 @@ class CopyRulesViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             copyRuleList = copyRules.toCopyRuleItemList(),
-                            copyRuleAmount = copyRules.toCopyRuleItemList().size.toString(),
+                            copyRuleAmount = copyRules.size.toString(),
                             haveCopyRulesLoaded = true
                         )
                     }
@@ -178,9 +178,10 @@ class CopyRulesViewModel @Inject constructor(
             deleteCopyRuleLeaderUseCase(copyRuleId).fold(
                 onSuccess = { isSuccess ->
                     _uiState.update {
+                        val copyRuleList = it.copyRuleList - copyRuleItem
                         it.copy(
-                            copyRuleList = it.copyRuleList - copyRuleItem,
-                            copyRuleAmount = (it.copyRuleList - copyRuleItem).size.toString()
+                            copyRuleList = copyRuleList,
+                            copyRuleAmount = copyRuleList.size.toString()
                         )
                     }
                 }
