@@ -20,12 +20,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The session watchdog: how long ago the last trader room and marketplace requests were made
  * decides between logging out, renewing, checking or nothing.
  */
 @RunWith(RobolectricTestRunner::class)
+// As in AppStartHarness: Firebase's session service is bound in the app's process, and Instabug's
+// screenshots are drawn natively on the main thread. Else either fails off the main thread, and
+// Crashlytics' uncaught-exception handler ends the JVM.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(
+    shadows = [AppStartHarness.InProcessSessionService::class, AppStartHarness.MainThreadPixelCopy::class],
+    instrumentedPackages = ["com.google.firebase.sessions"]
+)
 class AppSessionManagerImplTest {
 
     class WatchedActivity : Activity(), SessionDependable

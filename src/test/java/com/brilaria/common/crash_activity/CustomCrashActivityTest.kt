@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import cat.ereza.customactivityoncrash.provider.CaocInitProvider
 import com.brilaria.feature.launcher.Markets4YouLinkingLauncherActivity
+import com.ixlatec.app.AppStartHarness
 import java.security.Permission
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -25,6 +28,14 @@ import org.robolectric.shadows.ShadowDialog
  * its restart button starts the app's launcher activity.
  */
 @RunWith(RobolectricTestRunner::class)
+// As in AppStartHarness: Firebase's session service is bound in the app's process, and Instabug's
+// screenshots are drawn natively on the main thread. Else either fails off the main thread, and
+// Crashlytics' uncaught-exception handler ends the JVM.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(
+    shadows = [AppStartHarness.InProcessSessionService::class, AppStartHarness.MainThreadPixelCopy::class],
+    instrumentedPackages = ["com.google.firebase.sessions"]
+)
 class CustomCrashActivityTest {
 
     /** CustomActivityOnCrash ends the process with System.exit after starting an activity. */

@@ -6,6 +6,7 @@ import com.brilaria.core.domain.authorization.model.AuthData
 import com.brilaria.feature.launcher.passcode.PinPasscodeAction
 import com.brilaria.feature.launcher.vm.LinkingLauncherViewModel
 import com.facebook.internal.FacebookInitProvider
+import com.ixlatec.app.AppStartHarness
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,12 +14,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The launcher's passcode lock: a logged-in user with a passcode gets five tries, and the fifth
  * wrong passcode logs out to the login screen.
  */
 @RunWith(RobolectricTestRunner::class)
+// As in AppStartHarness: Firebase's session service is bound in the app's process, and Instabug's
+// screenshots are drawn natively on the main thread. Else either fails off the main thread, and
+// Crashlytics' uncaught-exception handler ends the JVM.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(
+    shadows = [AppStartHarness.InProcessSessionService::class, AppStartHarness.MainThreadPixelCopy::class],
+    instrumentedPackages = ["com.google.firebase.sessions"]
+)
 class LinkingLauncherActivityTest {
 
     // The splash animation runs on the frame clock, so the main looper is advanced in real time.
