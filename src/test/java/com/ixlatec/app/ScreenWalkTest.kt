@@ -10,17 +10,20 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import com.brilaria.feature.profile.kyc.documents.KycUploadDocumentsActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.User
 
 /**
  * On a phone of 360 by 740 dp, from the app's first screen by touch: sign-in, passcode, the trading
- * method, each main tab, then the verification status screen, its personal ID choice and the
- * upload screen. On each, every text, picture and control that shows has a size, lies
+ * method, each main tab, the KYC documents, an upload screen and its add sheet, then the
+ * verification status screen, its personal ID choice and the upload screen. On each, every text, picture and control that shows has a size, lies
  * on the screen and covers no other text, and each touch lands on one that shows.
  */
 @Config(qualifiers = "w360dp-h740dp")
@@ -47,10 +50,25 @@ class ScreenWalkTest : AuthSteps() {
             fits("methods")
             touch("Self trading button")
             openStarted("walk-")
-            listOf("Bottom nav trading", "Sales point title5", "Bottom nav orders", "Bottom nav profile", "Bottom navigation").forEach {
+            listOf("Bottom nav trading", "Sales point title5", "Bottom nav orders", "Bottom nav profile").forEach {
                 touch(it)
                 fits(it)
             }
+            touch("Accounts verify KYC")
+            fits("kyc")
+            touch("Add documents")
+            fits("kyc-documents")
+            touch("Proof Of Income")
+            val upload = Robolectric.buildActivity(KycUploadDocumentsActivity::class.java, shadowOf(current).nextStartedActivity).setup()
+            run(seconds = 3)
+            fits("kyc-upload")
+            touch("Document attach")
+            fits("kyc-upload-sheet")
+            upload.pause().stop().destroy()
+            back()
+            back()
+            touch("Bottom navigation")
+            fits("main")
             touch("Accounts verify indentity")
             openStarted("walk-")
             fits("status")
