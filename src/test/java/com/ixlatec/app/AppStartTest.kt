@@ -217,11 +217,17 @@ abstract class AppStartHarness {
             activity.defaultViewModelCreationExtras.withCreationCallback(create)
         )[VM::class.java]
 
-    /** A user registered at the stand-in with a demo account, and stored on the device as after an earlier login with [method] chosen. */
-    protected fun storeLoggedInUser(state: BackendState, method: TradingMethod = TradingMethod.SELF) {
+    /** A GB user registered at the stand-in with a USD demo account. */
+    protected fun registerUser(state: BackendState): User {
         val user = User(state.nextId(), "trader@example.com", null, "Secret123", "Test", "Trader", "GB", null, null, "bvi")
         state.users[user.id] = user
         state.createAccount(user, true, "demo", "mt4", "USD", 100, "Demo")
+        return user
+    }
+
+    /** A user registered at the stand-in with a demo account, and stored on the device as after an earlier login with [method] chosen. */
+    protected fun storeLoggedInUser(state: BackendState, method: TradingMethod = TradingMethod.SELF) {
+        val user = registerUser(state)
         singleton<AuthRepository>("provideAuthRepositoryProvider").saveCredentials(
             AuthData(AuthorizationMethodType.METHOD_EMAIL, null, null, user.email, user.password, false)
         )
@@ -356,7 +362,7 @@ abstract class AppStartHarness {
     protected fun scrollDown() = semantics().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) }
         .forEach { scroll -> (12 downTo 1).firstOrNull { runCatching { scroll.action!!.invoke(it) }.isSuccess } }
 
-    private fun clickable(node: SemanticsNode): SemanticsNode? =
+    protected fun clickable(node: SemanticsNode): SemanticsNode? =
         generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
 
     /** Clicks the [nth] enabled node or view whose text, description or tag contains [text]. */

@@ -1,13 +1,10 @@
 package com.ixlatec.app
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.User
 
 /**
  * Registration and login from the welcome screen, with a new passcode. Robolectric's device reports
@@ -21,12 +18,12 @@ abstract class AuthSteps : AppStartHarness() {
         println("SCREEN $name: ${texts()}")
     }
 
-    protected fun clickable(node: SemanticsNode) =
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    /** The login form's Email button: the screen's title, the field's label and the button all read "Email", the button is the last. */
+    protected fun emailLoginButton() = semantics().filter { label(it) == "Email" }.mapNotNull(::clickable).last()
 
     /** Taps the passcode's digits on the numpad. */
     protected fun pin(digits: String) = digits.forEach { digit ->
-        clickable(semantics().first { label(it) == "$digit" }).config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(semantics().first { label(it) == "$digit" })!!.config[SemanticsActions.OnClick].action!!.invoke()
         run(1)
     }
 
@@ -74,18 +71,14 @@ class AuthLoginJobTest : AuthSteps() {
     fun logsInWithNewPasscodeThenSelfTrading() {
         val screens = follow("login-", { state ->
             ShadowChoreographer.setPaused(true)
-            val user = User(state.nextId(), "trader@example.com", null, "Secret123", "Test", "Trader", "GB", null, null, "bvi")
-            state.users[user.id] = user
-            state.createAccount(user, true, "demo", "mt4", "USD", 100, "Demo")
+            registerUser(state)
         }) { _, _ ->
             click("Log in")
             click("With email")
             type("trader@example.com", 0)
             type("Secret123", 1)
             see("login")
-            // The screen's title, the field's label and the button all read "Email": the button is the last.
-            semantics().filter { label(it) == "Email" }.mapNotNull { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-                .last().config[SemanticsActions.OnClick].action!!.invoke()
+            emailLoginButton().config[SemanticsActions.OnClick].action!!.invoke()
             run(6)
             see("after-login")
             newPasscodeAndFingerprint()

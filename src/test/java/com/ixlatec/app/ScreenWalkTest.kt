@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilaria.feature.profile.kyc.documents.KycUploadDocumentsActivity
@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.User
 
 /**
  * On a phone of 360 by 740 dp, from the app's first screen by touch: sign-in, passcode, the trading
@@ -32,9 +31,7 @@ class ScreenWalkTest : AuthSteps() {
     fun everyScreenFitsAPhone() {
         follow("walk-", { state ->
             ShadowChoreographer.setPaused(true)
-            val user = User(state.nextId(), "trader@example.com", null, "Secret123", "Test", "Trader", "GB", null, null, "bvi")
-            state.users[user.id] = user
-            state.createAccount(user, true, "demo", "mt4", "USD", 100, "Demo")
+            registerUser(state)
         }) { _, _ ->
             fits("welcome")
             touch("Log in")
@@ -42,8 +39,7 @@ class ScreenWalkTest : AuthSteps() {
             fits("login")
             type("trader@example.com", 0)
             type("Secret123", 1)
-            // The screen's title, the field's label and the button all read "Email": the button is the last.
-            tap(semantics().filter { label(it) == "Email" }.mapNotNull { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }.last())
+            tap(emailLoginButton())
             run(6)
             fits("passcode")
             newPasscodeAndFingerprint()
@@ -85,7 +81,7 @@ class ScreenWalkTest : AuthSteps() {
     /** Clicks [text] once it shows with a size on the screen. */
     private fun touch(text: String) {
         layOut()
-        val nodes = semantics().filter { label(it).contains(text) }.mapNotNull { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        val nodes = semantics().filter { label(it).contains(text) }.mapNotNull(::clickable)
         if (nodes.isNotEmpty()) tap(nodes.firstOrNull { !it.boundsInWindow.isEmpty } ?: nodes.first()) else {
             val view = views().firstOrNull { it.isShown && it is TextView && it.text.contains(text) } ?: throw AssertionError("no '$text'; shows: ${texts()}")
             assertTrue("'$text' is off the screen or 0 px", view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect()))
@@ -93,7 +89,7 @@ class ScreenWalkTest : AuthSteps() {
         }
     }
 
-    private fun tap(node: androidx.compose.ui.semantics.SemanticsNode) {
+    private fun tap(node: SemanticsNode) {
         val bounds = node.boundsInWindow
         val screen = RuntimeEnvironment.getApplication().resources.displayMetrics
         assertTrue("'${label(node)}' at $bounds is off the screen or 0 px",
