@@ -1,10 +1,17 @@
 package com.brilaria.data.ticker
 
+import com.brilaria.core.domain.ticker.TickProvider
 import com.brilaria.core.domain.ticker.repository.TicksRepository
+import com.brilaria.core.domain.ticker.usecase.ObserveTicksUseCase
 import com.brilaria.core.domain.trade.Tick
 import com.brilaria.data.fake
 import com.brilaria.data.trampolineSchedulers
+import io.reactivex.Flowable
 import io.reactivex.processors.PublishProcessor
+import java.util.concurrent.Executors
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -34,5 +41,18 @@ class TicksCacheTest {
         assertNull(cache.getLatestTicks("USDJPY"))
         assertNull(cache.getLatestTick("USDJPY"))
         assertNull(cache.getLatestTick(null))
+    }
+
+    @Test
+    fun aSlowCollectorOfOneInstrumentGetsItsNewestTick() {
+        val upstream = Flowable.range(1, 100).map { Tick("EURUSD", created = it.toLong()) }.concatWith(Flowable.just(Tick("GBPUSD", created = 200)))
+        val io = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+        val observe = ObserveTicksUseCase(fake<TicksRepository> { _, _ -> upstream }, fake<TickProvider> { _, _ -> null }, io)
+
+        // The ticks come faster than the collector takes them; a GBPUSD tick follows the last EURUSD one.
+        val received = runBlocking { observe("EURUSD").toList() }
+        io.close()
+
+        assertEquals(100L, received.last().created)
     }
 }

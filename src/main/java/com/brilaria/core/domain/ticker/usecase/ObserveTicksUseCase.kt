@@ -26,15 +26,15 @@ class ObserveTicksUseCase @Inject constructor(
      */
     operator fun invoke(name: String? = null): Flow<Tick> = execute {
         // The cached latest tick goes out before live ticks, so collectors see a value at once.
-        // conflate keeps only the newest tick when the collector falls behind.
+        // conflate keeps only the newest matching tick when the collector falls behind.
         ticksRepository.tickData()
             .asFlow()
             // the cached tick may be missing; filterNotNull drops it
             .onStart<Tick?> { emit(ticksCache.getLatestTick(name)) }
             .filterNotNull()
-            .conflate()
             .transformLatest { tick ->
                 if(name == null || tick.instrumentName == name) emit(tick)
             }
+            .conflate()
     }
 }
