@@ -241,11 +241,8 @@ class UploadDocumentsRepositoryImpl(
             ?: return Completable.complete()
         // The outcome is relayed through this processor because the chain below is subscribed
         // here, not by the caller. Unsubscribing from the returned Completable therefore does not
-        // stop the deletion. If a later removal disposes this chain, the processor receives no
-        // signal at all.
+        // stop the deletion.
         val result = BehaviorProcessor.create<Unit>()
-        // A new removal cancels the one still running
-        removeDisposable?.dispose()
         val disposable: Disposable = Single.just(documentToRemove).flatMapCompletable {
             // Remote documents are removed from the list only after the server delete succeeds.
             // Local documents are dropped from the list only.

@@ -19,15 +19,23 @@ import com.brilaria.core.domain.verification.upload_document.usecase.GetDocument
 import com.brilaria.core.domain.verification.upload_document.usecase.ObserveUploadDocumentsUseCase
 import com.brilaria.core.domain.verification.upload_document.usecase.RemoveDocumentUseCase
 import com.brilaria.core.domain.verification.upload_document.usecase.UploadDocumentsUseCase
+import com.brilaria.core.network.ForexNetworkClient
+import com.brilaria.core.util.Uuid
+import com.brilaria.core.util.io.FileReader
 import com.brilaria.core.util.rx.Schedulers
 import com.brilaria.core.util.uri.UriConverter
 import com.brilaria.core.util.uri.UriWrapper
 import com.brilaria.core.xml_base.ExampleInstructionsProvider
+import com.brilaria.data.allocate
+import com.brilaria.data.verification.repository.UploadDocumentsRepositoryImpl
 import io.reactivex.Single
+import io.reactivex.schedulers.TestScheduler
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.threeten.bp.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -118,5 +127,30 @@ class UploadDocumentViewModelTest {
         assertEquals(false, button.hasMinUnuploadedAmount)
         assertEquals(UploadItem.DocumentRejectedHeader, list[list.size - 2])
         assertEquals("old", (list.last() as UploadItem.DocumentRejected).document.id)
+    }
+
+    @Test
+    fun removingASecondDocumentLetsTheFirstRemovalFinish() {
+        val background = TestScheduler()
+        val ids = listOf("front", "back").iterator()
+        val store = UploadDocumentsRepositoryImpl(
+            allocate(ForexNetworkClient::class.java),
+            proxy<SessionRepository> { name, _ -> throw UnsupportedOperationException(name) },
+            proxy<Schedulers> { name, _ -> if (name == "io") background else io.reactivex.schedulers.Schedulers.trampoline() },
+            FileReader(RuntimeEnvironment.getApplication()),
+            proxy<Uuid> { _, _ -> ids.next() },
+            DateTimeFormatter.ISO_LOCAL_DATE_TIME,
+        ) { "en" }
+        store.add(VerificationType.VERIFICATION, UriWrapper(null, "file://front"), null, "front.jpg", DocumentType.DigitalId)
+        store.add(VerificationType.VERIFICATION, UriWrapper(null, "file://back"), null, "back.jpg", DocumentType.DigitalId)
+
+        // The user removes the back before the front's removal has run.
+        val front = store.remove("en", "front", VerificationType.VERIFICATION).test()
+        val back = store.remove("en", "back", VerificationType.VERIFICATION).test()
+        background.triggerActions()
+
+        front.assertComplete()
+        back.assertComplete()
+        assertTrue(runBlocking { store.ofType(DocumentType.DigitalId).first() }.isEmpty())
     }
 }
