@@ -1,19 +1,59 @@
 package com.ixlatec.app
 
+import android.app.Application
 import android.content.pm.ActivityInfo
+import android.os.Looper
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import com.brilaria.core.domain.account.repository.AccountsRepository
+import com.brilaria.core.domain.chart.storage.SettingsLocalStorage
+import com.brilaria.core.domain.chart.usecase.ObserveInstrumentChartOrdersUseCase
+import com.brilaria.core.domain.connection.ConnectionManager
+import com.brilaria.core.domain.fake
+import com.brilaria.core.domain.historical.repository.HistoricalDataEntryRepository
+import com.brilaria.core.domain.instruments.helper.InstrumentIconHelper
 import com.brilaria.core.domain.instruments.model.FavoriteCategory
+import com.brilaria.core.domain.instruments.model.Instrument
 import com.brilaria.core.domain.instruments.model.SectionCategory
+import com.brilaria.core.domain.instruments.repository.InstrumentsRepository
+import com.brilaria.core.domain.instruments.usecase.GetInstrumentUseCase
+import com.brilaria.core.domain.orders.model.OrderInfo
+import com.brilaria.core.domain.orders.repository.OrdersRepository
+import com.brilaria.core.domain.orders.usecase.ObserveInstrumentInfoDataUseCase
+import com.brilaria.core.domain.orders.util.OrderFormatters
+import com.brilaria.core.domain.storage.settings.repository.Settings
+import com.brilaria.core.domain.ticker.TicksManager
+import com.brilaria.core.domain.ticker.repository.TicksRepository
+import com.brilaria.core.domain.ticker.usecase.ObserveTicksUseCase
+import com.brilaria.core.domain.trade.Tick
+import com.brilaria.core.domain.trade.TradeFormatter
 import com.brilaria.feature.self_trading.instrument_card.vm.InstrumentOverviewViewModel
+import com.brilaria.feature.self_trading.instrument_info.instrument_info.InstrumentInfoViewModel
 import com.brilaria.feature.self_trading.instrument_list.vm.InstrumentListViewModel
+import com.brilaria.feature.self_trading.trading_chart.vm.TradingChartController
+import com.brilaria.feature.self_trading.trading_chart.vm.TradingChartControllerFactory
 import com.brilaria.feature.self_trading.trading_chart.vm.TradingChartJsBridge
+import com.brilaria.feature.self_trading.trading_chart.vm.TradingChartJsBridgeFactory
+import com.brilaria.feature.self_trading.trading_chart.vm.TradingChartTimezonesManager
+import com.brilaria.feature.self_trading.trading_chart.vm.TradingChartViewModel
+import com.squareup.moshi.Moshi
+import io.reactivex.Flowable
+import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -123,5 +163,36 @@ class SelfTradingJobsTest : AppStartHarness() {
     private companion object {
         /** What the chart page's saveLayout() hands back. */
         const val LAYOUT = """{"resolution":"60","chartType":1,"spacing":8}"""
+    }
+}
+
+/**
+ * The instrument card's info and chart parts as the card builds them, on the stand-ins' plain
+ * answers: the info takes what is at hand at once, the chart starts with the instrument's saved
+ * period once setup gives it, and open orders' P/L labels follow the ticks once a second.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SelfTradingCardPartsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun infoBuildsWhenTheInfoIsAtHandAtOnce() {
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val settings = fake<Settings>()
+            val accounts = fake<AccountsRepository>()
+            val info = ObserveInstrumentInfoDataUseCase(
+                Dispatchers.Unconfined, fake<TicksManager>("observeTickUpdateRecalculation" to Flowable.never<Unit>()),
+                fake(), fake(), settings, OrderFormatters(InstrumentIconHelper(), TradeFormatter(accounts), accounts, fake(), settings), app,
+            )
+            InstrumentInfoViewModel(info, "EURUSD")
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }

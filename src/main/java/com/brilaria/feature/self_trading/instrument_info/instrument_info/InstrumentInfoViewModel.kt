@@ -40,12 +40,12 @@ class InstrumentInfoViewModel @AssistedInject constructor(
         val instrumentInfoItem: FormattedInstrumentInfo = FormattedInstrumentInfo.empty()
     )
 
+    private val _uiState = MutableStateFlow(InstrumentInfoState())
+    val uiState: StateFlow<InstrumentInfoState> = _uiState.asStateFlow()
+
     init {
         initData(instrumentName)
     }
-
-    private val _uiState = MutableStateFlow(InstrumentInfoState())
-    val uiState: StateFlow<InstrumentInfoState> = _uiState.asStateFlow()
 
     /**
      * Collection runs in viewModelScope, so it stops when the ViewModel is cleared. Each emitted
