@@ -195,4 +195,33 @@ class SelfTradingCardPartsTest {
         }
         assertEquals(emptyList<Throwable>(), crashes)
     }
+
+    @Test
+    fun openOrderLabelsFollowTicksOnceASecond() {
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val chart = controllers(fake()).create(scope)
+        val sent = mutableListOf<String>()
+        scope.launch { chart.webViewInstructions.collect { sent += it } }
+        chart.updateOrders(listOf(OrderInfo(
+            t = null, id = "1", type = null, symbol = "EURUSD", openPrice = 1.1, comment = null, openAmount = 1000.0,
+            closeAmount = null, opened = true, openTime = 1L, operation = null, posId = null, scale = 5,
+        )))
+        // A tick every 0.3 s for 2.4 s, each asking for the labels as the chart's ticks do.
+        repeat(8) {
+            chart.triggerOrderLinesUpdate()
+            Thread.sleep(300)
+        }
+        scope.cancel()
+        assertTrue(sent.count { it.startsWith("updateBatchedOrderText") } > 1)
+    }
+
+    private fun controllers(settings: Settings) = object : TradingChartControllerFactory {
+        override fun create(coroutineScope: CoroutineScope) = TradingChartController(
+            settings, fake(), TradeFormatter(fake()), fake(), Moshi.Builder().build(),
+            object : TradingChartJsBridgeFactory {
+                override fun create(coroutineScope: CoroutineScope) = TradingChartJsBridge(coroutineScope)
+            },
+            coroutineScope,
+        )
+    }
 }

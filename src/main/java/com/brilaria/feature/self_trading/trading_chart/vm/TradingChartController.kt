@@ -252,6 +252,8 @@ class TradingChartController @AssistedInject constructor(
         if (!ordersList.isNullOrEmpty()) {
             // Prevent too often updates (no more than once a second)
             if (System.currentTimeMillis() - mLastPLUpdateTime > PL_UPDATE_INTERVAL) {
+                // Only an update that goes out restarts the interval; skipped calls leave it.
+                mLastPLUpdateTime = System.currentTimeMillis()
                 val ordersList = ordersList.map {
                     updateOrderLinesWithSlAndTp(it, settings.showSlAndTpOnChart)
                 }.flatten()
@@ -259,10 +261,6 @@ class TradingChartController @AssistedInject constructor(
                 val jsCommand = orderLineInfoAdapter.toJson(ordersList)
                 _webViewInstructions.emit("updateBatchedOrderText($jsCommand)")
             }
-            // The timestamp is refreshed on every non-empty call, including throttled ones, so an
-            // update goes out only when more than PL_UPDATE_INTERVAL has passed since the previous
-            // non-empty call.
-            mLastPLUpdateTime = System.currentTimeMillis()
         }
     }
 
