@@ -197,6 +197,42 @@ class SelfTradingCardPartsTest {
     }
 
     @Test
+    fun chartWaitingForSetupStartsWithTheSavedPeriod() {
+        val started = mutableListOf<String>()
+        val history = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HistoricalDataEntryRepository::class.java)) { _, method, args ->
+            if (method.name == "start") started += args!![1] as String
+            null
+        } as HistoricalDataEntryRepository
+        val settings = fake<Settings>("getChartPeriod" to "60", "getChartType" to 1)
+        val chart = TradingChartViewModel(
+            controllers(settings),
+            fake<SettingsLocalStorage>("getSaveDataTrigger" to MutableSharedFlow<() -> Unit>()),
+            TradingChartTimezonesManager(app),
+            fake(),
+            GetInstrumentUseCase(fake<InstrumentsRepository>("getInstrument" to Instrument(name = "EURUSD")), Dispatchers.IO),
+            settings,
+            fake(),
+            history,
+            fake<ConnectionManager>("getHasConnection" to MutableStateFlow(false)),
+            ObserveInstrumentChartOrdersUseCase(fake<OrdersRepository>("queryAllByName" to Flowable.never<List<OrderInfo>>()), Dispatchers.Unconfined),
+            ObserveTicksUseCase(fake<TicksRepository>("tickData" to Flowable.never<Tick>()), fake(), Dispatchers.Unconfined),
+            listOf("en"),
+        ) { "en" }
+
+        // The screen may ask for the start before the instrument is read.
+        chart.initialise()
+        chart.setup("EURUSD", isSmallChart = true)
+        repeat(100) {
+            if (started.isEmpty()) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        assertEquals(listOf("60"), started)
+        assertEquals(1, chart.chartInitialization.replayCache.size)
+    }
+
+    @Test
     fun openOrderLabelsFollowTicksOnceASecond() {
         val scope = CoroutineScope(Dispatchers.Unconfined)
         val chart = controllers(fake()).create(scope)

@@ -266,11 +266,13 @@ class TradingChartViewModel @Inject constructor(
         getInstrumentUseCase(instrumentName)
             .fold { instrument ->
                 instrument ?: return@fold
-                _selectedInstrument.value = instrument
                 // Placeholder trading hours
                 tradingHours = "0000-0000:1|0000-0000|0000-0000:7"
                 period = settings.getChartPeriod(instrument.name).orEmpty()
                 chartType = settings.getChartType(instrument.name)
+                // Published after the fields above: initialise and selectInstrument read them as
+                // soon as it appears.
+                _selectedInstrument.value = instrument
                 // If getByValue returns null, the previous timeframe, HOURS_1 by default, stays
                 // selected.
                 Resolution
