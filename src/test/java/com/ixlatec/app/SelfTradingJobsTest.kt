@@ -41,6 +41,7 @@ import com.squareup.moshi.Moshi
 import io.reactivex.Flowable
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
+import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -61,10 +62,10 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * Self trading from the app's start, logged in: the main screen's favourites subscription is taken
  * once, the Trading tab lists the stand-in's instruments by category with live prices and searches
- * them; on the instrument card's chart, Buy, full screen and order settings act once the chart has
- * handed back its layout, and after a trade the card's chart runs none of them again. Robolectric's
- * WebView runs no JavaScript, so the test plays the chart page's part through the app's bridge, as
- * the page does.
+ * them, and its favourites edit screen lists a favourite added while it is open; on the instrument
+ * card's chart, Buy, full screen and order settings act once the chart has handed back its layout,
+ * and after a trade the card's chart runs none of them again. Robolectric's WebView runs no
+ * JavaScript, so the test plays the chart page's part through the app's bridge, as the page does.
  */
 @Config(qualifiers = "w411dp-h914dp")
 class SelfTradingJobsTest : AppStartHarness() {
@@ -132,6 +133,31 @@ class SelfTradingJobsTest : AppStartHarness() {
             chartPage().saveLayout(LAYOUT)
             run(3)
             assertFalse(has("Label take profit") || has("Instrument buy confirmation"))
+        }
+    }
+
+    @Test
+    fun favouritesEditListsAFavouriteAddedWhileOpen() {
+        follow("self-favourites-", { state -> ShadowChoreographer.setPaused(true); storeLoggedInUser(state) }) { _, state ->
+            click("Bottom nav trading", seconds = 5)
+            val list = screenViewModel<InstrumentListViewModel>()
+            val shown = awaitNotNull { list.uiState.value.instrumentItemsByCategory.takeIf { it.isNotEmpty() && it.all { item -> has(item.name) } } }
+            val added = state.instruments.keys.first { name -> shown.none { it.name == name } }
+            // The edit button: the one control without any text at the middle of the screen's width.
+            val nodes = semantics()
+            val middle = nodes.first().boundsInRoot.center.x
+            nodes.single { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null && abs(node.boundsInRoot.center.x - middle) < 1f &&
+                    generateSequence(listOf(node)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten().all { label(it).isBlank() }
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            awaitNotNull { has("Instruments favorites edit").takeIf { it } }
+            assertFalse(has(added))
+
+            list.onToggleSubscribe(added, isFavorite = false, hasOrders = false)
+            awaitNotNull { list.uiState.value.instrumentItemsByCategory.takeIf { items -> items.any { it.name == added } } }
+            run(2)
+            shot("self-favourites-edit")
+            assertTrue(shown.all { has(it.name) } && has(added))
         }
     }
 

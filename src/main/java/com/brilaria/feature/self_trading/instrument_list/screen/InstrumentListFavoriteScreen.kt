@@ -145,14 +145,14 @@ fun InstrumentListFavoriteScreen(
     onSaveFavoriteListOrder: (List<InstrumentItem>) -> Unit = {}
 ) {
     val hapticFeedback = LocalHapticFeedback.current
-    // Local mutable list for drag-to-reorder UI
-    var instrumentOrder by remember { mutableStateOf(state.instrumentItemsByCategory.map { it.name }) }
+    // Local mutable list for drag-to-reorder UI, taken afresh when the category's names change, so
+    // favourites that arrive or are added later are listed too
+    var instrumentOrder by remember(state.instrumentItemsByCategory.map { it.name }.toSet()) { mutableStateOf(state.instrumentItemsByCategory.map { it.name }) }
 
     // Items of the category in the local order
     val filteredAndSortedList = remember(instrumentOrder, state.instrumentItemsByCategory) {
         val map = state.instrumentItemsByCategory.associateBy { it.name }
-        // Names with no matching item in the current category are dropped. An item whose name is
-        // not in the order list is not shown.
+        // Names with no matching item in the current category are dropped.
         instrumentOrder.mapNotNull { map[it] }
 
     }
