@@ -52,7 +52,7 @@ internal fun ScaffoldBodyContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // Copy trading and all transactions call overridePendingTransition right after
+            // Copy trading and self trading call overridePendingTransition right after
             // startActivity, so the custom animation applies to that launch.
             SelfTradingNavHost(
                 navController = state.navController,
