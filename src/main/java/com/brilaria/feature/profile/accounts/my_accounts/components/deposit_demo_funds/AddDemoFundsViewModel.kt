@@ -52,11 +52,8 @@ class AddDemoFundsViewModel @Inject constructor(
             else -> {
                 Timber.w(error, "Failed to add demo money")
                 val exError = error.toApiExceptionError()
-                val value = TraderroomErrorStringBuilder.build(
-                    exError,
-                    UiText.StringResource(R.string.smth_went_wrong).toString()
-                )
-                UiText.DynamicString(value)
+                val value = TraderroomErrorStringBuilder.build(exError)
+                if (value.isBlank()) UiText.StringResource(R.string.smth_went_wrong) else UiText.DynamicString(value)
             }
         }
     }

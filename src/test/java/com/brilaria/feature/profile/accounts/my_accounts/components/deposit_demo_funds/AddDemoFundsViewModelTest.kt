@@ -9,6 +9,9 @@ import com.brilaria.core.domain.account_overview.usecase.GetAccountDataUseCase
 import com.brilaria.core.domain.balance.model.DemoDeposit
 import com.brilaria.core.domain.balance.repository.BalanceRepository
 import com.brilaria.core.domain.balance.usecase.AddDemoMoneyUseCase
+import com.brilaria.core.domain.utils.ApiException
+import com.brilaria.core.util.Error
+import com.brilaria.designsystem.UiText
 import com.brilaria.feature.profile.accounts.my_accounts.model.DemoFundsAmountError
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
@@ -48,8 +51,8 @@ class AddDemoFundsViewModelTest {
         )
     } as AccountsRepository
 
-    private fun viewModel(balance: Double) = AddDemoFundsViewModel(
-        AddDemoMoneyUseCase(Dispatchers.Unconfined, balanceRepository),
+    private fun viewModel(balance: Double, balances: BalanceRepository = balanceRepository) = AddDemoFundsViewModel(
+        AddDemoMoneyUseCase(Dispatchers.Unconfined, balances),
         GetAccountDataUseCase(Dispatchers.Unconfined, accountsRepository(balance)),
         "$"
     ).also {
@@ -91,6 +94,22 @@ class AddDemoFundsViewModelTest {
         assertEquals(
             com.brilaria.designsystem.R.string.account_overview_demo_funds_popup_max_amount_error,
             (vm.uiState.value.error as DemoFundsAmountError).stringRes
+        )
+    }
+
+    @Test
+    fun aServerErrorWithoutTextShowsTheGeneralMessage() {
+        val failing = object : BalanceRepository {
+            override suspend fun demoDeposit(amount: String?) = Unit
+            override suspend fun demoDepositTest(amount: String?, accountId: String?): DemoDeposit =
+                throw ApiException.Server.InternalServerError(RuntimeException(), null, Error(500, "", null, null))
+        }
+        val vm = viewModel(balance = 0.0, balances = failing)
+        vm.deposit("100")
+        assertFalse(vm.uiState.value.progress)
+        assertEquals(
+            com.brilaria.designsystem.R.string.smth_went_wrong,
+            (vm.uiState.value.errorText as UiText.StringResource).resId
         )
     }
 }
