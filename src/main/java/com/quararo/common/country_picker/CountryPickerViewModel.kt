@@ -93,9 +93,9 @@ class CountryPickerViewModel @AssistedInject constructor(
                 placeholderList()
             }
 
-            // Only the success branch is handled here, so the placeholders stay if no countries
-            // arrive.
+            // A failed fetch drops the placeholders, leaving an empty list.
             getCountries(Unit).fold(
+                onError = { _, _ -> allCountries.update { emptyList() } },
                 onSuccess = { listCountry ->
                     viewModelScope.launch {
                         // The current list is ignored, and the loaded countries replace the

@@ -30,8 +30,10 @@ class CountryPickerViewModelTest {
         CountryModel(380, "Italy", "IT"),
     )
 
+    private var offline = false
+
     private val repository = object : ConfigRepository {
-        override suspend fun getCountries() = countries
+        override suspend fun getCountries() = if (offline) throw IllegalStateException("offline") else countries
         override suspend fun getCountriesDescriptions(): List<CountryDescriptionModel> = emptyList()
         override suspend fun getJurisdictionInfo(): List<JurisdictionCompanyInfoModel> = emptyList()
         override suspend fun getCallUsConfig(): CallUsModel = throw UnsupportedOperationException()
@@ -83,5 +85,12 @@ class CountryPickerViewModelTest {
         // With phone codes shown, tapping the selected country keeps it.
         vm.onCountrySingleSelectedChange(250, isPhoneCodesVisible = true)
         assertEquals(listOf("FR"), vm.getResult().countryCodes)
+    }
+
+    @Test
+    fun aFailedFetchLeavesNoPlaceholderRows() {
+        offline = true
+        val vm = viewModel()
+        assertEquals(emptyList<CountryItem>(), vm.uiState.value.countries)
     }
 }
