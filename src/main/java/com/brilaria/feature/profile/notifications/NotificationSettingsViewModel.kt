@@ -77,9 +77,9 @@ class NotificationSettingsViewModel @Inject constructor(
             // Set before the fetch so that the first build uses the permission state.
             _uiState.update { it.copy(areNotificationsEnabled = areNotificationsEnabled) }
             val getNotificationSettingsResult = getNotificationSettingsUseCase(Unit)
-            // Only success is handled. On failure initLoading stays true and the row list stays
-            // empty.
+            // On failure initLoading ends and the row list stays empty.
             getNotificationSettingsResult.fold(
+                onError = { _, _ -> _uiState.update { state -> state.copy(initLoading = false) } },
                 onSuccess = {
                     _uiState.update { state ->
                         state.copy(

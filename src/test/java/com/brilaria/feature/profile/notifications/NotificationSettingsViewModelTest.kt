@@ -45,6 +45,7 @@ import org.robolectric.annotation.Config
 class NotificationSettingsViewModelTest {
 
     private var failSaves = false
+    private var failLoad = false
     private val savedInternal = mutableListOf<List<NotificationSettings>>()
     private val savedEmail = mutableListOf<List<NotificationSettings>>()
 
@@ -60,7 +61,7 @@ class NotificationSettingsViewModelTest {
     ) { _, method, args ->
         @Suppress("UNCHECKED_CAST")
         when (method.name) {
-            "getNotifications" -> NotificationSettingsResult(serverSettings, wasPushResponseSuccessful = true)
+            "getNotifications" -> if (failLoad) throw IllegalStateException("offline") else NotificationSettingsResult(serverSettings, wasPushResponseSuccessful = true)
             "saveInternalSettings" -> if (failSaves) throw IllegalStateException("offline") else { savedInternal += args[0] as List<NotificationSettings>; Unit }
             "saveEmailSettings" -> if (failSaves) throw IllegalStateException("offline") else { savedEmail += args[0] as List<NotificationSettings>; Unit }
             else -> throw UnsupportedOperationException(method.name)
@@ -155,5 +156,14 @@ class NotificationSettingsViewModelTest {
         assertTrue(stored(COMPANY_NEWS))
         assertTrue(savedEmail.isEmpty())
         assertFalse(vm.uiState.value.loading)
+    }
+
+    @Test
+    fun failedLoadEndsTheInitialSpinner() {
+        failLoad = true
+        vm.onInit(areNotificationsEnabled = true)
+        idle()
+        assertFalse(vm.uiState.value.initLoading)
+        assertTrue(vm.uiState.value.notificationSettingsItemList.isEmpty())
     }
 }
