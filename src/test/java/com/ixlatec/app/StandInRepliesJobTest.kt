@@ -21,6 +21,7 @@ import com.brilaria.feature.profile.accounts.my_accounts.account_creation.model.
 import com.brilaria.feature.profile.profile_screen.ProfileViewModel
 import com.brilaria.feature.profile.verification.email.EmailVerificationViewModel
 import com.brilaria.feature.self_trading.account_overview.bottomsheets.AccountOverviewReportViewModel
+import com.quararo.common.date_picker.model.DatePickerDate
 import com.quararo.common.date_picker.utils.convertDateComponentsToLong
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
@@ -37,7 +38,8 @@ import stubs.backend.User
  * registration checks invitation and verification codes and
  * shows the e-mail field's error; the profile offers KYC, asks for an e-mail code, and opens
  * accounts of each class it offers; today's report holds today's deposit; the profit calculator
- * compounds the leader's monthly fraction; About us draws its chart.
+ * compounds the leader's monthly fraction; About us draws its chart; with the stand-in gone, a
+ * failed report for another period shows no summary of the earlier one.
  */
 class StandInRepliesJobTest : AppStartHarness() {
     @Test
@@ -122,6 +124,14 @@ class StandInRepliesJobTest : AppStartHarness() {
             run(seconds = 2)
             shot("standin-about-us")
             assertTrue(about.uiState.value.userChartData.size > 1)
+
+            // 10: with the stand-in gone, the report for another period keeps no summary of today's.
+            assertTrue(report.uiState.value.reportResult.endBalance.isNotEmpty())
+            backend.shutdown()
+            val yesterday = convertDateComponentsToLong(LocalDate.now().minusDays(1))
+            report.resetReportState()
+            report.onDateChange(DatePickerDate(yesterday, yesterday))
+            assertEquals("", awaitNotNull { report.uiState.value.reportResult.endBalance.takeIf { it.isEmpty() } })
         }
     }
 }

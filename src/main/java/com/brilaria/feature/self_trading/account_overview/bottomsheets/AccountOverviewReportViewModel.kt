@@ -57,13 +57,16 @@ class AccountOverviewReportViewModel @Inject constructor(
 
     fun getOverviewReportForPeriod(fromDate: Long, toDate: Long) {
         viewModelScope.launch {
-            // Only a success handler is passed, so this call updates no state on failure.
+            // A failure clears the summary, so no earlier period's totals stay under the new dates.
             getAccountOverviewReportUseCase(
                 DateParams(
                     fromDate = fromDate,
                     toDate = toDate
                 )
             ).fold(
+                onError = { _, _ ->
+                    _uiState.update { state -> state.copy(reportResult = AccountOverviewReportState().reportResult) }
+                },
                 onSuccess = { reportResult ->
                     updateReportResult(reportResult)
                 }
