@@ -7,7 +7,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * A logged-in user who copies, from the app's start: the leader "Steady Trend" opened from the leaders
- * list shows his owner's live account under Active accounts and the archived one only under Archived accounts.
+ * list shows his owner's live account under Active accounts and the archived one only under Archived accounts;
+ * with the stand-in gone, both tabs end in their empty state.
  */
 class LeaderAccountsJobTest : AppStartHarness() {
     @Test
@@ -19,6 +20,12 @@ class LeaderAccountsJobTest : AppStartHarness() {
             click("Steady Trend", seconds = 5)
             assertEquals(listOf("Steady Trend II"), accountsIn("Active accounts", "Steady Trend II"))
             assertEquals(listOf("Steady Trend 2022"), accountsIn("Archived accounts", "Steady Trend 2022"))
+            // With the stand-in gone, each tab opened again shows its empty state, not shimmer rows.
+            backend.shutdown()
+            for (tab in listOf("Active accounts", "Archived accounts")) {
+                click(tab)
+                awaitNotNull { layOut(); has("$tab empty").takeIf { it } }
+            }
         }
     }
 

@@ -57,7 +57,12 @@ class ActiveAccountsTabViewModel @Inject constructor(
             getNextKey = { currentKey, response ->
                 if (currentKey >= response.totalCount) response.totalCount else currentKey + 20
             },
-            onError = { },
+            // A failure drops the shimmer placeholders, so an empty list shows the empty state.
+            onError = {
+                _uiState.update { state ->
+                    state.copy(activeAccountList = state.activeAccountList.filterIsInstance<LeaderOtherAccountUiModel.OtherAccount>())
+                }
+            },
             onSuccess = { items, response ->
                 _uiState.update { state ->
                     state.copy(
