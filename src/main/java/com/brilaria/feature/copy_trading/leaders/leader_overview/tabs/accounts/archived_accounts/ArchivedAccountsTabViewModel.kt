@@ -73,7 +73,12 @@ class ArchivedAccountsTabViewModel @Inject constructor(
             if (currentKey >= meta.totalCount) meta.totalCount
             else currentKey + 20
         },
-        onError = {},
+        // A failure drops the shimmer placeholders, so an empty list shows the empty state.
+        onError = {
+            _uiState.update { state ->
+                state.copy(archivedAccountList = state.archivedAccountList.filterIsInstance<LeaderOtherAccountUiModel.OtherAccount>())
+            }
+        },
         onSuccess = { items, meta ->
             _uiState.update { state ->
                 val newList = (state.archivedAccountList + items.map { LeaderOtherAccountUiModel.OtherAccount(it) })
@@ -99,7 +104,7 @@ class ArchivedAccountsTabViewModel @Inject constructor(
 
     /**
      * The ten shimmer placeholders show until the first successful page, and onSuccess filters
-     * them out.
+     * them out; a failed request drops them too.
      */
     data class ArchivedAccountsTabState(
         val totalCount: Int = 0,
