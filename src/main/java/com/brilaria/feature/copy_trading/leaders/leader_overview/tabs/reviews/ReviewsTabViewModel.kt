@@ -54,7 +54,10 @@ class ReviewsTabViewModel @Inject constructor(
                 else -> currentKey + 20
             }
         },
-        onError = { _ -> },
+        // A failure drops the shimmer placeholders, so an empty list shows the empty state.
+        onError = { _ ->
+            _uiState.update { state -> state.copy(reviews = state.reviews.filterIsInstance<ReviewUiModel.Review>()) }
+        },
         onSuccess = { reviewsList, meta ->
             _uiState.update { state ->
                 val reviewsUiModelList = state.reviews.filterIsInstance<ReviewUiModel.Review>().toMutableList()
@@ -151,7 +154,7 @@ class ReviewsTabViewModel @Inject constructor(
     }
 
     /**
-     * Ten placeholders are shown until the first page replaces them.
+     * Ten placeholders are shown until the first page replaces them or a failed request drops them.
      */
     data class ReviewsTabState(
         val reviews: List<ReviewUiModel> = List(10) { ReviewUiModel.ShimmerPlaceholder(it) },

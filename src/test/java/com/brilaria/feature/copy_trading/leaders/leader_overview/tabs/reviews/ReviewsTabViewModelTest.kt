@@ -26,6 +26,7 @@ class ReviewsTabViewModelTest {
 
     // offset -> how many reviews the server returns for it; 25 are counted in total
     private var pageSizes = mapOf(0 to 20, 20 to 2)
+    private var offline = false
 
     private fun review(id: Int, liked: Boolean = false, likes: Int = 3) = ReviewModel(
         id = id, authorName = "author $id", authorProfile = null, title = null, content = "text",
@@ -35,6 +36,7 @@ class ReviewsTabViewModelTest {
 
     private val repository = fake<LeadersRepository>(
         "geLeaderReviews" to { args ->
+            if (offline) throw IllegalStateException("offline")
             val offset = args[1] as Int
             PaginatorResult((0 until (pageSizes[offset] ?: 0)).map { review(offset + it) }, ReviewMeta(25, true))
         },
@@ -92,5 +94,13 @@ class ReviewsTabViewModelTest {
 
         assertEquals(listOf(listOf(8, 5, "Great")), repository.args("submitLeaderReview").map { it.dropLast(1) })
         assertEquals(0, offsets().first())
+    }
+
+    @Test
+    fun aFailedFirstPageLeavesNoShimmerRows() {
+        offline = true
+        vm.init(leaderId = 8)
+        idle()
+        assertTrue(vm.uiState.value.reviews.isEmpty())
     }
 }
