@@ -67,7 +67,9 @@ class SimilarLeadersTabViewModel @Inject constructor(
                 // totalCount of 45 the keys run 0, 20, 40, 60, then 45.
                 meta.totalCount
             } else key + 20
-        }, onError = {}, onSuccess = { leaders, meta ->
+        }, onError = {
+            _uiState.update { state -> state.copy(similarLeaders = state.similarLeaders.filterNot { it.isShimmerPlaceholder }) }
+        }, onSuccess = { leaders, meta ->
             _uiState.update { state ->
                 val leadersList =
                     state.similarLeaders.filterNot { it.isShimmerPlaceholder } + leaders
@@ -93,7 +95,7 @@ class SimilarLeadersTabViewModel @Inject constructor(
     private fun getSimilarLeaders() {
         viewModelScope.launch {
             // Placeholders replace any current list so the tab shows shimmer rows at once;
-            // onSuccess filters them out when the first page arrives.
+            // onSuccess filters them out when the first page arrives, and onError when it fails.
             _uiState.update {
                 it.copy(
                     totalCount = 0,
