@@ -37,7 +37,6 @@ import com.brilaria.data.verification.model.mapper.toModel
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
-import io.reactivex.disposables.Disposable
 import io.reactivex.processors.BehaviorProcessor
 
 import kotlinx.coroutines.flow.Flow
@@ -70,7 +69,6 @@ class UploadDocumentsRepositoryImpl(
     internal val timeFormatter: DateTimeFormatter,
     @LocaleQualifier private val locale: () -> String,
 ) : UploadDocumentsRepository {
-    private var removeDisposable: Disposable? = null
 
     private val verificationDocuments = MutableStateFlow(emptyList<UploadDocument>())
     private val kycDocuments = MutableStateFlow(emptyList<UploadDocument>())
@@ -243,7 +241,7 @@ class UploadDocumentsRepositoryImpl(
         // here, not by the caller. Unsubscribing from the returned Completable therefore does not
         // stop the deletion.
         val result = BehaviorProcessor.create<Unit>()
-        val disposable: Disposable = Single.just(documentToRemove).flatMapCompletable {
+        Single.just(documentToRemove).flatMapCompletable {
             // Remote documents are removed from the list only after the server delete succeeds.
             // Local documents are dropped from the list only.
             if (it.isRemote) {
@@ -282,7 +280,6 @@ class UploadDocumentsRepositoryImpl(
                     result.onError(it)
                 }
             )
-        removeDisposable = disposable
         // Completes on the first Unit or fails with the relayed error.
         return result.firstOrError().toCompletable()
     }

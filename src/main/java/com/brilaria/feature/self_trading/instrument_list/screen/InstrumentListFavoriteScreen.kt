@@ -147,7 +147,8 @@ fun InstrumentListFavoriteScreen(
     val hapticFeedback = LocalHapticFeedback.current
     // Local mutable list for drag-to-reorder UI, taken afresh when the category's names change, so
     // favourites that arrive or are added later are listed too
-    var instrumentOrder by remember(state.instrumentItemsByCategory.map { it.name }.toSet()) { mutableStateOf(state.instrumentItemsByCategory.map { it.name }) }
+    val names = state.instrumentItemsByCategory.map { it.name }
+    var instrumentOrder by remember(names.toSet()) { mutableStateOf(names) }
 
     // Items of the category in the local order
     val filteredAndSortedList = remember(instrumentOrder, state.instrumentItemsByCategory) {
